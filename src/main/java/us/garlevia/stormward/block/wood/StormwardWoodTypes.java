@@ -1,0 +1,18 @@
+package us.garlevia.stormward.block.wood;
+
+import net.minecraft.client.renderer.Sheets;
+import net.minecraft.world.level.block.state.properties.WoodType;
+
+import us.garlevia.stormward.block.StormwardBlockSetTypes;
+
+public class StormwardWoodTypes {
+    public static final WoodType MARKEL = WoodType.m_61844_(new WoodType("stormward:markel", StormwardBlockSetTypes.MARKEL));
+
+    /**
+     * Client only, because Sheets is a client renderer class.
+     */
+    public static void onClientSetup() {
+        Sheets.addWoodType(MARKEL);
+    }
+
+}

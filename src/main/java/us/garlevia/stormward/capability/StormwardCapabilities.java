@@ -1,0 +1,63 @@
+package us.garlevia.stormward.capability;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.CapabilityManager;
+import net.minecraftforge.common.capabilities.CapabilityToken;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
+
+import us.garlevia.stormward.capability.shardstorage.IShardStorage;
+import us.garlevia.stormward.capability.shardstorage.ShardStorageProvider;
+import us.garlevia.stormward.capability.stormlightstorage.IStormlightStorage;
+import us.garlevia.stormward.capability.tusks.ITusks;
+import us.garlevia.stormward.capability.tusks.TusksHelper;
+import us.garlevia.stormward.capability.tusks.TusksProvider;
+
+public class StormwardCapabilities {
+    public static final ResourceLocation TUSKS_KEY = new ResourceLocation("stormward", "tusks");
+    public static final ResourceLocation SHARD_STORAGE_KEY = new ResourceLocation("stormward", "shard_storage");
+    public static final Capability<IStormlightStorage> STORMLIGHT = CapabilityManager.get(new CapabilityToken<>(){});
+    public static final Capability<ITusks> TUSKS = CapabilityManager.get(new CapabilityToken<>(){});
+    public static final Capability<IShardStorage> SHARD_STORAGE = CapabilityManager.get(new CapabilityToken<>(){});
+
+    public static void onAttachCapabilitiesEntity(AttachCapabilitiesEvent<Entity> event) {
+        // Only entities of type EntityType.f_20532_ get tusks and shard storage. No invalidate
+        // listener is added for these providers.
+        if (event.getObject().m_6095_() == EntityType.f_20532_) {
+            event.addCapability(TUSKS_KEY, new TusksProvider());
+            event.addCapability(SHARD_STORAGE_KEY, new ShardStorageProvider());
+        }
+    }
+
+    /**
+     * Adding the listener lets the provider release its cached capability when the entity's
+     * capabilities are invalidated.
+     */
+    private static void addNonPlayerCapability(AttachCapabilitiesEvent<Entity> pEvent, ResourceLocation pKey, IStormwardCapProvider pProvider) {
+        pEvent.addCapability(pKey, pProvider);
+        pEvent.addListener(pProvider::invalidate);
+    }
+
+    // Sync the player's tusks.
+    public static void onPlayerLoggedIn(Player pPlayer) {
+        // Only a ServerPlayer is synced.
+        if (pPlayer instanceof ServerPlayer serverPlayer)
+            TusksHelper.update(serverPlayer);
+    }
+
+    // Copy the player's shard storage on death.
+    public static void onPlayerClone(boolean pIsWasDeath, Player pOldPlayer, Player pNewPlayer) {
+        // Outside death nothing is copied here.
+        if (pIsWasDeath) {
+            // The old player's capabilities are revived so its shard storage can be read, then
+            // invalidated again after the copy.
+            pOldPlayer.reviveCaps();
+            pNewPlayer.getCapability(SHARD_STORAGE).ifPresent(shards -> shards.copy(pOldPlayer));
+            pOldPlayer.invalidateCaps();
+        }
+    }
+}

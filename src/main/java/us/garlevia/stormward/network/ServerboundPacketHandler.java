@@ -1,0 +1,49 @@
+package us.garlevia.stormward.network;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.event.network.CustomPayloadEvent;
+
+import us.garlevia.stormward.item.StormwardItems;
+import us.garlevia.stormward.item.tool.AscenderItem;
+import us.garlevia.stormward.item.tool.EssenceDetectorItem;
+
+public class ServerboundPacketHandler {
+
+	/**
+	 * Server handlers check the side and the sender, and a packet with no sending player is
+	 * ignored.
+	 */
+	public static void handleSetAscenderAngle(ServerboundSetAscenderAnglePacket packet, CustomPayloadEvent.Context context) {
+		if (context.isServerSide()) {
+			ServerPlayer player = context.getSender();
+
+			if (player != null) {
+				ItemStack stack = player.m_21211_();
+
+				// The angle is saved only while the stack is the ascender, so a late packet cannot
+				// write to another item.
+				if (stack.m_150930_((Item) StormwardItems.ASCENDER.get())) {
+					AscenderItem.saveAngle(stack, packet.getAngle());
+				}
+			}
+		}
+	}
+
+	public static void handleSetDetectedEssence(ServerboundSetDetectedEssencePacket packet, CustomPayloadEvent.Context context) {
+		if (context.isServerSide()) {
+			ServerPlayer player = context.getSender();
+
+			if (player != null) {
+				ItemStack stack = player.m_21120_(packet.getHand());
+
+				// Same guard here: the position is stored only if that hand holds the essence
+				// detector.
+				if (stack.m_150930_((Item) StormwardItems.ESSENCE_DETECTOR.get())) {
+					EssenceDetectorItem.setPos(stack, packet.getPos());
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package us.garlevia.stormward.worldgen.portal;
+
+import java.util.function.Function;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.portal.PortalInfo;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.util.ITeleporter;
+
+import org.jetbrains.annotations.Nullable;
+
+import us.garlevia.stormward.worldgen.dimension.StormwardDimensions;
+
+public class ShadesmarTeleporter implements ITeleporter {
+
+    public final BlockPos blockPos;
+    public final BlockPos mirrorPos;
+
+    public ShadesmarTeleporter(BlockPos pBlockPos, BlockPos pMirrorPos) {
+        this.blockPos = pBlockPos;
+        this.mirrorPos = pMirrorPos;
+    }
+
+    @Nullable
+    @Override
+    public PortalInfo getPortalInfo(Entity entity, ServerLevel destWorld, Function<ServerLevel, PortalInfo> defaultPortalInfo) {
+        final BlockPos pos = mirrorPos != null ? mirrorPos : StormwardDimensions.convert(blockPos, destWorld.m_46472_());
+        return new PortalInfo(new Vec3(entity.m_20185_(), pos.m_123342_(), entity.m_20189_()), Vec3.f_82478_, entity.m_146908_(), entity.m_146909_());
+    }
+}
