@@ -1,0 +1,5 @@
+// Stand-in for the host class mezz.jei.api.recipe.RecipeIngredientRole.
+package mezz.jei.api.recipe;
+
+public class RecipeIngredientRole {
+}

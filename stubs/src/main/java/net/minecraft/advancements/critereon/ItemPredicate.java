@@ -1,0 +1,7 @@
+// Stand-in for the host class net.minecraft.advancements.critereon.ItemPredicate.
+package net.minecraft.advancements.critereon;
+
+public class ItemPredicate {
+    public static class Builder {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host class net.minecraft.client.AttackIndicatorStatus.
+package net.minecraft.client;
+
+public class AttackIndicatorStatus {
+}

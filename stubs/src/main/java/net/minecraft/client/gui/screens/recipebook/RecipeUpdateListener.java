@@ -1,0 +1,5 @@
+// Stand-in for the host class net.minecraft.client.gui.screens.recipebook.RecipeUpdateListener.
+package net.minecraft.client.gui.screens.recipebook;
+
+public interface RecipeUpdateListener {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host class net.minecraft.core.HolderLookup.
+package net.minecraft.core;
+
+public class HolderLookup<T> {
+    public static class Provider {
+    }
+}

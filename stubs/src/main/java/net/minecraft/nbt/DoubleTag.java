@@ -1,0 +1,5 @@
+// Stand-in for the host class net.minecraft.nbt.DoubleTag.
+package net.minecraft.nbt;
+
+public class DoubleTag {
+}

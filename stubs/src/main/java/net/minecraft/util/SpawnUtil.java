@@ -1,0 +1,7 @@
+// Stand-in for the host class net.minecraft.util.SpawnUtil.
+package net.minecraft.util;
+
+public class SpawnUtil {
+    public static class Strategy {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host class net.minecraft.util.TimeUtil.
+package net.minecraft.util;
+
+public class TimeUtil {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host class net.minecraft.util.valueproviders.FloatProvider.
+package net.minecraft.util.valueproviders;
+
+public class FloatProvider {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host class net.minecraft.world.damagesource.DamageType.
+package net.minecraft.world.damagesource;
+
+public class DamageType {
+}

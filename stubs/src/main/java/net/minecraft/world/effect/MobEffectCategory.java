@@ -1,0 +1,5 @@
+// Stand-in for the host class net.minecraft.world.effect.MobEffectCategory.
+package net.minecraft.world.effect;
+
+public class MobEffectCategory {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host class net.minecraft.world.item.ArmorItem.
+package net.minecraft.world.item;
+
+public class ArmorItem {
+    public static class Type {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host class net.minecraft.world.level.block.SupportType.
+package net.minecraft.world.level.block;
+
+public class SupportType {
+}

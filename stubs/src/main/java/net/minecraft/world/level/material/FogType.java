@@ -1,0 +1,5 @@
+// Stand-in for the host class net.minecraft.world.level.material.FogType.
+package net.minecraft.world.level.material;
+
+public class FogType {
+}

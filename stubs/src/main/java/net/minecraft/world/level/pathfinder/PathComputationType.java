@@ -1,0 +1,5 @@
+// Stand-in for the host class net.minecraft.world.level.pathfinder.PathComputationType.
+package net.minecraft.world.level.pathfinder;
+
+public class PathComputationType {
+}

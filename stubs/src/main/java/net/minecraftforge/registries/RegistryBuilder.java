@@ -1,0 +1,5 @@
+// Stand-in for the host class net.minecraftforge.registries.RegistryBuilder.
+package net.minecraftforge.registries;
+
+public class RegistryBuilder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host class terrablender.api.Region.
+package terrablender.api;
+
+public class Region {
+}

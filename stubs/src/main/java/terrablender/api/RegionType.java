@@ -1,0 +1,5 @@
+// Stand-in for the host class terrablender.api.RegionType.
+package terrablender.api;
+
+public class RegionType {
+}

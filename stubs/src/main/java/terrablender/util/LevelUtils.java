@@ -1,0 +1,5 @@
+// Stand-in for the host class terrablender.util.LevelUtils.
+package terrablender.util;
+
+public class LevelUtils {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host class terrablender.worldgen.IExtendedNoiseGeneratorSettings.
+package terrablender.worldgen;
+
+public class IExtendedNoiseGeneratorSettings {
+}
