@@ -92,6 +92,7 @@ import us.garlevia.stormward.block.worldgen.wood.StormwardWallSignBlock;
 import us.garlevia.stormward.block.worldgen.wood.StormwardWoodTypes;
 import us.garlevia.stormward.blockentity.StormwardBlockEntities;
 import us.garlevia.stormward.gemstone.Gemstone;
+import us.garlevia.stormward.light.Light;
 import us.garlevia.stormward.item.StormwardItems;
 import us.garlevia.stormward.item.stormlightstorage.StormlightStorageBlockItem;
 import us.garlevia.stormward.util.IBlockBehaviourProperties;
@@ -480,6 +481,14 @@ public class StormwardBlocks {
                     .m_60978_(0.2f).m_60953_(s -> s.m_61143_(SphereCageBlock.GEMSTONE) != Gemstone.NONE ? 15 : 0)
                     .m_284180_(MapColor.f_283761_)
                     .m_60918_(SoundType.f_56756_)));
+    /**
+     * Glows at 15 while any held light shines, like a sphere cage holding a gem.
+     */
+    public static final RegistryObject<BasketBlock> BASKET = registerBlock("basket",
+            () -> new BasketBlock(BlockBehaviour.Properties.m_284310_()
+                    .m_60978_(0.8f).m_60953_(s -> s.m_61143_(BasketBlock.LIGHT) != Light.NONE ? 15 : 0)
+                    .m_284180_(MapColor.f_283825_)
+                    .m_60955_().m_60918_(SoundType.f_56736_)));
     public static final RegistryObject<TransferenceTubeBlock> TRANSFERENCE_TUBE = registerBlock("transference_tube",
             () -> new TransferenceTubeBlock(BlockBehaviour.Properties.m_284310_().m_60955_()
                     .m_284180_(MapColor.f_283750_).m_60978_(1.0f).m_60918_(SoundType.f_154663_).m_278166_(PushReaction.BLOCK)));
@@ -494,6 +503,9 @@ public class StormwardBlocks {
             () -> new TransferenceConnectorBlock<>(StormwardBlockEntities.TRANSFERENCE_INPUT, BlockBehaviour.Properties.m_60926_(TRANSFERENCE_TUBE.get())));
     public static final RegistryObject<ArtifabriansTableBlock> ARTIFABRIANS_TABLE = registerBlock("artifabrians_table",
             () -> new ArtifabriansTableBlock(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283825_)
+                    .m_60978_(2.5F).m_60918_(SoundType.f_56736_)));
+    public static final RegistryObject<InscribingTableBlock> INSCRIBING_TABLE = registerBlock("inscribing_table",
+            () -> new InscribingTableBlock(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283825_)
                     .m_60978_(2.5F).m_60918_(SoundType.f_56736_)));
     public static final RegistryObject<StormDetectorBlock> STORM_DETECTOR = registerBlock("storm_detector",
             () -> new StormDetectorBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50329_)));

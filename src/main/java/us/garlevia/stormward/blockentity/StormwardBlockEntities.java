@@ -68,6 +68,11 @@ public class StormwardBlockEntities {
 					BlockEntityType.Builder.m_155273_(SphereCageEntity::new,
 							StormwardBlocks.SPHERE_CAGE.get()).m_58966_(null));
 
+	public static final RegistryObject<BlockEntityType<BasketEntity>> BASKET =
+			BLOCK_ENTITIES.register("basket_entity", () ->
+					BlockEntityType.Builder.m_155273_(BasketEntity::new,
+							StormwardBlocks.BASKET.get()).m_58966_(null));
+
 	/**
 	 * Bound to a vanilla block rather than a mod block; see the matching renderer binding below.
 	 */

@@ -10,6 +10,9 @@ import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.common.capabilities.CapabilityToken;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
+import us.garlevia.stormward.capability.advancementdata.IAdvancementData;
+import us.garlevia.stormward.capability.radiantabilityeffects.IRadiantAbilityEffects;
+import us.garlevia.stormward.capability.radiantdata.IRadiantData;
 import us.garlevia.stormward.capability.shardstorage.IShardStorage;
 import us.garlevia.stormward.capability.shardstorage.ShardStorageProvider;
 import us.garlevia.stormward.capability.stormlightstorage.IStormlightStorage;
@@ -23,6 +26,9 @@ public class StormwardCapabilities {
     public static final Capability<IStormlightStorage> STORMLIGHT = CapabilityManager.get(new CapabilityToken<>(){});
     public static final Capability<ITusks> TUSKS = CapabilityManager.get(new CapabilityToken<>(){});
     public static final Capability<IShardStorage> SHARD_STORAGE = CapabilityManager.get(new CapabilityToken<>(){});
+    public static final Capability<IRadiantData> RADIANT_DATA = CapabilityManager.get(new CapabilityToken<>(){});
+    public static final Capability<IRadiantAbilityEffects> RADIANT_ABILITY_EFFECTS = CapabilityManager.get(new CapabilityToken<>(){});
+    public static final Capability<IAdvancementData> ADVANCEMENT_DATA = CapabilityManager.get(new CapabilityToken<>(){});
 
     public static void onAttachCapabilitiesEntity(AttachCapabilitiesEvent<Entity> event) {
         // Only entities of type EntityType.f_20532_ get tusks and shard storage. No invalidate

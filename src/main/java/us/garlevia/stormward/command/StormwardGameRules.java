@@ -19,6 +19,12 @@ public class StormwardGameRules {
             GameRules.m_46189_("blocksConsumeStormlight", GameRules.Category.SPAWNING, GameRules.BooleanValue.m_46250_(true));
     public static final GameRules.Key<GameRules.BooleanValue> DO_MERCHANT_SPAWNING =
             GameRules.m_46189_("doMerchantSpawning", GameRules.Category.SPAWNING, GameRules.BooleanValue.m_46250_(true));
+    /**
+     * Share of players, in percent, who must pray with a storms glyphward to call a storm, like
+     * the vanilla sleeping percentage. Above 100 no prayer can call one.
+     */
+    public static final GameRules.Key<GameRules.IntegerValue> PLAYERS_STORM_PRAYING_PERCENTAGE =
+            GameRules.m_46189_("playersStormPrayingPercentage", GameRules.Category.PLAYER, GameRules.IntegerValue.m_46312_(100));
 
 
     public StormwardGameRules() {

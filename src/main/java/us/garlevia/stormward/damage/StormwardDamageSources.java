@@ -44,6 +44,14 @@ public class StormwardDamageSources {
                 .m_246971_(StormwardDamageTypes.TERROR));
     }
 
+    /**
+     * The radiant who divided is both the direct and the causing entity.
+     */
+    public static DamageSource division(Level pLevel, Entity pRadiant) {
+        return new DamageSource(pLevel.m_9598_().m_175515_(Registries.f_268580_)
+                .m_246971_(StormwardDamageTypes.DIVISION), pRadiant);
+    }
+
     public static DamageSource impaled(Level pLevel) {
         return new DamageSource(pLevel.m_9598_().m_175515_(Registries.f_268580_)
                 .m_246971_(StormwardDamageTypes.IMPALED));

@@ -24,6 +24,8 @@ public class StormwardDamageTypes {
             new ResourceLocation("stormward", "terror"));
     public static final ResourceKey<DamageType> IMPALED = ResourceKey.m_135785_(Registries.f_268580_,
             new ResourceLocation("stormward", "impaled"));
+    public static final ResourceKey<DamageType> DIVISION = ResourceKey.m_135785_(Registries.f_268580_,
+            new ResourceLocation("stormward", "division"));
 
     /**
      * In each DamageType, the string is the message id, and the float is the exhaustion added when
@@ -39,5 +41,6 @@ public class StormwardDamageTypes {
         context.m_255272_(COGNITIVE_BEADS, new DamageType("cognitive_beads", DamageScaling.NEVER, 0F));
         context.m_255272_(TERROR, new DamageType("terror", DamageScaling.NEVER, 0F));
         context.m_255272_(IMPALED, new DamageType("impaled", DamageScaling.NEVER, 0.1F));
+        context.m_255272_(DIVISION, new DamageType("division", DamageScaling.WHEN_CAUSED_BY_LIVING_NON_PLAYER, 0.1F));
     }
 }

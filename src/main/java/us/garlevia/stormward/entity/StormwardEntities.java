@@ -16,18 +16,27 @@ import us.garlevia.stormward.entity.chasmfiend.Chasmfiend;
 import us.garlevia.stormward.entity.shardbearer.AlethiSoldier;
 import us.garlevia.stormward.entity.shardbearer.WarformListener;
 import us.garlevia.stormward.entity.spren.overworld.Angerspren;
+import us.garlevia.stormward.entity.spren.overworld.Ashspren;
 import us.garlevia.stormward.entity.spren.overworld.Coldspren;
 import us.garlevia.stormward.entity.spren.overworld.Creationspren;
+import us.garlevia.stormward.entity.spren.overworld.Cryptic;
+import us.garlevia.stormward.entity.spren.overworld.Cultivationspren;
 import us.garlevia.stormward.entity.spren.overworld.Fearspren;
 import us.garlevia.stormward.entity.spren.overworld.Flamespren;
 import us.garlevia.stormward.entity.spren.overworld.Gloryspren;
 import us.garlevia.stormward.entity.spren.overworld.Gravitationspren;
+import us.garlevia.stormward.entity.spren.overworld.Highspren;
+import us.garlevia.stormward.entity.spren.overworld.Honorspren;
 import us.garlevia.stormward.entity.spren.overworld.Hungerspren;
+import us.garlevia.stormward.entity.spren.overworld.Inkspren;
 import us.garlevia.stormward.entity.spren.overworld.Lifespren;
+import us.garlevia.stormward.entity.spren.overworld.Lightspren;
 import us.garlevia.stormward.entity.spren.overworld.Logicspren;
+import us.garlevia.stormward.entity.spren.overworld.Mistspren;
 import us.garlevia.stormward.entity.spren.overworld.Musicspren;
 import us.garlevia.stormward.entity.spren.overworld.Painspren;
 import us.garlevia.stormward.entity.spren.overworld.Passionspren;
+import us.garlevia.stormward.entity.spren.overworld.Peakspren;
 import us.garlevia.stormward.entity.spren.overworld.Rainspren;
 import us.garlevia.stormward.entity.spren.overworld.Riverspren;
 import us.garlevia.stormward.entity.spren.overworld.Rockspren;
@@ -248,6 +257,26 @@ public class StormwardEntities {
         registerOverworldSpren("fearspren", Fearspren::new, 0.125f, 0.125f);
     public static final RegistryObject<EntityType<Starspren>> STARSPREN =
         registerOverworldSpren("starspren", Starspren::new, 0.25f, 0.25f);
+
+    // The bonded spren of each order; radiant.Order pairs each with its Shadesmar form.
+    public static final RegistryObject<EntityType<Honorspren>> HONORSPREN =
+        registerOverworldSpren("honorspren", Honorspren::new, 0.3125f, 0.75f);
+    public static final RegistryObject<EntityType<Highspren>> HIGHSPREN =
+        registerOverworldSpren("highspren", Highspren::new, 0.375f, 0.375f);
+    public static final RegistryObject<EntityType<Ashspren>> ASHSPREN =
+        registerOverworldSpren("ashspren", Ashspren::new, 0.25f, 0.5f);
+    public static final RegistryObject<EntityType<Cultivationspren>> CULTIVATIONSPREN =
+        registerOverworldSpren("cultivationspren", Cultivationspren::new, 0.375f, 0.375f);
+    public static final RegistryObject<EntityType<Mistspren>> MISTSPREN =
+        registerOverworldSpren("mistspren", Mistspren::new, 0.25f, 0.5f);
+    public static final RegistryObject<EntityType<Cryptic>> CRYPTIC =
+        registerOverworldSpren("cryptic", Cryptic::new, 0.5f, 0.5f);
+    public static final RegistryObject<EntityType<Inkspren>> INKSPREN =
+        registerOverworldSpren("inkspren", Inkspren::new, 0.3125f, 0.75f);
+    public static final RegistryObject<EntityType<Lightspren>> LIGHTSPREN =
+        registerOverworldSpren("lightspren", Lightspren::new, 0.25f, 0.25f);
+    public static final RegistryObject<EntityType<Peakspren>> PEAKSPREN =
+        registerOverworldSpren("peakspren", Peakspren::new, 0.3125f, 0.75f);
 
     /**
      * Registered directly because OathgateSpren does not come from the overworld package that

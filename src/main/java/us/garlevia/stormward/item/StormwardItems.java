@@ -14,6 +14,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.ProjectileWeaponItem;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.SignItem;
+import net.minecraft.world.item.SmithingTemplateItem;
 import net.minecraft.world.item.SolidBucketItem;
 import net.minecraft.world.item.Tiers;
 import net.minecraft.world.level.Level;
@@ -35,7 +36,10 @@ import us.garlevia.stormward.item.armor.HalfShardItem;
 import us.garlevia.stormward.item.armor.ShardplateItem;
 import us.garlevia.stormward.item.armor.ShardplateMaterial;
 import us.garlevia.stormward.item.armor.StormwardArmorMaterial;
+import us.garlevia.stormward.item.armortrim.StormwardTrimPatterns;
 import us.garlevia.stormward.item.book.BookItem;
+import us.garlevia.stormward.item.glyphward.GlyphwardItem;
+import us.garlevia.stormward.item.glyphward.StormsGlyphwardItem;
 import us.garlevia.stormward.item.soulcaster.Essence;
 import us.garlevia.stormward.item.soulcaster.SoulcasterItem;
 import us.garlevia.stormward.item.stormlightstorage.SphereItem;
@@ -313,6 +317,14 @@ public class StormwardItems {
      * The ResourceLocation uses the same namespace and path as this item's own id.
      */
     public static final RegistryObject<Item> THE_DIAGRAM = ITEMS.register("the_diagram", () -> new BookItem(new ResourceLocation("stormward", "the_diagram"), new Item.Properties().m_41497_(Rarity.UNCOMMON).m_41487_(1)));
+    public static final RegistryObject<Item> ALUMINUM_INGOT = ITEMS.register("aluminum_ingot", () -> new Item(new Item.Properties()));
+    /**
+     * A blank glyphward is the base the inscribing table writes on; STORMS_GLYPHWARD is one
+     * written for storms.
+     */
+    public static final RegistryObject<Item> GLYPHWARD = ITEMS.register("glyphward", () -> new GlyphwardItem(new Item.Properties()));
+    public static final RegistryObject<Item> STORMS_GLYPHWARD = ITEMS.register("storms_glyphward", () -> new StormsGlyphwardItem(new Item.Properties().m_41497_(Rarity.UNCOMMON)));
+    public static final RegistryObject<Item> OATH_ARMOR_TRIM_SMITHING_TEMPLATE = ITEMS.register("oath_armor_trim_smithing_template", () -> SmithingTemplateItem.m_266172_(StormwardTrimPatterns.OATH));
 
     /**
      * Hooks the register into the mod event bus. It has to be called once, during mod construction

@@ -34,6 +34,19 @@ public class StormwardMenus {
   public static final RegistryObject<MenuType<StormlightTraderMenu>> STORMLIGHT_TRADER_MENU =
     MENUS.register("stormlight_trader_menu", () -> new MenuType<>(StormlightTraderMenu::new, FeatureFlags.f_244332_));
 
+  /**
+   * Like SPHERE_CAGE_MENU, the factory reads the basket's position from the extra data.
+   */
+  public static final RegistryObject<MenuType<BasketMenu>> BASKET_MENU =
+    MENUS.register("basket",
+      () -> IForgeMenuType.create((windowId, inv, data) -> new BasketMenu(windowId, inv, data)));
+
+  public static final RegistryObject<MenuType<InscribingTableMenu>> INSCRIBING_TABLE_MENU =
+    MENUS.register("inscribing_table", () -> new MenuType<>(InscribingTableMenu::new, FeatureFlags.f_244332_));
+
+  public static final RegistryObject<MenuType<ThaylenMerchantMenu>> THAYLEN_MERCHANT_MENU =
+    MENUS.register("thaylen_merchant_menu", () -> new MenuType<>(ThaylenMerchantMenu::new, FeatureFlags.f_244332_));
+
 
   /**
    * Entries resolve only after this bus fires registration, so this must run before any menu

@@ -1,19 +1,39 @@
 package us.garlevia.stormward.network;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MerchantMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.network.CustomPayloadEvent;
+import net.minecraftforge.network.NetworkEvent;
 
 import us.garlevia.stormward.capability.StormwardCapabilities;
+import us.garlevia.stormward.capability.stormlightstorage.IStormlightStorage;
 import us.garlevia.stormward.capability.tusks.ITusks;
 import us.garlevia.stormward.entity.Chull;
 import us.garlevia.stormward.item.book.BookItem;
 import us.garlevia.stormward.menu.ChullMenu;
 import us.garlevia.stormward.menu.StormlightTraderMenu;
+import us.garlevia.stormward.network.radiant.ClientboundIdealSwornPacket;
+import us.garlevia.stormward.network.radiant.ClientboundImmuneBlocksPacket;
+import us.garlevia.stormward.network.radiant.ClientboundImmuneEntityPacket;
+import us.garlevia.stormward.network.radiant.ClientboundRadiantDataPacket;
+import us.garlevia.stormward.network.radiant.ClientboundStormlightPacket;
+import us.garlevia.stormward.network.radiant.ability.ClientboundAbilityStartedPacket;
+import us.garlevia.stormward.network.radiant.ability.ClientboundAbilityStoppedPacket;
+import us.garlevia.stormward.network.radiant.ability.ClientboundAbilityTriggeredPacket;
+import us.garlevia.stormward.network.radiant.ability.ClientboundAbilityUpdatedPacket;
+import us.garlevia.stormward.network.radiant.ability.ClientboundAllAbilitiesStoppedPacket;
+import us.garlevia.stormward.network.radiant.ability.effect.ClientboundAbilityEffectsPacket;
+import us.garlevia.stormward.network.radiant.ability.effect.ClientboundEffectStartedPacket;
+import us.garlevia.stormward.network.radiant.ability.effect.ClientboundEffectStoppedPacket;
+import us.garlevia.stormward.network.radiant.ability.effect.ClientboundEffectUpdatedPacket;
+import us.garlevia.stormward.radiant.RadiantClientHooks;
 import us.garlevia.stormward.screen.ChullScreen;
 import us.garlevia.stormward.screen.book.BookScreen;
 import us.garlevia.stormward.util.IClientLevel;
@@ -97,6 +117,179 @@ public class ClientboundPacketHandler {
 			// replaced menu is dropped.
 			if (packet.getContainerId() == currentMenu.f_38840_ && currentMenu instanceof StormlightTraderMenu traderMenu) {
 				traderMenu.setTrade(packet.getItem(), packet.getCost());
+			}
+		}
+	}
+
+	/**
+	 * The radiant handlers below run only on the client and only while a level is loaded. Each
+	 * resolves the packet's entity in the client level and passes the packet's fields to the
+	 * RadiantClientHooks method of the same name. An entity the client does not know is ignored.
+	 */
+	private static ClientLevel getClientLevel(NetworkEvent.Context context) {
+		if (!context.getDirection().getReceptionSide().isClient()) {
+			return null;
+		}
+		return Minecraft.m_91087_().f_91073_;
+	}
+
+	public static void handleRadiantData(ClientboundRadiantDataPacket packet, NetworkEvent.Context context) {
+		ClientLevel level = getClientLevel(context);
+		if (level != null) {
+			Player radiant = packet.getPlayer(level);
+			if (radiant != null) {
+				RadiantClientHooks.onClientReceiveRadiantData(radiant, packet.getStormlight(), packet.getOrder(), packet.getIdeal(),
+						packet.getSelectedAbilityIndex(), packet.getAbilityModes(), packet.getActiveAbilities(radiant));
+			}
+		}
+	}
+
+	public static void handleIdealSworn(ClientboundIdealSwornPacket packet, NetworkEvent.Context context) {
+		ClientLevel level = getClientLevel(context);
+		if (level != null) {
+			Entity radiant = packet.getEntity(level);
+			if (radiant != null) {
+				RadiantClientHooks.onClientReceiveIdealSworn(radiant, packet.getIdeal());
+			}
+		}
+	}
+
+	public static void handleAbilityStarted(ClientboundAbilityStartedPacket packet, NetworkEvent.Context context) {
+		ClientLevel level = getClientLevel(context);
+		if (level != null) {
+			Player radiant = packet.getPlayer(level);
+			if (radiant != null) {
+				RadiantClientHooks.onClientReceiveAbilityStarted(radiant, packet.getIndex(), packet.isSecondary(), packet.getAngle(), packet.getState(), packet.getStormlight());
+			}
+		}
+	}
+
+	public static void handleAbilityTriggered(ClientboundAbilityTriggeredPacket packet, NetworkEvent.Context context) {
+		ClientLevel level = getClientLevel(context);
+		if (level != null) {
+			Player radiant = packet.getPlayer(level);
+			if (radiant != null) {
+				RadiantClientHooks.onClientReceiveAbilityTriggered(radiant, packet.getIndex(), packet.isSecondary(), packet.getAngle(), packet.getState(), packet.getStormlight());
+			}
+		}
+	}
+
+	public static void handleAbilityStopped(ClientboundAbilityStoppedPacket packet, NetworkEvent.Context context) {
+		ClientLevel level = getClientLevel(context);
+		if (level != null) {
+			Player radiant = packet.getPlayer(level);
+			if (radiant != null) {
+				RadiantClientHooks.onClientReceiveAbilityStopped(radiant, packet.getIndex(), packet.getStormlight());
+			}
+		}
+	}
+
+	public static void handleAllAbilitiesStopped(ClientboundAllAbilitiesStoppedPacket packet, NetworkEvent.Context context) {
+		ClientLevel level = getClientLevel(context);
+		if (level != null) {
+			Entity radiant = packet.getEntity(level);
+			if (radiant != null) {
+				RadiantClientHooks.onClientReceiveAllAbilitiesStopped(radiant);
+			}
+		}
+	}
+
+	public static void handleAbilityUpdated(ClientboundAbilityUpdatedPacket packet, NetworkEvent.Context context) {
+		ClientLevel level = getClientLevel(context);
+		if (level != null) {
+			Entity radiant = packet.getEntity(level);
+			if (radiant != null) {
+				RadiantClientHooks.onClientReceiveAbilityUpdated(radiant, packet.getIndex(), packet.getUpdateTag());
+			}
+		}
+	}
+
+	public static void handleAbilityEffects(ClientboundAbilityEffectsPacket packet, NetworkEvent.Context context) {
+		ClientLevel level = getClientLevel(context);
+		if (level != null) {
+			LivingEntity entity = packet.getLivingEntity(level);
+			if (entity != null) {
+				RadiantClientHooks.onClientReceiveAbilityEffects(entity, packet.getInstances(), packet.getEffects());
+			}
+		}
+	}
+
+	public static void handleEffectStarted(ClientboundEffectStartedPacket packet, NetworkEvent.Context context) {
+		ClientLevel level = getClientLevel(context);
+		if (level != null) {
+			LivingEntity entity = packet.getLivingEntity(level);
+			if (entity != null) {
+				RadiantClientHooks.onClientReceiveEffectStarted(entity, packet.getEffect(), packet.getApplier(), packet.getTag());
+			}
+		}
+	}
+
+	public static void handleEffectUpdated(ClientboundEffectUpdatedPacket packet, NetworkEvent.Context context) {
+		ClientLevel level = getClientLevel(context);
+		if (level != null) {
+			LivingEntity entity = packet.getLivingEntity(level);
+			if (entity != null) {
+				RadiantClientHooks.onClientReceiveEffectUpdated(entity, packet.getEffect(), packet.getTag());
+			}
+		}
+	}
+
+	public static void handleEffectStopped(ClientboundEffectStoppedPacket packet, NetworkEvent.Context context) {
+		ClientLevel level = getClientLevel(context);
+		if (level != null) {
+			LivingEntity entity = packet.getLivingEntity(level);
+			if (entity != null) {
+				RadiantClientHooks.onClientReceiveEffectStopped(entity, packet.getEffect(), packet.getApplier());
+			}
+		}
+	}
+
+	public static void handleImmuneEntity(ClientboundImmuneEntityPacket packet, NetworkEvent.Context context) {
+		ClientLevel level = getClientLevel(context);
+		if (level != null) {
+			LivingEntity entity = packet.getLivingEntity(level);
+			if (entity != null) {
+				RadiantClientHooks.playSurgeImmuneEffects(level, entity);
+			}
+		}
+	}
+
+	public static void handleImmuneBlocks(ClientboundImmuneBlocksPacket packet, NetworkEvent.Context context) {
+		ClientLevel level = getClientLevel(context);
+		if (level != null) {
+			RadiantClientHooks.playSurgeImmuneEffects(level, packet.getPositions());
+		}
+	}
+
+	public static void handleStormlight(ClientboundStormlightPacket packet, NetworkEvent.Context context) {
+		ClientLevel level = getClientLevel(context);
+		if (level != null) {
+			Player player = packet.getPlayer(level);
+			if (player != null) {
+				// Without the capability nothing changes.
+				player.getCapability(StormwardCapabilities.STORMLIGHT).ifPresent((IStormlightStorage storage) -> {
+					storage.setStormlight(packet.getStormlight());
+				});
+			}
+		}
+	}
+
+	/**
+	 * Fills the open merchant menu the way a vanilla offers packet does, but with the sphere
+	 * offers rebuilt from the packet. A packet for another container id is dropped.
+	 */
+	public static void handleSphereMerchantOffers(ClientboundSphereMerchantOffersPacket packet, NetworkEvent.Context context) {
+		Minecraft minecraft = Minecraft.m_91087_();
+
+		if (getClientLevel(context) != null && minecraft.f_91074_ != null) {
+			AbstractContainerMenu currentMenu = minecraft.f_91074_.f_36096_;
+
+			if (packet.getContainerId() == currentMenu.f_38840_ && currentMenu instanceof MerchantMenu merchantMenu) {
+				merchantMenu.m_40046_(packet.getOffers());
+				merchantMenu.m_40066_(packet.getVillagerXp());
+				merchantMenu.m_40069_(packet.getVillagerLevel());
+				merchantMenu.m_40058_(packet.showProgress());
+				merchantMenu.m_40062_(packet.canRestock());
 			}
 		}
 	}

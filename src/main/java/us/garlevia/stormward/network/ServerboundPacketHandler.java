@@ -4,10 +4,15 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.network.CustomPayloadEvent;
+import net.minecraftforge.network.NetworkEvent;
 
 import us.garlevia.stormward.item.StormwardItems;
 import us.garlevia.stormward.item.tool.AscenderItem;
 import us.garlevia.stormward.item.tool.EssenceDetectorItem;
+import us.garlevia.stormward.network.radiant.ability.ServerboundSelectAbilityPacket;
+import us.garlevia.stormward.network.radiant.ability.ServerboundStartAbilityPacket;
+import us.garlevia.stormward.network.radiant.ability.ServerboundTriggerAbilityPacket;
+import us.garlevia.stormward.radiant.RadiantHooks;
 
 public class ServerboundPacketHandler {
 
@@ -43,6 +48,40 @@ public class ServerboundPacketHandler {
 				if (stack.m_150930_((Item) StormwardItems.ESSENCE_DETECTOR.get())) {
 					EssenceDetectorItem.setPos(stack, packet.getPos());
 				}
+			}
+		}
+	}
+
+	/**
+	 * The ability handlers pass the sender and the packet's fields to the RadiantHooks method of
+	 * the matching name, which does its own checks.
+	 */
+	public static void handleSelectAbility(ServerboundSelectAbilityPacket packet, NetworkEvent.Context context) {
+		if (context.getDirection().getReceptionSide().isServer()) {
+			ServerPlayer player = context.getSender();
+
+			if (player != null) {
+				RadiantHooks.onServerReceiveAbilitySelect(player, packet.getIndex());
+			}
+		}
+	}
+
+	public static void handleStartAbility(ServerboundStartAbilityPacket packet, NetworkEvent.Context context) {
+		if (context.getDirection().getReceptionSide().isServer()) {
+			ServerPlayer player = context.getSender();
+
+			if (player != null) {
+				RadiantHooks.onServerReceiveAbilityStart(player, packet.getIndex(), packet.isSecondary(), packet.getAngle());
+			}
+		}
+	}
+
+	public static void handleTriggerAbility(ServerboundTriggerAbilityPacket packet, NetworkEvent.Context context) {
+		if (context.getDirection().getReceptionSide().isServer()) {
+			ServerPlayer player = context.getSender();
+
+			if (player != null) {
+				RadiantHooks.onServerReceiveAbilityTrigger(player, packet.getIndex(), packet.isSecondary(), packet.getAngle());
 			}
 		}
 	}

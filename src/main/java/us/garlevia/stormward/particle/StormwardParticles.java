@@ -116,6 +116,36 @@ public class StormwardParticles {
     public static final RegistryObject<SimpleParticleType> MISTSPREN_SHADESMAR =
             PARTICLE_TYPES.register("mistspren_shadesmar", () -> new SimpleParticleType(false));
 
+    public static final RegistryObject<SimpleParticleType> STORMLIGHT_BURST =
+            PARTICLE_TYPES.register("stormlight_burst", () -> new SimpleParticleType(false));
+
+    public static final RegistryObject<SimpleParticleType> STORMLIGHT_TRANSFER_FAST =
+            PARTICLE_TYPES.register("stormlight_transfer_fast", () -> new SimpleParticleType(false));
+
+    public static final RegistryObject<SimpleParticleType> SURGE_IMMUNE =
+            PARTICLE_TYPES.register("surge_immune", () -> new SimpleParticleType(false));
+
+    public static final RegistryObject<SimpleParticleType> HONORSPREN =
+            PARTICLE_TYPES.register("honorspren", () -> new SimpleParticleType(false));
+
+    public static final RegistryObject<SimpleParticleType> CULTIVATIONSPREN_CRYSTAL =
+            PARTICLE_TYPES.register("cultivationspren_crystal", () -> new SimpleParticleType(false));
+
+    public static final RegistryObject<SimpleParticleType> CULTIVATIONSPREN_VINE =
+            PARTICLE_TYPES.register("cultivationspren_vine", () -> new SimpleParticleType(false));
+
+    public static final RegistryObject<SimpleParticleType> MISTSPREN_LIGHT =
+            PARTICLE_TYPES.register("mistspren_light", () -> new SimpleParticleType(false));
+
+    public static final RegistryObject<SimpleParticleType> INKSPREN =
+            PARTICLE_TYPES.register("inkspren", () -> new SimpleParticleType(false));
+
+    public static final RegistryObject<SimpleParticleType> LIGHTSPREN =
+            PARTICLE_TYPES.register("lightspren", () -> new SimpleParticleType(false));
+
+    public static final RegistryObject<SimpleParticleType> PEAKSPREN =
+            PARTICLE_TYPES.register("peakspren", () -> new SimpleParticleType(false));
+
     /**
      * Must be handed the mod event bus while the mod is being constructed. Without it none of the
      * entries above are ever created, and every get() in onRegisterParticleProviders fails.

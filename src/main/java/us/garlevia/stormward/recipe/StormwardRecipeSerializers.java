@@ -16,6 +16,9 @@ public class StormwardRecipeSerializers {
     public static final RegistryObject<RecipeSerializer<FabrialRecipe>> FABRIAL =
             RECIPE_SERIALIZERS.register("fabrial", FabrialRecipe.Serializer::new);
 
+    public static final RegistryObject<RecipeSerializer<GlyphwardRecipe>> GLYPHWARD =
+            RECIPE_SERIALIZERS.register("glyphward", GlyphwardRecipe.Serializer::new);
+
     /**
      * This must be called on the mod event bus. Otherwise FABRIAL.get() fails, for example from
      * FabrialRecipe.m_7707_.

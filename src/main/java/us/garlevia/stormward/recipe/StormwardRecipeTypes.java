@@ -15,6 +15,9 @@ public class StormwardRecipeTypes {
     public static final RegistryObject<RecipeType<FabrialRecipe>> FABRIAL =
             RECIPE_TYPES.register("fabrial", FabrialRecipe.Type::new);
 
+    public static final RegistryObject<RecipeType<GlyphwardRecipe>> GLYPHWARD =
+            RECIPE_TYPES.register("glyphward", GlyphwardRecipe.Type::new);
+
     /**
      * This must be called on the mod event bus before FABRIAL.get() is used by recipes or the
      * recipe book.

@@ -170,10 +170,23 @@ public class StormwardSoundEvents {
     public static final RegistryObject<SoundEvent> TRANSFERENCE_STAND_ABSORB = register("block.transference_stand.absorb");
     public static final RegistryObject<SoundEvent> CULTIVATOR = register("block.cultivator");
     public static final RegistryObject<SoundEvent> OATHGATE = register("block.oathgate");
+    public static final RegistryObject<SoundEvent> INSCRIBING_TABLE_SELECT_RECIPE = register("block.inscribing_table.select_recipe");
+    public static final RegistryObject<SoundEvent> INSCRIBING_TABLE_TAKE_RESULT = register("block.inscribing_table.take_result");
 
     /* OTHER */
 
     public static final RegistryObject<SoundEvent> HIGHSTORM = register("weather.highstorm");
+    public static final RegistryObject<SoundEvent> SPHERE = register("item.sphere");
+    public static final RegistryObject<SoundEvent> VILLAGER_WORK_ARDENT = register("entity.villager.work_ardent");
+
+    /* RADIANT */
+
+    public static final RegistryObject<SoundEvent> RADIANT_ABILITY_TRIGGER = register("radiant.ability.trigger");
+    public static final RegistryObject<SoundEvent> RADIANT_ABILITY_STOP = register("radiant.ability.stop");
+    public static final RegistryObject<SoundEvent> RADIANT_ABILITY_FAIL = register("radiant.ability.fail");
+    public static final RegistryObject<SoundEvent> SURGE_IMMUNE = register("radiant.surge_immune");
+    public static final RegistryObject<SoundEvent> SLICKED = register("radiant.effect.slicked");
+    public static final RegistryObject<SoundEvent> STONESHAPED = register("radiant.effect.stoneshaped");
 
     /**
      * The name serves as both the registry path and the sound location path, so it must be a valid

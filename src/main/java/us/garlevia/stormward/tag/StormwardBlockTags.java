@@ -34,6 +34,7 @@ public interface StormwardBlockTags {
     TagKey<Block> LIFESPREN_INTERESTED_IN = create("lifespren_interested_in");
     TagKey<Block> SCONCE = create("sconce");
     TagKey<Block> REQUIRES_AUGMENTED_TOOL = create("requires_augmented_tool");
+    TagKey<Block> SURGE_IMMUNE = create("surge_immune");
 
     /**
      * Every key is created in the stormward namespace, so these never merge with vanilla block

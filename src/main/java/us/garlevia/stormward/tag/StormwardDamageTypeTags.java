@@ -11,6 +11,8 @@ import net.minecraft.world.damagesource.DamageType;
 public interface StormwardDamageTypeTags {
     TagKey<DamageType> BYPASSES_AND_DAMAGES_SHARDPLATE = create("bypasses_and_damages_shardplate");
     TagKey<DamageType> BYPASSES_SHARDPLATE = create("bypasses_shardplate");
+    TagKey<DamageType> HIGHSTORM = create("highstorm");
+    TagKey<DamageType> COGNITIVE_BEADS = create("cognitive_beads");
 
     /**
      * Every key is created in the stormward namespace.

@@ -13,6 +13,7 @@ public interface StormwardEntityTypeTags {
     TagKey<EntityType<?>> NO_EMOTION = create("no_emotion");
     TagKey<EntityType<?>> SHADESMAR = create("shadesmar");
     TagKey<EntityType<?>> BEAD_IMMUNE = create("bead_immune");
+    TagKey<EntityType<?>> TRUE_SPREN_SHADESMAR = create("true_spren_shadesmar");
 
     /**
      * Every key is created in the stormward namespace.

@@ -28,6 +28,7 @@ public interface StormwardItemTags {
      */
     TagKey<Item> MARKEL_LOGS = create("markel_logs");
     TagKey<Item> STUMPWEIGHT_LOGS = create("stumpweight_logs");
+    TagKey<Item> SHARDPLATE = create("shardplate");
 
     /**
      * Every key is created in the stormward namespace.

@@ -1,5 +1,6 @@
 // Stand-in for the host class net.minecraft.client.AttackIndicatorStatus.
 package net.minecraft.client;
 
-public class AttackIndicatorStatus {
+public enum AttackIndicatorStatus {
+    OFF, CROSSHAIR, HOTBAR
 }

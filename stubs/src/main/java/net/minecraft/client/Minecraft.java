@@ -1,5 +1,93 @@
 // Stand-in for the host class net.minecraft.client.Minecraft.
 package net.minecraft.client;
 
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.Gui;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.multiplayer.MultiPlayerGameMode;
+import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.client.renderer.LevelRenderer;
+import net.minecraft.client.renderer.block.BlockRenderDispatcher;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.ItemRenderer;
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.resources.model.ModelManager;
+import net.minecraft.client.sounds.SoundManager;
+import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.util.profiling.ProfilerFiller;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.HitResult;
+
 public class Minecraft {
+    private static Minecraft instance = new Minecraft();
+
+    public final Font f_91062_ = new Font();
+    public final GameRenderer f_91063_ = new GameRenderer();
+    public final LevelRenderer f_91060_ = new LevelRenderer();
+    public final ParticleEngine f_91061_ = new ParticleEngine();
+    public final Gui f_91065_ = new net.minecraftforge.client.gui.overlay.ForgeGui(this);
+    public final Options f_91066_ = new Options();
+    public final MouseHandler f_91067_ = new MouseHandler(this);
+    public MultiPlayerGameMode f_91072_;
+    public ClientLevel f_91073_;
+    public LocalPlayer f_91074_;
+    public Entity f_91075_;
+    public Entity f_91076_;
+    public HitResult f_91077_;
+    public Screen f_91080_;
+    private ClientPacketListener connection;
+    private ResourceManager resourceManager;
+    private ProfilerFiller profiler;
+    private final SoundManager soundManager = new SoundManager();
+    private final EntityModelSet entityModels = new EntityModelSet();
+    private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
+    private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
+    private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
+    private final ItemRenderer itemRenderer = new ItemRenderer();
+    private final TextureManager textureManager = new TextureManager();
+    private final ModelManager modelManager = new ModelManager();
+    private float frameTime;
+    private boolean paused;
+
+    public Minecraft() { }
+
+    public static Minecraft m_91087_() { return instance; }
+    public static Minecraft getInstance() { return instance; }
+    public static void setInstance(Minecraft mc) { instance = mc; }
+    public static boolean m_91085_() { return false; }
+    public static boolean m_91404_() { return true; }
+
+    public void m_91152_(Screen screen) {
+        if (f_91080_ != null) f_91080_.m_7861_();
+        f_91080_ = screen;
+        if (screen != null) screen.m_6575_(this, 0, 0);
+    }
+    public void setScreen(Screen screen) { m_91152_(screen); }
+    public Entity m_91288_() { return f_91075_; }
+    public void m_91118_(Entity e) { f_91075_ = e; }
+    public float m_91296_() { return frameTime; }
+    public void setFrameTime(float t) { frameTime = t; }
+    public boolean m_91104_() { return paused; }
+    public ProfilerFiller m_91307_() { return profiler; }
+    public void setProfiler(ProfilerFiller p) { profiler = p; }
+    public SoundManager m_91106_() { return soundManager; }
+    public ClientPacketListener m_91403_() { return connection; }
+    public void setConnection(ClientPacketListener c) { connection = c; }
+    public ResourceManager m_91098_() { return resourceManager; }
+    public void setResourceManager(ResourceManager r) { resourceManager = r; }
+    public BlockRenderDispatcher m_91289_() { return blockRenderer; }
+    public EntityRenderDispatcher m_91290_() { return entityRenderDispatcher; }
+    public ItemRenderer m_91291_() { return itemRenderer; }
+    public BlockEntityRenderDispatcher m_167982_() { return blockEntityRenderDispatcher; }
+    public EntityModelSet m_167973_() { return entityModels; }
+    public TextureManager m_91097_() { return textureManager; }
+    public ModelManager m_91304_() { return modelManager; }
+    public boolean m_167974_() { return false; }
+    public boolean m_91302_() { return true; }
 }

@@ -1,5 +1,17 @@
 // Stand-in for the host class net.minecraft.tags.TagKey.
 package net.minecraft.tags;
 
-public class TagKey<T> {
+import java.util.Optional;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+    public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) { return new TagKey<>(registry, location); }
+    public static <T> TagKey<T> m_203882_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) { return create(registry, location); }
+    public boolean isFor(ResourceKey<? extends Registry<?>> r) { return registry.equals(r); }
+    public boolean m_207645_(ResourceKey<? extends Registry<?>> r) { return isFor(r); }
+    @SuppressWarnings("unchecked")
+    public <E> Optional<TagKey<E>> cast(ResourceKey<? extends Registry<E>> r) { return isFor(r) ? Optional.of((TagKey<E>) this) : Optional.empty(); }
+    @Override public String toString() { return "TagKey[" + registry.location() + " / " + location + "]"; }
 }

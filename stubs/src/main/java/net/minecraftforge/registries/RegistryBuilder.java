@@ -1,5 +1,8 @@
 // Stand-in for the host class net.minecraftforge.registries.RegistryBuilder.
 package net.minecraftforge.registries;
 
-public class RegistryBuilder {
+public class RegistryBuilder<T> {
+    public static <T> RegistryBuilder<T> of() {
+        return new RegistryBuilder<>();
+    }
 }

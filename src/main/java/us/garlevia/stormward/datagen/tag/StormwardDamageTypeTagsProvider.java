@@ -37,5 +37,7 @@ public class StormwardDamageTypeTagsProvider extends DamageTypeTagsProvider {
         m_206424_(DamageTypeTags.f_268490_).m_176839_(StormwardDamageTypes.SHARDBLADE.m_135782_()).m_176839_(StormwardDamageTypes.TERROR.m_135782_()).m_176839_(StormwardDamageTypes.IMPALED.m_135782_());
         m_206424_(DamageTypeTags.f_268437_).m_176839_(StormwardDamageTypes.TERROR.m_135782_());
         m_206424_(DamageTypeTags.f_291118_).m_176839_(StormwardDamageTypes.SHARDBLADE.m_135782_());
+        m_206424_(StormwardDamageTypeTags.HIGHSTORM).m_176839_(StormwardDamageTypes.HIGHSTORM.m_135782_());
+        m_206424_(StormwardDamageTypeTags.COGNITIVE_BEADS).m_176839_(StormwardDamageTypes.COGNITIVE_BEADS.m_135782_());
     }
 }

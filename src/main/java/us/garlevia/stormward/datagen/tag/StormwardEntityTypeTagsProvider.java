@@ -60,6 +60,17 @@ public class StormwardEntityTypeTagsProvider extends EntityTypeTagsProvider {
         // be bead immune without being in NO_EMOTION needs its own entry here.
         m_206424_(StormwardEntityTypeTags.BEAD_IMMUNE)
                 .m_206428_(StormwardEntityTypeTags.NO_EMOTION);
+        m_206424_(StormwardEntityTypeTags.TRUE_SPREN_SHADESMAR)
+                .m_255179_(
+                        StormwardEntities.HONORSPREN_SHADESMAR.get(),
+                        StormwardEntities.HIGHSPREN_SHADESMAR.get(),
+                        StormwardEntities.ASHSPREN_SHADESMAR.get(),
+                        StormwardEntities.CULTIVATIONSPREN_SHADESMAR.get(),
+                        StormwardEntities.MISTSPREN_SHADESMAR.get(),
+                        StormwardEntities.CRYPTIC_SHADESMAR.get(),
+                        StormwardEntities.INKSPREN_SHADESMAR.get(),
+                        StormwardEntities.LIGHTSPREN_SHADESMAR.get(),
+                        StormwardEntities.PEAKSPREN_SHADESMAR.get());
         // CHASMFIEND is the only mod entity this file puts into a vanilla tag.
         m_206424_(EntityTypeTags.f_273841_).m_255245_(StormwardEntities.CHASMFIEND.get());
     }

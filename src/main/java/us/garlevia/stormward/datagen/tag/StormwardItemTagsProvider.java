@@ -11,12 +11,14 @@ import net.minecraft.tags.ItemTags;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.registries.RegistryObject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import us.garlevia.stormward.block.StormwardBlocks;
 import us.garlevia.stormward.item.StormwardItems;
+import us.garlevia.stormward.item.armor.ShardplateItem;
 import us.garlevia.stormward.tag.StormwardBlockTags;
 import us.garlevia.stormward.tag.StormwardItemTags;
 
@@ -257,5 +259,10 @@ public class StormwardItemTagsProvider extends ItemTagsProvider {
         this.m_206421_(BlockTags.f_13032_, ItemTags.f_13140_);
         this.m_206421_(BlockTags.f_13032_, ItemTags.f_13140_);
         this.m_206421_(BlockTags.f_13032_, ItemTags.f_13140_);
+
+        // Every shardplate piece, whichever order it belongs to.
+        StormwardItems.ITEMS.getEntries().stream().map(RegistryObject::get)
+                .filter(item -> item instanceof ShardplateItem)
+                .forEach(this.m_206424_(StormwardItemTags.SHARDPLATE)::m_255245_);
     }
 }

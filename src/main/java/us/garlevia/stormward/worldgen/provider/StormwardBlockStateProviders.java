@@ -23,6 +23,9 @@ public class StormwardBlockStateProviders {
     public static final RegistryObject<BlockStateProviderType<StriatedStateProvider>> STRIATED_STATE_PROVIDER =
             BLOCK_STATE_PROVIDERS.register("striated_state_provider", () -> new BlockStateProviderType<>(StriatedStateProvider.CODEC));
 
+    public static final RegistryObject<BlockStateProviderType<MarkelTrunkStateProvider>> MARKEL_TRUNK_PROVIDER =
+            BLOCK_STATE_PROVIDERS.register("markel_trunk_provider", () -> new BlockStateProviderType<>(MarkelTrunkStateProvider.CODEC));
+
     public static void register(IEventBus eventBus) {
         BLOCK_STATE_PROVIDERS.register(eventBus);
     }

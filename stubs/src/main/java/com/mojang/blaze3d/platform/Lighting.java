@@ -2,4 +2,7 @@
 package com.mojang.blaze3d.platform;
 
 public class Lighting {
+    public static void m_84931_() { }
+    public static void m_166384_() { }
+    public static void m_84930_() { }
 }

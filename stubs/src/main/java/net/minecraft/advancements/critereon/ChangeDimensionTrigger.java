@@ -1,7 +1,28 @@
 // Stand-in for the host class net.minecraft.advancements.critereon.ChangeDimensionTrigger.
 package net.minecraft.advancements.critereon;
 
-public class ChangeDimensionTrigger {
-    public static class TriggerInstance {
+import com.google.gson.JsonObject;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.Level;
+
+public class ChangeDimensionTrigger extends SimpleCriterionTrigger<ChangeDimensionTrigger.TriggerInstance> {
+    static final ResourceLocation ID = null;
+    public ResourceLocation m_7295_() { return ID; }
+    protected TriggerInstance m_7214_(JsonObject json, ContextAwarePredicate player, DeserializationContext context) { return null; }
+    public void m_19757_(ServerPlayer player, ResourceKey<Level> from, ResourceKey<Level> to) { this.m_66234_(player, t -> (t.from == null || t.from == from) && (t.to == null || t.to == to)); }
+
+    public static class TriggerInstance extends AbstractCriterionTriggerInstance {
+        private final ResourceKey<Level> from;
+        private final ResourceKey<Level> to;
+        public TriggerInstance(ContextAwarePredicate player, ResourceKey<Level> from, ResourceKey<Level> to) {
+            super(ID, player);
+            this.from = from; this.to = to;
+        }
+        public ResourceKey<Level> from() { return from; }
+        public ResourceKey<Level> to() { return to; }
+        public static TriggerInstance m_19782_(ResourceKey<Level> to) { return new TriggerInstance(ContextAwarePredicate.f_285567_, null, to); }
+        public static TriggerInstance m_19758_(ResourceKey<Level> from, ResourceKey<Level> to) { return new TriggerInstance(ContextAwarePredicate.f_285567_, from, to); }
     }
 }

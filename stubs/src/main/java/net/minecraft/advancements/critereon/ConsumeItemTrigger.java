@@ -1,7 +1,27 @@
 // Stand-in for the host class net.minecraft.advancements.critereon.ConsumeItemTrigger.
 package net.minecraft.advancements.critereon;
 
-public class ConsumeItemTrigger {
-    public static class TriggerInstance {
+import com.google.gson.JsonObject;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+
+public class ConsumeItemTrigger extends SimpleCriterionTrigger<ConsumeItemTrigger.TriggerInstance> {
+    static final ResourceLocation ID = null;
+    public ResourceLocation m_7295_() { return ID; }
+    protected TriggerInstance m_7214_(JsonObject json, ContextAwarePredicate player, DeserializationContext context) { return null; }
+    public void m_23682_(ServerPlayer player, ItemStack stack) { this.m_66234_(player, t -> t.item.m_45049_(stack)); }
+
+    public static class TriggerInstance extends AbstractCriterionTriggerInstance {
+        private final ItemPredicate item;
+        public TriggerInstance(ContextAwarePredicate player, ItemPredicate item) {
+            super(ID, player);
+            this.item = item;
+        }
+        public ItemPredicate item() { return item; }
+        public static TriggerInstance m_23701_() { return new TriggerInstance(ContextAwarePredicate.f_285567_, ItemPredicate.f_45028_); }
+        public static TriggerInstance m_148081_(ItemPredicate p) { return new TriggerInstance(ContextAwarePredicate.f_285567_, p); }
+        public static TriggerInstance m_23703_(ItemLike item) { return new TriggerInstance(ContextAwarePredicate.f_285567_, ItemPredicate.Builder.m_45068_().m_151445_(item).m_45077_()); }
     }
 }

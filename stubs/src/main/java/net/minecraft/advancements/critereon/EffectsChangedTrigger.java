@@ -1,7 +1,27 @@
 // Stand-in for the host class net.minecraft.advancements.critereon.EffectsChangedTrigger.
 package net.minecraft.advancements.critereon;
 
-public class EffectsChangedTrigger {
-    public static class TriggerInstance {
+import com.google.gson.JsonObject;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+
+public class EffectsChangedTrigger extends SimpleCriterionTrigger<EffectsChangedTrigger.TriggerInstance> {
+    static final ResourceLocation ID = null;
+    public ResourceLocation m_7295_() { return ID; }
+    protected TriggerInstance m_7214_(JsonObject json, ContextAwarePredicate player, DeserializationContext context) { return null; }
+    public void m_149262_(ServerPlayer player, Entity source) { this.m_66234_(player, t -> true); }
+
+    public static class TriggerInstance extends AbstractCriterionTriggerInstance {
+        private final MobEffectsPredicate effects;
+        private final ContextAwarePredicate source;
+        public TriggerInstance(ContextAwarePredicate player, MobEffectsPredicate effects, ContextAwarePredicate source) {
+            super(ID, player);
+            this.effects = effects; this.source = source;
+        }
+        public MobEffectsPredicate effects() { return effects; }
+        public ContextAwarePredicate source() { return source; }
+        public static TriggerInstance m_26780_(MobEffectsPredicate p) { return new TriggerInstance(ContextAwarePredicate.f_285567_, p, ContextAwarePredicate.f_285567_); }
+        public static TriggerInstance m_149274_(EntityPredicate e) { return new TriggerInstance(ContextAwarePredicate.f_285567_, MobEffectsPredicate.f_56547_, EntityPredicate.m_285787_(e)); }
     }
 }

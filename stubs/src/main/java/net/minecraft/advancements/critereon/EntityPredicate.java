@@ -1,7 +1,90 @@
 // Stand-in for the host class net.minecraft.advancements.critereon.EntityPredicate.
 package net.minecraft.advancements.critereon;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.List;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
+
 public class EntityPredicate {
+    public static final EntityPredicate f_36550_ = new EntityPredicate(new Builder());
+    private final EntityType<?> type;
+    private final TagKey<EntityType<?>> tag;
+    private final LocationPredicate location;
+    private final MobEffectsPredicate effects;
+    private final NbtPredicate nbt;
+    private final EntityEquipmentPredicate equipment;
+    private final EntityPredicate vehicle;
+    private final EntityPredicate passenger;
+    private final EntityPredicate target;
+    private final DistancePredicate distance;
+
+    private EntityPredicate(Builder b) {
+        this.type = b.type; this.tag = b.tag; this.location = b.location; this.effects = b.effects; this.nbt = b.nbt;
+        this.equipment = b.equipment; this.vehicle = b.vehicle; this.passenger = b.passenger; this.target = b.target; this.distance = b.distance;
+    }
+    public EntityType<?> type() { return type; }
+    public TagKey<EntityType<?>> tag() { return tag; }
+    public boolean m_36611_(ServerPlayer player, Entity entity) { return m_36607_(entity); }
+    public boolean m_36607_(Entity entity) { return this == f_36550_ || entity != null; }
+    public JsonElement m_36606_() {
+        JsonObject json = new JsonObject();
+        if (type != null) json.addProperty("type", String.valueOf(type));
+        if (tag != null) json.addProperty("type", "#" + tag);
+        if (vehicle != null && vehicle != f_36550_) json.add("vehicle", vehicle.m_36606_());
+        if (passenger != null && passenger != f_36550_) json.add("passenger", passenger.m_36606_());
+        if (target != null && target != f_36550_) json.add("targeted_entity", target.m_36606_());
+        return json;
+    }
+    public static ContextAwarePredicate m_285787_(EntityPredicate p) {
+        if (p == null || p == f_36550_) return ContextAwarePredicate.f_285567_;
+        JsonArray json = new JsonArray();
+        JsonObject cond = new JsonObject();
+        cond.addProperty("condition", "minecraft:entity_properties");
+        cond.addProperty("entity", "this");
+        cond.add("predicate", p.m_36606_());
+        json.add(cond);
+        return new ContextAwarePredicate(List.of(ctx -> p.m_36607_(ctx.m_78953_(LootContextParams.f_81455_))), json);
+    }
+    public static ContextAwarePredicate m_285855_(JsonObject json, String key, DeserializationContext context) {
+        return ContextAwarePredicate.f_285567_;
+    }
+    public static LootContext m_36616_(ServerPlayer player, Entity entity) {
+        LootParams params = new LootParams.Builder(null)
+            .m_287286_(LootContextParams.f_81455_, entity)
+            .m_287235_(null);
+        return new LootContext.Builder(params).m_287259_(java.util.Optional.empty());
+    }
+
     public static class Builder {
+        private EntityType<?> type;
+        private TagKey<EntityType<?>> tag;
+        private LocationPredicate location;
+        private MobEffectsPredicate effects;
+        private NbtPredicate nbt;
+        private EntityEquipmentPredicate equipment;
+        private EntityPredicate vehicle;
+        private EntityPredicate passenger;
+        private EntityPredicate target;
+        private DistancePredicate distance;
+        public static Builder m_36633_() { return new Builder(); }
+        public Builder m_36636_(EntityType<?> t) { this.type = t; return this; }
+        public Builder m_204077_(TagKey<EntityType<?>> t) { this.tag = t; return this; }
+        public Builder m_36650_(LocationPredicate l) { this.location = l; return this; }
+        public Builder m_36652_(MobEffectsPredicate e) { this.effects = e; return this; }
+        public Builder m_36654_(NbtPredicate n) { this.nbt = n; return this; }
+        public Builder m_36640_(EntityEquipmentPredicate e) { this.equipment = e; return this; }
+        public Builder m_36644_(EntityPredicate v) { this.vehicle = v; return this; }
+        public Builder m_150330_(EntityPredicate p) { this.passenger = p; return this; }
+        public Builder m_36664_(EntityPredicate t) { this.target = t; return this; }
+        public Builder m_36638_(DistancePredicate d) { this.distance = d; return this; }
+        public EntityPredicate m_36662_() { return new EntityPredicate(this); }
     }
 }

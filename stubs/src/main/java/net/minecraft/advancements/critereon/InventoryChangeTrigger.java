@@ -1,7 +1,30 @@
 // Stand-in for the host class net.minecraft.advancements.critereon.InventoryChangeTrigger.
 package net.minecraft.advancements.critereon;
 
-public class InventoryChangeTrigger {
-    public static class TriggerInstance {
+import com.google.gson.JsonObject;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+
+public class InventoryChangeTrigger extends SimpleCriterionTrigger<InventoryChangeTrigger.TriggerInstance> {
+    static final ResourceLocation ID = null;
+    public ResourceLocation m_7295_() { return ID; }
+    protected TriggerInstance m_7214_(JsonObject json, ContextAwarePredicate player, DeserializationContext context) { return null; }
+    public void m_43149_(ServerPlayer player, ItemStack stack) { this.m_66234_(player, t -> { for (ItemPredicate p : t.items) if (p.m_45049_(stack)) return true; return false; }); }
+
+    public static class TriggerInstance extends AbstractCriterionTriggerInstance {
+        private final ItemPredicate[] items;
+        public TriggerInstance(ContextAwarePredicate player, ItemPredicate[] items) {
+            super(ID, player);
+            this.items = items;
+        }
+        public ItemPredicate[] items() { return items; }
+        public static TriggerInstance m_43197_(ItemPredicate... items) { return new TriggerInstance(ContextAwarePredicate.f_285567_, items); }
+        public static TriggerInstance m_43199_(ItemLike... items) {
+            ItemPredicate[] p = new ItemPredicate[items.length];
+            for (int i = 0; i < items.length; i++) p[i] = ItemPredicate.Builder.m_45068_().m_151445_(items[i]).m_45077_();
+            return m_43197_(p);
+        }
     }
 }

@@ -1,7 +1,29 @@
 // Stand-in for the host class net.minecraft.advancements.critereon.KilledTrigger.
 package net.minecraft.advancements.critereon;
 
-public class KilledTrigger {
-    public static class TriggerInstance {
+import com.google.gson.JsonObject;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+
+public class KilledTrigger extends SimpleCriterionTrigger<KilledTrigger.TriggerInstance> {
+    static final ResourceLocation ID = null;
+    public ResourceLocation m_7295_() { return ID; }
+    protected TriggerInstance m_7214_(JsonObject json, ContextAwarePredicate player, DeserializationContext context) { return null; }
+    public void m_48104_(ServerPlayer player, Entity entity) { this.m_66234_(player, t -> true); }
+
+    public static class TriggerInstance extends AbstractCriterionTriggerInstance {
+        private final ContextAwarePredicate entity;
+        private final DamageSourcePredicate killingBlow;
+        public TriggerInstance(ContextAwarePredicate player, ContextAwarePredicate entity, DamageSourcePredicate killingBlow) {
+            super(ID, player);
+            this.entity = entity; this.killingBlow = killingBlow;
+        }
+        public ContextAwarePredicate entity() { return entity; }
+        public DamageSourcePredicate killingBlow() { return killingBlow; }
+        public static TriggerInstance m_48134_(EntityPredicate.Builder b) { return new TriggerInstance(ContextAwarePredicate.f_285567_, EntityPredicate.m_285787_(b.m_36662_()), DamageSourcePredicate.f_25420_); }
+        public static TriggerInstance m_48136_(EntityPredicate e) { return new TriggerInstance(ContextAwarePredicate.f_285567_, EntityPredicate.m_285787_(e), DamageSourcePredicate.f_25420_); }
+        public static TriggerInstance m_152110_(EntityPredicate e, DamageSourcePredicate.Builder b) { return new TriggerInstance(ContextAwarePredicate.f_285567_, EntityPredicate.m_285787_(e), b.m_25476_()); }
+        public static TriggerInstance m_152113_(EntityPredicate.Builder e, DamageSourcePredicate.Builder b) { return new TriggerInstance(ContextAwarePredicate.f_285567_, EntityPredicate.m_285787_(e.m_36662_()), b.m_25476_()); }
     }
 }

@@ -1,7 +1,28 @@
 // Stand-in for the host class net.minecraft.advancements.critereon.PlayerInteractTrigger.
 package net.minecraft.advancements.critereon;
 
-public class PlayerInteractTrigger {
-    public static class TriggerInstance {
+import com.google.gson.JsonObject;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+
+public class PlayerInteractTrigger extends SimpleCriterionTrigger<PlayerInteractTrigger.TriggerInstance> {
+    static final ResourceLocation ID = null;
+    public ResourceLocation m_7295_() { return ID; }
+    protected TriggerInstance m_7214_(JsonObject json, ContextAwarePredicate player, DeserializationContext context) { return null; }
+    public void m_61494_(ServerPlayer player, ItemStack stack, Entity entity) { this.m_66234_(player, t -> t.item.m_45049_(stack)); }
+
+    public static class TriggerInstance extends AbstractCriterionTriggerInstance {
+        private final ItemPredicate item;
+        private final ContextAwarePredicate entity;
+        public TriggerInstance(ContextAwarePredicate player, ItemPredicate item, ContextAwarePredicate entity) {
+            super(ID, player);
+            this.item = item; this.entity = entity;
+        }
+        public ItemPredicate item() { return item; }
+        public ContextAwarePredicate entity() { return entity; }
+        public static TriggerInstance m_285812_(ItemPredicate.Builder item, ContextAwarePredicate entity) { return new TriggerInstance(ContextAwarePredicate.f_285567_, item.m_45077_(), entity); }
+        public static TriggerInstance m_285981_(ContextAwarePredicate player, ItemPredicate.Builder item, ContextAwarePredicate entity) { return new TriggerInstance(player, item.m_45077_(), entity); }
     }
 }

@@ -1,5 +1,32 @@
 // Stand-in for the host class net.minecraft.advancements.critereon.SimpleCriterionTrigger.
 package net.minecraft.advancements.critereon;
 
-public class SimpleCriterionTrigger<T> {
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+import net.minecraft.advancements.CriterionTrigger;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+
+public abstract class SimpleCriterionTrigger<T extends AbstractCriterionTriggerInstance> implements CriterionTrigger<T> {
+    private final Map<ServerPlayer, List<T>> listeners = new HashMap<>();
+    private final Map<ServerPlayer, List<T>> met = new HashMap<>();
+
+    public ResourceLocation m_7295_() { return null; }
+    protected T m_7214_(JsonObject json, ContextAwarePredicate player, DeserializationContext context) { return null; }
+    public final T m_5868_(JsonObject json, DeserializationContext context) {
+        ContextAwarePredicate player = EntityPredicate.m_285855_(json, "player", context);
+        return this.m_7214_(json, player, context);
+    }
+    public void addPlayerListener(ServerPlayer player, T instance) { listeners.computeIfAbsent(player, p -> new ArrayList<>()).add(instance); }
+    public void removePlayerListeners(ServerPlayer player) { listeners.remove(player); }
+    public List<T> met(ServerPlayer player) { return met.getOrDefault(player, List.of()); }
+    protected void m_66234_(ServerPlayer player, Predicate<T> test) {
+        List<T> list = listeners.get(player);
+        if (list == null) return;
+        for (T t : list) if (test.test(t)) met.computeIfAbsent(player, p -> new ArrayList<>()).add(t);
+    }
 }

@@ -1,7 +1,24 @@
 // Stand-in for the host class net.minecraft.advancements.critereon.SummonedEntityTrigger.
 package net.minecraft.advancements.critereon;
 
-public class SummonedEntityTrigger {
-    public static class TriggerInstance {
+import com.google.gson.JsonObject;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+
+public class SummonedEntityTrigger extends SimpleCriterionTrigger<SummonedEntityTrigger.TriggerInstance> {
+    static final ResourceLocation ID = null;
+    public ResourceLocation m_7295_() { return ID; }
+    protected TriggerInstance m_7214_(JsonObject json, ContextAwarePredicate player, DeserializationContext context) { return null; }
+    public void m_68256_(ServerPlayer player, Entity entity) { this.m_66234_(player, t -> true); }
+
+    public static class TriggerInstance extends AbstractCriterionTriggerInstance {
+        private final ContextAwarePredicate entity;
+        public TriggerInstance(ContextAwarePredicate player, ContextAwarePredicate entity) {
+            super(ID, player);
+            this.entity = entity;
+        }
+        public ContextAwarePredicate entity() { return entity; }
+        public static TriggerInstance m_68275_(EntityPredicate.Builder b) { return new TriggerInstance(ContextAwarePredicate.f_285567_, EntityPredicate.m_285787_(b.m_36662_())); }
     }
 }

@@ -1,5 +1,11 @@
 // Stand-in for the host class net.minecraft.client.particle.SpriteSet.
 package net.minecraft.client.particle;
 
-public class SpriteSet {
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+import net.minecraft.util.RandomSource;
+
+public interface SpriteSet {
+    TextureAtlasSprite m_5819_(int age, int lifetime);
+
+    TextureAtlasSprite m_213979_(RandomSource random);
 }

@@ -1,9 +1,583 @@
 // Stand-in for the host class net.minecraft.world.entity.Entity.
 package net.minecraft.world.entity;
 
-public class Entity {
-    public static class MovementEmission {
+import it.unimi.dsi.fastutil.objects.Object2DoubleArrayMap;
+import it.unimi.dsi.fastutil.objects.Object2DoubleMap;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Optional;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BiPredicate;
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.tags.TagKey;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.level.gameevent.GameEvent;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.scores.Team;
+import net.minecraftforge.common.capabilities.CapabilityProvider;
+import net.minecraftforge.common.util.ITeleporter;
+import net.minecraftforge.entity.PartEntity;
+import net.minecraftforge.fluids.FluidType;
+import org.joml.Vector3f;
+
+public class Entity extends CapabilityProvider<Entity> {
+    public static final AtomicInteger f_19843_ = new AtomicInteger();
+    public static final EntityDataAccessor<Pose> f_19806_ = null;
+    private final EntityType<?> type;
+    private Level level;
+    private int id = f_19843_.incrementAndGet();
+    private UUID uuid = UUID.randomUUID();
+    private double x, y, z;
+    private Vec3 deltaMovement = Vec3.f_82478_;
+    private Vec3 position = Vec3.f_82478_;
+    private BlockPos blockPosition = new BlockPos(0, 0, 0);
+    private AABB bb;
+    private float yRot, xRot;
+    private boolean onGround;
+    private RemovalReason removalReason;
+    private Component customName;
+    private boolean customNameVisible, silent, noGravity, invulnerable, glowing, invisible, shiftKey, sprinting, swimming;
+    private int remainingFireTicks, airSupply = 300, ticksFrozen, portalCooldown;
+    private Pose pose = Pose.STANDING;
+    private EntityDimensions dimensions;
+    private final Set<String> tags = new HashSet<>();
+    private final List<Entity> passengers = new ArrayList<>();
+    private Entity vehicle;
+    private CompoundTag persistentData;
+    public final RandomSource f_19796_ = RandomSource.m_216327_();
+    protected final SynchedEntityData f_19804_ = null;
+    public int f_19797_;
+    public double f_19854_, f_19855_, f_19856_;
+    public double f_19790_, f_19791_, f_19792_;
+    public float f_19859_, f_19860_;
+    public boolean f_19862_, f_19863_, f_201939_, f_185931_, f_19794_, f_19803_ = true, f_146808_, f_146810_, f_19861_, f_19864_;
+    public Vec3 f_19865_;
+    public float f_19787_, f_19788_, f_19789_;
+    public double f_146794_;
+    public int f_19802_;
+    public Optional<BlockPos> f_285638_ = Optional.empty();
+    protected Object2DoubleMap<TagKey<Fluid>> f_19799_ = new Object2DoubleArrayMap<>(2);
+    protected Object2DoubleMap<FluidType> forgeFluidTypeHeight = new Object2DoubleArrayMap<>(2);
+    public boolean noPhysics;
+
+    public Entity(EntityType<?> type, Level level) {
+        this.type = type;
+        this.level = level;
+        this.f_19797_ = 0;
+        this.m_8097_();
     }
-    public static class RemovalReason {
+
+    // identity
+    public EntityType<?> m_6095_() { return getType(); }
+    public EntityType<?> getType() { return type; }
+    public int m_19879_() { return id; }
+    public int getId() { return id; }
+    public void m_20234_(int id) { setId(id); }
+    public void setId(int id) { this.id = id; }
+    public UUID m_20148_() { return uuid; }
+    public UUID getUUID() { return uuid; }
+    public void m_20084_(UUID u) { this.uuid = u; }
+    public String m_20149_() { return uuid.toString(); }
+    public String getStringUUID() { return uuid.toString(); }
+    public boolean m_7306_(Entity e) { return is(e); }
+    public boolean is(Entity e) { return e == this; }
+    public Level m_9236_() { return level(); }
+    public Level level() { return level; }
+    public Level m_20193_() { return level; }
+    public void m_284535_(Level l) { this.level = l; }
+    public void setLevel(Level l) { this.level = l; }
+    public net.minecraft.server.MinecraftServer m_20194_() { return getServer(); }
+    public net.minecraft.server.MinecraftServer getServer() { return null; }
+    public SynchedEntityData m_20088_() { return getEntityData(); }
+    public SynchedEntityData getEntityData() { return f_19804_; }
+    protected void m_8097_() { defineSynchedData(); }
+    protected void defineSynchedData() { }
+    public void m_7350_(EntityDataAccessor<?> key) { onSyncedDataUpdated(key); }
+    public void onSyncedDataUpdated(EntityDataAccessor<?> key) { }
+    public RandomSource m_217043_() { return f_19796_; }
+    public Set<String> m_19880_() { return getTags(); }
+    public Set<String> getTags() { return tags; }
+    public boolean m_20049_(String t) { return addTag(t); }
+    public boolean addTag(String t) { return tags.size() < 1024 && tags.add(t); }
+    public boolean m_20137_(String t) { return removeTag(t); }
+    public boolean removeTag(String t) { return tags.remove(t); }
+    public CompoundTag getPersistentData() { if (persistentData == null) persistentData = new CompoundTag(); return persistentData; }
+    public boolean isMultipartEntity() { return false; }
+    public PartEntity<?>[] getParts() { return null; }
+
+    // position
+    public double m_20185_() { return getX(); }
+    public double getX() { return x; }
+    public double m_20186_() { return getY(); }
+    public double getY() { return y; }
+    public double m_20189_() { return getZ(); }
+    public double getZ() { return z; }
+    public double m_20165_(double f) { return x + getBbWidth() * f; }
+    public double m_20227_(double f) { return getY(f); }
+    public double getY(double f) { return y + getBbHeight() * f; }
+    public double m_20246_(double f) { return z + getBbWidth() * f; }
+    public double m_20188_() { return getEyeY(); }
+    public double getEyeY() { return y + getEyeHeight(); }
+    public double m_20208_(double s) { return getRandomX(s); }
+    public double getRandomX(double s) { return x + getBbWidth() * (2.0 * Math.random() - 1.0) * s; }
+    public double m_20262_(double s) { return getRandomZ(s); }
+    public double getRandomZ(double s) { return z + getBbWidth() * (2.0 * Math.random() - 1.0) * s; }
+    public double m_20187_() { return getRandomY(); }
+    public double getRandomY() { return y + getBbHeight() * Math.random(); }
+    public int m_146903_() { return getBlockX(); }
+    public int getBlockX() { return (int) Math.floor(x); }
+    public int m_146904_() { return getBlockY(); }
+    public int getBlockY() { return (int) Math.floor(y); }
+    public int m_146907_() { return getBlockZ(); }
+    public int getBlockZ() { return (int) Math.floor(z); }
+    public Vec3 m_20182_() { return position(); }
+    public Vec3 position() { return position; }
+    public BlockPos m_20183_() { return blockPosition(); }
+    public BlockPos blockPosition() { return blockPosition; }
+    public BlockPos m_20097_() { return getOnPos(); }
+    public BlockPos getOnPos() { return blockPosition; }
+    public BlockPos m_20099_() { return blockPosition; }
+    public ChunkPos m_146902_() { return chunkPosition(); }
+    public ChunkPos chunkPosition() { return null; }
+    public BlockState m_146900_() { return getFeetBlockState(); }
+    public BlockState getFeetBlockState() { return null; }
+    public void m_6034_(double x, double y, double z) { setPos(x, y, z); }
+    public void setPos(double x, double y, double z) { setPosRaw(x, y, z); EntityDimensions d = getDimensions(pose); double w = d.f_20377_ / 2.0; bb = new AABB(x - w, y, z - w, x + w, y + d.f_20378_, z + w); }
+    public void m_146884_(Vec3 v) { setPos(v); }
+    public void setPos(Vec3 v) { setPos(v.f_82479_, v.f_82480_, v.f_82481_); }
+    public void m_20343_(double x, double y, double z) { setPosRaw(x, y, z); }
+    public void setPosRaw(double x, double y, double z) { this.x = x; this.y = y; this.z = z; this.position = new Vec3(x, y, z); this.blockPosition = BlockPos.m_274561_(x, y, z); }
+    protected void setPosFields(Vec3 v, BlockPos b) { this.position = v; this.blockPosition = b; }
+    public void m_20219_(Vec3 v) { moveTo(v); }
+    public void moveTo(Vec3 v) { setPos(v); }
+    public void m_7678_(double x, double y, double z, float yr, float xr) { moveTo(x, y, z, yr, xr); }
+    public void moveTo(double x, double y, double z, float yr, float xr) { setPos(x, y, z); setYRot(yr); setXRot(xr); setOldPosAndRot(); }
+    public void m_20035_(BlockPos p, float yr, float xr) { moveTo(p.m_123341_() + 0.5, p.m_123342_(), p.m_123343_() + 0.5, yr, xr); }
+    public void m_20248_(double x, double y, double z) { moveTo(x, y, z, yRot, xRot); }
+    public void m_19890_(double x, double y, double z, float yr, float xr) { absMoveTo(x, y, z, yr, xr); }
+    public void absMoveTo(double x, double y, double z, float yr, float xr) { setPos(x, y, z); setYRot(yr); setXRot(xr); setOldPosAndRot(); }
+    public void m_146867_() { setOldPosAndRot(); }
+    public void setOldPosAndRot() { f_19854_ = f_19790_ = x; f_19855_ = f_19791_ = y; f_19856_ = f_19792_ = z; f_19859_ = yRot; f_19860_ = xRot; }
+    public void m_6021_(double x, double y, double z) { teleportTo(x, y, z); }
+    public void teleportTo(double x, double y, double z) { moveTo(x, y, z, yRot, xRot); }
+    public void m_20324_(double x, double y, double z) { teleportTo(x, y, z); }
+    public boolean m_264318_(ServerLevel l, double x, double y, double z, Set<?> flags, float yr, float xr) { teleportTo(x, y, z); return true; }
+    public Vec3 m_20318_(float pt) { return getPosition(pt); }
+    public Vec3 getPosition(float pt) { return new Vec3(f_19854_ + (x - f_19854_) * pt, f_19855_ + (y - f_19855_) * pt, f_19856_ + (z - f_19856_) * pt); }
+    public Vec3 m_146892_() { return getEyePosition(); }
+    public Vec3 getEyePosition() { return new Vec3(x, getEyeY(), z); }
+    public Vec3 m_20299_(float pt) { return getEyePosition(pt); }
+    public Vec3 getEyePosition(float pt) { Vec3 p = getPosition(pt); return new Vec3(p.f_82479_, p.f_82480_ + getEyeHeight(), p.f_82481_); }
+    public Vec3 m_20154_() { return getLookAngle(); }
+    public Vec3 getLookAngle() { return getViewVector(1.0F); }
+    public Vec3 m_20252_(float pt) { return getViewVector(pt); }
+    public Vec3 getViewVector(float pt) { return Vec3.m_82498_(getXRot(), getYRot()); }
+    public Vec3 m_7398_(float pt) { return getLeashOffset(pt); }
+    public Vec3 getLeashOffset(float pt) { return new Vec3(0.0, getEyeHeight(), getBbWidth() * 0.4F); }
+    public Vec3 m_245894_(float pt) { return getRopeHoldPosition(pt); }
+    public Vec3 getRopeHoldPosition(float pt) { return getPosition(pt); }
+    public double m_20275_(double x, double y, double z) { return distanceToSqr(x, y, z); }
+    public double distanceToSqr(double x, double y, double z) { double a = this.x - x, b = this.y - y, c = this.z - z; return a * a + b * b + c * c; }
+    public double m_20280_(Entity e) { return distanceToSqr(e); }
+    public double distanceToSqr(Entity e) { return distanceToSqr(e.getX(), e.getY(), e.getZ()); }
+    public double m_20238_(Vec3 v) { return distanceToSqr(v); }
+    public double distanceToSqr(Vec3 v) { return distanceToSqr(v.f_82479_, v.f_82480_, v.f_82481_); }
+    public float m_20270_(Entity e) { return distanceTo(e); }
+    public float distanceTo(Entity e) { return (float) Math.sqrt(distanceToSqr(e)); }
+    public boolean m_19950_(Entity e, double d) { return closerThan(e, d); }
+    public boolean closerThan(Entity e, double d) { return distanceToSqr(e) < d * d; }
+
+    // rotation
+    public float m_146908_() { return getYRot(); }
+    public float getYRot() { return yRot; }
+    public float m_146909_() { return getXRot(); }
+    public float getXRot() { return xRot; }
+    public void m_146922_(float r) { setYRot(r); }
+    public void setYRot(float r) { this.yRot = r; }
+    public void m_146926_(float r) { setXRot(r); }
+    public void setXRot(float r) { this.xRot = r; }
+    public float m_6080_() { return getYHeadRot(); }
+    public float getYHeadRot() { return 0; }
+    public void m_5616_(float r) { setYHeadRot(r); }
+    public void setYHeadRot(float r) { }
+    public float m_213816_() { return getVisualRotationYInDegrees(); }
+    public float getVisualRotationYInDegrees() { return yRot; }
+    public float m_5675_(float pt) { return yRot; }
+    public float m_5686_(float pt) { return xRot; }
+    public net.minecraft.core.Direction m_6350_() { return getDirection(); }
+    public net.minecraft.core.Direction getDirection() { return null; }
+    public void m_5997_(double x, double y, double z) { push(x, y, z); }
+    public void push(double x, double y, double z) { setDeltaMovement(deltaMovement.m_82520_(x, y, z)); }
+    public void m_7334_(Entity e) { push(e); }
+    public void push(Entity e) { }
+
+    // motion
+    public Vec3 m_20184_() { return getDeltaMovement(); }
+    public Vec3 getDeltaMovement() { return deltaMovement; }
+    public void m_20256_(Vec3 v) { setDeltaMovement(v); }
+    public void setDeltaMovement(Vec3 v) { this.deltaMovement = v; }
+    public void m_20334_(double x, double y, double z) { setDeltaMovement(x, y, z); }
+    public void setDeltaMovement(double x, double y, double z) { setDeltaMovement(new Vec3(x, y, z)); }
+    public void m_246865_(Vec3 v) { addDeltaMovement(v); }
+    public void addDeltaMovement(Vec3 v) { setDeltaMovement(deltaMovement.m_82549_(v)); }
+    public void m_6478_(MoverType t, Vec3 v) { move(t, v); }
+    public void move(MoverType t, Vec3 v) { if (v != null) setPos(x + v.f_82479_, y + v.f_82480_, z + v.f_82481_); }
+    public void m_19920_(float f, Vec3 v) { moveRelative(f, v); }
+    public void moveRelative(float f, Vec3 v) { }
+    protected Vec3 m_20133_(Vec3 v) { return v; }
+    protected Vec3 m_5763_(Vec3 v, MoverType t) { return v; }
+    protected Vec3 m_20272_(Vec3 v) { return v; }
+    protected boolean m_196406_(Vec3 v) { return false; }
+    protected void m_289600_(boolean og, Vec3 v) { }
+    protected void m_289603_(boolean og, Vec3 v) { }
+    protected float m_6041_() { return 1.0F; }
+    protected float m_20098_() { return 1.0F; }
+    protected float m_6059_() { return f_19788_ + 1.0F; }
+    public float m_274421_() { return getStepHeight(); }
+    public float getStepHeight() { return maxUpStep; }
+    public float maxUpStep = 0.6F;
+    public void m_274367_(float f) { setMaxUpStep(f); }
+    public void setMaxUpStep(float f) { this.maxUpStep = f; }
+    protected MovementEmission m_142319_() { return MovementEmission.ALL; }
+    protected void m_7355_(BlockPos p, BlockState s) { }
+    protected void m_280447_() { }
+    protected void m_146872_() { }
+    protected void m_146873_() { }
+    protected void m_7840_(double y, boolean og, BlockState s, BlockPos p) { }
+    public boolean m_20096_() { return onGround(); }
+    public boolean onGround() { return onGround; }
+    public void m_6853_(boolean b) { setOnGround(b); }
+    public void setOnGround(boolean b) { this.onGround = b; }
+    public boolean m_20068_() { return isNoGravity(); }
+    public boolean isNoGravity() { return noGravity; }
+    public void m_20242_(boolean b) { setNoGravity(b); }
+    public void setNoGravity(boolean b) { this.noGravity = b; }
+    public void m_183634_() { resetFallDistance(); }
+    public void resetFallDistance() { f_19789_ = 0; }
+    public double m_20204_() { return 0.4; }
+    public boolean m_6094_() { return isPushable(); }
+    public boolean isPushable() { return false; }
+    public boolean m_6087_() { return isPickable(); }
+    public boolean isPickable() { return false; }
+    public boolean m_6072_() { return canChangeDimensions(); }
+    public boolean canChangeDimensions() { return true; }
+    public Entity changeDimension(ServerLevel l, ITeleporter t) { return null; }
+    public Entity m_5489_(ServerLevel l) { return null; }
+
+    // fluids and fire
+    public boolean m_20069_() { return isInWater(); }
+    public boolean isInWater() { return false; }
+    public boolean m_20070_() { return isInWaterOrRain(); }
+    public boolean isInWaterOrRain() { return false; }
+    public boolean m_20071_() { return isInWaterRainOrBubble(); }
+    public boolean isInWaterRainOrBubble() { return false; }
+    public boolean m_20072_() { return isInWaterOrBubble(); }
+    public boolean isInWaterOrBubble() { return false; }
+    public boolean m_5842_() { return isUnderWater(); }
+    public boolean isUnderWater() { return false; }
+    public boolean m_20077_() { return isInLava(); }
+    public boolean isInLava() { return false; }
+    protected boolean m_20073_() { return false; }
+    public boolean isInFluidType() { return false; }
+    public boolean isInFluidType(BiPredicate<FluidType, Double> p) { return false; }
+    public boolean canFluidExtinguish(FluidType t) { return true; }
+    public double getFluidTypeHeight(FluidType t) { return forgeFluidTypeHeight.getDouble(t); }
+    public boolean m_6060_() { return isOnFire(); }
+    public boolean isOnFire() { return remainingFireTicks > 0; }
+    public void m_20254_(int s) { setSecondsOnFire(s); }
+    public void setSecondsOnFire(int s) { if (remainingFireTicks < s * 20) remainingFireTicks = s * 20; }
+    public int m_20094_() { return getRemainingFireTicks(); }
+    public int getRemainingFireTicks() { return remainingFireTicks; }
+    public void m_7311_(int t) { setRemainingFireTicks(t); }
+    public void setRemainingFireTicks(int t) { remainingFireTicks = t; }
+    public void m_20095_() { clearFire(); }
+    public void clearFire() { remainingFireTicks = 0; }
+    protected int m_6101_() { return 1; }
+    public boolean m_5825_() { return fireImmune(); }
+    public boolean fireImmune() { return type != null && type.m_20672_(); }
+    public int m_20146_() { return getAirSupply(); }
+    public int getAirSupply() { return airSupply; }
+    public void m_20301_(int a) { setAirSupply(a); }
+    public void setAirSupply(int a) { airSupply = a; }
+    public int m_6062_() { return 300; }
+    public int m_146888_() { return ticksFrozen; }
+    public void m_146917_(int t) { ticksFrozen = t; }
+    public boolean m_146890_() { return false; }
+    public int m_8088_() { return portalCooldown; }
+    public void m_20091_() { portalCooldown = 300; }
+    public boolean m_5830_() { return isInWall(); }
+    public boolean isInWall() { return false; }
+
+    // size
+    public AABB m_20191_() { return getBoundingBox(); }
+    public AABB getBoundingBox() { return bb; }
+    public void m_20011_(AABB b) { setBoundingBox(b); }
+    public void setBoundingBox(AABB b) { this.bb = b; }
+    protected AABB m_142242_() { return bb; }
+    public AABB m_6921_() { return getBoundingBoxForCulling(); }
+    public AABB getBoundingBoxForCulling() { return bb; }
+    public float m_20205_() { return getBbWidth(); }
+    public float getBbWidth() { return getDimensions(pose).f_20377_; }
+    public float m_20206_() { return getBbHeight(); }
+    public float getBbHeight() { return getDimensions(pose).f_20378_; }
+    public float m_20192_() { return getEyeHeight(); }
+    public float getEyeHeight() { return getEyeHeight(pose); }
+    public float m_20236_(Pose p) { return getEyeHeight(p); }
+    public float getEyeHeight(Pose p) { return getStandingEyeHeight(p, getDimensions(p)); }
+    protected float m_6380_(Pose p, EntityDimensions d) { return getStandingEyeHeight(p, d); }
+    protected float m_6431_(Pose p, EntityDimensions d) { return getStandingEyeHeight(p, d); }
+    protected float getStandingEyeHeight(Pose p, EntityDimensions d) { return d.f_20378_ * 0.85F; }
+    public EntityDimensions m_6972_(Pose p) { return getDimensions(p); }
+    public EntityDimensions getDimensions(Pose p) { return dimensions != null ? dimensions : type != null ? type.m_20680_() : EntityDimensions.m_20395_(0.6F, 1.8F); }
+    public void m_6210_() { refreshDimensions(); }
+    public void refreshDimensions() { this.dimensions = getDimensions(pose); }
+    public double m_6143_() { return 0; }
+    public double m_6048_() { return getPassengersRidingOffset(); }
+    public double getPassengersRidingOffset() { return getBbHeight() * 0.75; }
+    public double m_6049_() { return getMyRidingOffset(); }
+    public double getMyRidingOffset() { return 0; }
+    protected Vector3f m_292594_(Entity e, EntityDimensions d, float s) { return new Vector3f(0, d.f_20378_, 0); }
+    public Pose m_20089_() { return getPose(); }
+    public Pose getPose() { return pose; }
+    public void m_20124_(Pose p) { setPose(p); }
+    public void setPose(Pose p) { this.pose = p; }
+    public boolean m_217003_(Pose p) { return pose == p; }
+
+    // life cycle
+    public void m_8119_() { tick(); }
+    public void tick() { baseTick(); }
+    public void m_6075_() { baseTick(); }
+    public void baseTick() { f_19797_++; f_19803_ = false; }
+    public void m_6083_() { }
+    public void onAddedToWorld() { }
+    public void onRemovedFromWorld() { }
+    public boolean m_213877_() { return isRemoved(); }
+    public boolean isRemoved() { return removalReason != null; }
+    public RemovalReason m_146911_() { return getRemovalReason(); }
+    public RemovalReason getRemovalReason() { return removalReason; }
+    public void m_142687_(RemovalReason r) { remove(r); }
+    public void remove(RemovalReason r) { setRemoved(r); }
+    public void m_146870_() { discard(); }
+    public void discard() { remove(RemovalReason.DISCARDED); }
+    public void m_146912_() { onClientRemoval(); }
+    public void onClientRemoval() { }
+    protected void m_142467_(RemovalReason r) { setRemoved(r); }
+    public void setRemoved(RemovalReason r) { if (removalReason == null) removalReason = r; }
+    public void m_6074_() { kill(); }
+    public void kill() { remove(RemovalReason.KILLED); }
+    public boolean m_6084_() { return isAlive(); }
+    public boolean isAlive() { return !isRemoved(); }
+    public boolean m_142391_() { return shouldBeSaved(); }
+    public boolean shouldBeSaved() { return removalReason == null || removalReason.m_146965_(); }
+    public boolean m_6785_(double d) { return false; }
+    public boolean m_6783_(double d) { return shouldRenderAtSqrDistance(d); }
+    public boolean shouldRenderAtSqrDistance(double d) { return true; }
+    public void m_6452_(ServerPlayer p) { stopSeenByPlayer(p); }
+    public void stopSeenByPlayer(ServerPlayer p) { }
+    public void m_6457_(ServerPlayer p) { startSeenByPlayer(p); }
+    public void startSeenByPlayer(ServerPlayer p) { }
+    public Packet<ClientGamePacketListener> m_5654_() { return getAddEntityPacket(); }
+    public Packet<ClientGamePacketListener> getAddEntityPacket() { return null; }
+    public void m_7822_(byte id) { handleEntityEvent(id); }
+    public void handleEntityEvent(byte id) { }
+    public void m_6001_(double x, double y, double z) { lerpMotion(x, y, z); }
+    public void lerpMotion(double x, double y, double z) { }
+
+    // damage
+    public boolean m_6469_(DamageSource s, float a) { return hurt(s, a); }
+    public boolean hurt(DamageSource s, float a) { return false; }
+    public boolean m_6673_(DamageSource s) { return isInvulnerableTo(s); }
+    public boolean isInvulnerableTo(DamageSource s) { return isRemoved() || invulnerable; }
+    public boolean m_20147_() { return isInvulnerable(); }
+    public boolean isInvulnerable() { return invulnerable; }
+    public void m_20331_(boolean b) { setInvulnerable(b); }
+    public void setInvulnerable(boolean b) { invulnerable = b; }
+    public DamageSources m_269291_() { return damageSources(); }
+    public DamageSources damageSources() { return new DamageSources(); }
+    public void m_19970_(LivingEntity a, Entity t) { doEnchantDamageEffects(a, t); }
+    public void doEnchantDamageEffects(LivingEntity a, Entity t) { }
+    public void m_8038_(ServerLevel l, LightningBolt b) { }
+    public boolean m_142079_() { return false; }
+    public boolean m_6128_() { return ignoreExplosion(); }
+    public boolean ignoreExplosion() { return false; }
+
+    // state flags
+    public boolean m_20067_() { return isSilent(); }
+    public boolean isSilent() { return silent; }
+    public void m_20225_(boolean b) { setSilent(b); }
+    public void setSilent(boolean b) { silent = b; }
+    public boolean m_20145_() { return isInvisible(); }
+    public boolean isInvisible() { return invisible; }
+    public void m_6842_(boolean b) { setInvisible(b); }
+    public void setInvisible(boolean b) { invisible = b; }
+    public boolean m_142038_() { return isCurrentlyGlowing(); }
+    public boolean isCurrentlyGlowing() { return glowing; }
+    public void m_146915_(boolean b) { setGlowingTag(b); }
+    public void setGlowingTag(boolean b) { glowing = b; }
+    public boolean m_6144_() { return isShiftKeyDown(); }
+    public boolean isShiftKeyDown() { return shiftKey; }
+    public void m_20260_(boolean b) { setShiftKeyDown(b); }
+    public void setShiftKeyDown(boolean b) { shiftKey = b; }
+    public boolean m_20142_() { return isSprinting(); }
+    public boolean isSprinting() { return sprinting; }
+    public void m_6858_(boolean b) { setSprinting(b); }
+    public void setSprinting(boolean b) { sprinting = b; }
+    public boolean m_6069_() { return isSwimming(); }
+    public boolean isSwimming() { return swimming; }
+    public void m_20282_(boolean b) { setSwimming(b); }
+    public void setSwimming(boolean b) { swimming = b; }
+    public boolean m_5833_() { return isSpectator(); }
+    public boolean isSpectator() { return false; }
+    public boolean m_6047_() { return isCrouching(); }
+    public boolean isCrouching() { return pose == Pose.CROUCHING; }
+    public boolean m_20161_() { return isSteppingCarefully(); }
+    public boolean isSteppingCarefully() { return isShiftKeyDown(); }
+    public boolean m_20163_() { return isDiscrete(); }
+    public boolean isDiscrete() { return isShiftKeyDown(); }
+    public boolean m_7307_(Entity e) { return isAlliedTo(e); }
+    public boolean isAlliedTo(Entity e) { return isAlliedTo(e.getTeam()); }
+    public boolean m_20031_(Team t) { return isAlliedTo(t); }
+    public boolean isAlliedTo(Team t) { return getTeam() != null && getTeam() == t; }
+    public Team m_5647_() { return getTeam(); }
+    public Team getTeam() { return null; }
+    public boolean m_6052_() { return false; }
+
+    // names
+    public Component m_7755_() { return getName(); }
+    public Component getName() { Component c = getCustomName(); return c != null ? c : getTypeName(); }
+    protected Component m_6726_() { return getTypeName(); }
+    public Component getTypeName() { return type != null ? type.m_20676_() : null; }
+    public Component m_5446_() { return getDisplayName(); }
+    public Component getDisplayName() { return getName(); }
+    public Component m_7770_() { return getCustomName(); }
+    public Component getCustomName() { return customName; }
+    public boolean m_8077_() { return hasCustomName(); }
+    public boolean hasCustomName() { return customName != null; }
+    public void m_6593_(Component c) { setCustomName(c); }
+    public void setCustomName(Component c) { customName = c; }
+    public boolean m_20151_() { return isCustomNameVisible(); }
+    public boolean isCustomNameVisible() { return customNameVisible; }
+    public void m_20340_(boolean b) { setCustomNameVisible(b); }
+    public void setCustomNameVisible(boolean b) { customNameVisible = b; }
+    public String m_6302_() { return getScoreboardName(); }
+    public String getScoreboardName() { return getStringUUID(); }
+    public void m_213846_(Component c) { sendSystemMessage(c); }
+    public void sendSystemMessage(Component c) { }
+
+    // sound
+    public void m_5496_(SoundEvent s, float v, float p) { playSound(s, v, p); }
+    public void playSound(SoundEvent s, float v, float p) { }
+    public void m_216990_(SoundEvent s) { playSound(s, 1.0F, 1.0F); }
+    public SoundSource m_5720_() { return getSoundSource(); }
+    public SoundSource getSoundSource() { return null; }
+    public void m_146850_(GameEvent event) { gameEvent(event); }
+    public void gameEvent(GameEvent event) { }
+    public void m_146852_(GameEvent event, Entity e) { }
+
+    // riding
+    public Entity m_20202_() { return getVehicle(); }
+    public Entity getVehicle() { return vehicle; }
+    public boolean m_20159_() { return isPassenger(); }
+    public boolean isPassenger() { return vehicle != null; }
+    public boolean m_20160_() { return isVehicle(); }
+    public boolean isVehicle() { return !passengers.isEmpty(); }
+    public List<Entity> m_20197_() { return getPassengers(); }
+    public List<Entity> getPassengers() { return passengers; }
+    public Entity m_146895_() { return getFirstPassenger(); }
+    public Entity getFirstPassenger() { return passengers.isEmpty() ? null : passengers.get(0); }
+    public LivingEntity m_6688_() { return getControllingPassenger(); }
+    public LivingEntity getControllingPassenger() { return null; }
+    public boolean m_20329_(Entity v) { return startRiding(v); }
+    public boolean startRiding(Entity v) { return startRiding(v, false); }
+    public boolean m_7998_(Entity v, boolean f) { return startRiding(v, f); }
+    public boolean startRiding(Entity v, boolean f) { if (v == this || vehicle != null) return false; vehicle = v; v.passengers.add(this); return true; }
+    public void m_8127_() { stopRiding(); }
+    public void stopRiding() { if (vehicle != null) { vehicle.passengers.remove(this); vehicle = null; } }
+    public void m_20153_() { ejectPassengers(); }
+    public void ejectPassengers() { for (Entity e : new ArrayList<>(passengers)) e.stopRiding(); }
+    public boolean m_20363_(Entity e) { return hasPassenger(e); }
+    public boolean hasPassenger(Entity e) { return passengers.contains(e); }
+    public Entity m_20201_() { return getRootVehicle(); }
+    public Entity getRootVehicle() { Entity e = this; while (e.vehicle != null) e = e.vehicle; return e; }
+    public void m_7332_(Entity e) { positionRider(e); }
+    public void positionRider(Entity e) { }
+    public Vec3 m_7688_(LivingEntity e) { return getDismountLocationForPassenger(e); }
+    public Vec3 getDismountLocationForPassenger(LivingEntity e) { return position(); }
+
+    // interaction
+    public InteractionResult m_6096_(Player p, InteractionHand h) { return interact(p, h); }
+    public InteractionResult interact(Player p, InteractionHand h) { return InteractionResult.PASS; }
+    public void m_6123_(Player p) { playerTouch(p); }
+    public void playerTouch(Player p) { }
+    public boolean m_7327_(Entity e) { return false; }
+    public boolean m_147207_(Entity e) { return false; }
+    public ItemStack m_142340_() { return getPickResult(); }
+    public ItemStack getPickResult() { return null; }
+    public ItemEntity m_19983_(ItemStack s) { return spawnAtLocation(s); }
+    public ItemEntity spawnAtLocation(ItemStack s) { return spawnAtLocation(s, 0.0F); }
+    public ItemEntity m_5552_(ItemStack s, float off) { return spawnAtLocation(s, off); }
+    public ItemEntity spawnAtLocation(ItemStack s, float off) { return null; }
+    public boolean m_20039_(Entity e) { return true; }
+    public boolean m_142265_(Level l, BlockPos p) { return true; }
+    public boolean m_6000_(double x, double y, double z) { return true; }
+
+    // saving
+    public CompoundTag m_20240_(CompoundTag t) { return saveWithoutId(t); }
+    public CompoundTag saveWithoutId(CompoundTag t) { addAdditionalSaveData(t); return t; }
+    public boolean m_20223_(CompoundTag t) { return save(t); }
+    public boolean save(CompoundTag t) { saveWithoutId(t); return true; }
+    public boolean m_20086_(CompoundTag t) { return saveAsPassenger(t); }
+    public boolean saveAsPassenger(CompoundTag t) { return save(t); }
+    public void m_20258_(CompoundTag t) { load(t); }
+    public void load(CompoundTag t) { readAdditionalSaveData(t); }
+    protected void m_7378_(CompoundTag t) { readAdditionalSaveData(t); }
+    protected void readAdditionalSaveData(CompoundTag t) { }
+    protected void m_7380_(CompoundTag t) { addAdditionalSaveData(t); }
+    protected void addAdditionalSaveData(CompoundTag t) { }
+    public String m_20078_() { return null; }
+    public void m_20361_(Entity e) { restoreFrom(e); }
+    public void restoreFrom(Entity e) { }
+
+
+    public enum MovementEmission {
+        NONE, SOUNDS, EVENTS, ALL;
+        public boolean m_146944_() { return this == ALL || this == SOUNDS; }
+        public boolean m_146945_() { return this == ALL || this == EVENTS; }
+        public boolean m_146946_() { return this != NONE; }
+    }
+
+    public enum RemovalReason {
+        KILLED(true, false), DISCARDED(true, false), UNLOADED_TO_CHUNK(false, true), UNLOADED_WITH_PLAYER(false, false), CHANGED_DIMENSION(false, false);
+        private final boolean destroy, save;
+        RemovalReason(boolean d, boolean s) { destroy = d; save = s; }
+        public boolean m_146965_() { return save; }
+        public boolean m_146966_() { return destroy; }
+        public boolean shouldSave() { return save; }
+        public boolean shouldDestroy() { return destroy; }
     }
 }

@@ -1,9 +1,116 @@
 // Stand-in for the host class net.minecraft.world.entity.EntityType.
 package net.minecraft.world.entity;
 
-public class EntityType<T> {
-    public static class Builder {
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.animal.IronGolem;
+import net.minecraft.world.entity.decoration.ArmorStand;
+import net.minecraft.world.entity.monster.Creeper;
+import net.minecraft.world.entity.monster.Drowned;
+import net.minecraft.world.entity.monster.EnderMan;
+import net.minecraft.world.entity.monster.Husk;
+import net.minecraft.world.entity.monster.Skeleton;
+import net.minecraft.world.entity.monster.Stray;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.entity.npc.Villager;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class EntityType<T extends Entity> {
+    public static final EntityType<ArmorStand> f_20529_ = vanilla("armor_stand", ArmorStand::new, MobCategory.MISC, 0.5F, 1.975F);
+    public static final EntityType<Creeper> f_20558_ = vanilla("creeper", Creeper::new, MobCategory.MONSTER, 0.6F, 1.7F);
+    public static final EntityType<Drowned> f_20562_ = vanilla("drowned", Drowned::new, MobCategory.MONSTER, 0.6F, 1.95F);
+    public static final EntityType<EnderMan> f_20566_ = vanilla("enderman", EnderMan::new, MobCategory.MONSTER, 0.6F, 2.9F);
+    public static final EntityType<Husk> f_20458_ = vanilla("husk", Husk::new, MobCategory.MONSTER, 0.6F, 1.95F);
+    public static final EntityType<IronGolem> f_20460_ = vanilla("iron_golem", IronGolem::new, MobCategory.MISC, 1.4F, 2.7F);
+    public static final EntityType<LightningBolt> f_20465_ = vanilla("lightning_bolt", LightningBolt::new, MobCategory.MISC, 0.0F, 0.0F);
+    public static final EntityType<Skeleton> f_20524_ = vanilla("skeleton", Skeleton::new, MobCategory.MONSTER, 0.6F, 1.99F);
+    public static final EntityType<Stray> f_20481_ = vanilla("stray", Stray::new, MobCategory.MONSTER, 0.6F, 1.99F);
+    public static final EntityType<Villager> f_20492_ = vanilla("villager", Villager::new, MobCategory.MISC, 0.6F, 1.95F);
+    public static final EntityType<Zombie> f_20501_ = vanilla("zombie", Zombie::new, MobCategory.MONSTER, 0.6F, 1.95F);
+    public static final EntityType<Player> f_20532_ = new Builder<Player>((t, l) -> null, MobCategory.MISC).m_20698_().m_20699_(0.6F, 1.8F).m_20712_("player");
+    public static final EntityType<Player> PLAYER = f_20532_;
+    public static final EntityType<?> f_20480_ = other("squid"), f_20489_ = other("tropical_fish"), f_20496_ = other("vindicator"),
+        f_20500_ = other("wither"), f_20502_ = other("zombie_villager"), f_20509_ = other("ravager"), f_20525_ = other("skeleton_horse"),
+        f_20528_ = other("zombie_horse"), f_20530_ = other("piglin"), f_20531_ = other("piglin_brute"), f_20550_ = other("cat"),
+        f_20552_ = other("item"), f_20555_ = other("sheep"), f_20556_ = other("cod");
+
+    private static <T extends Entity> EntityType<T> vanilla(String id, EntityFactory<T> f, MobCategory c, float w, float h) {
+        return Builder.m_20704_(f, c).m_20699_(w, h).m_20712_(id);
     }
-    public static class EntityFactory<T> {
+    private static EntityType<Entity> other(String id) {
+        return Builder.<Entity>m_20704_((t, l) -> null, MobCategory.MISC).m_20712_(id);
+    }
+
+    private final EntityFactory<T> factory;
+    private final MobCategory category;
+    private final EntityDimensions dimensions;
+    private final boolean fireImmune, serialize, summon;
+    private final int trackingRange, updateInterval;
+    private final String id;
+
+    public EntityType(EntityFactory<T> factory, MobCategory category, boolean serialize, boolean summon, boolean fireImmune, EntityDimensions dimensions, int trackingRange, int updateInterval, String id) {
+        this.factory = factory; this.category = category; this.serialize = serialize; this.summon = summon; this.fireImmune = fireImmune;
+        this.dimensions = dimensions; this.trackingRange = trackingRange; this.updateInterval = updateInterval; this.id = id;
+    }
+
+    public T m_20615_(Level level) { return create(level); }
+    public T create(Level level) { return factory.m_20721_(this, level); }
+    public T m_262496_(ServerLevel l, BlockPos p, MobSpawnType r) { return spawn(l, p, r); }
+    public T spawn(ServerLevel l, BlockPos p, MobSpawnType r) {
+        return create(l);
+    }
+    public MobCategory m_20674_() { return getCategory(); }
+    public MobCategory getCategory() { return category; }
+    public EntityDimensions m_20680_() { return getDimensions(); }
+    public EntityDimensions getDimensions() { return dimensions; }
+    public float m_20678_() { return getWidth(); }
+    public float getWidth() { return dimensions.f_20377_; }
+    public float m_20679_() { return getHeight(); }
+    public float getHeight() { return dimensions.f_20378_; }
+    public boolean m_20672_() { return fireImmune; }
+    public boolean fireImmune() { return fireImmune; }
+    public boolean m_20584_() { return serialize; }
+    public boolean m_20654_() { return summon; }
+    public int m_20681_() { return trackingRange; }
+    public int m_20682_() { return updateInterval; }
+    public String m_20675_() { return getDescriptionId(); }
+    public String getDescriptionId() { return "entity." + id.replace(':', '.'); }
+    public Component m_20676_() { return getDescription(); }
+    public Component getDescription() { return null; }
+    public String toString() { return id; }
+
+    public static class Builder<T extends Entity> {
+        private final EntityFactory<T> factory;
+        private final MobCategory category;
+        private boolean serialize = true, summon = true, fireImmune;
+        private EntityDimensions dimensions = EntityDimensions.m_20395_(0.6F, 1.8F);
+        private int trackingRange = 5, updateInterval = 3;
+
+        private Builder(EntityFactory<T> factory, MobCategory category) { this.factory = factory; this.category = category; }
+
+        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> f, MobCategory c) { return of(f, c); }
+        public static <T extends Entity> Builder<T> of(EntityFactory<T> f, MobCategory c) { return new Builder<>(f, c); }
+        public static <T extends Entity> Builder<T> m_20710_(MobCategory c) { return new Builder<>((t, l) -> null, c); }
+        public Builder<T> m_20699_(float w, float h) { return sized(w, h); }
+        public Builder<T> sized(float w, float h) { dimensions = EntityDimensions.m_20395_(w, h); return this; }
+        public Builder<T> m_20702_(int r) { return clientTrackingRange(r); }
+        public Builder<T> clientTrackingRange(int r) { trackingRange = r; return this; }
+        public Builder<T> m_20717_(int i) { return updateInterval(i); }
+        public Builder<T> updateInterval(int i) { updateInterval = i; return this; }
+        public Builder<T> m_20719_() { return fireImmune(); }
+        public Builder<T> fireImmune() { fireImmune = true; return this; }
+        public Builder<T> m_20698_() { return noSave(); }
+        public Builder<T> noSave() { serialize = false; return this; }
+        public Builder<T> m_20716_() { return noSummon(); }
+        public Builder<T> noSummon() { summon = false; return this; }
+        public EntityType<T> m_20712_(String id) { return build(id); }
+        public EntityType<T> build(String id) { return new EntityType<>(factory, category, serialize, summon, fireImmune, dimensions, trackingRange, updateInterval, id); }
+    }
+
+    @FunctionalInterface
+    public interface EntityFactory<T extends Entity> {
+        T m_20721_(EntityType<T> type, Level level);
     }
 }

@@ -1,7 +1,335 @@
 // Stand-in for the host class net.minecraft.world.entity.LivingEntity.
 package net.minecraft.world.entity;
 
-public class LivingEntity {
-    public static class Fallsounds {
+import com.google.common.collect.ImmutableList;
+import com.mojang.serialization.Dynamic;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.function.Predicate;
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.CombatTracker;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.ai.Brain;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.Vec3;
+
+public class LivingEntity extends Entity {
+    private final AttributeMap attributes;
+    private float health;
+    private final Map<MobEffect, MobEffectInstance> activeEffects = new HashMap<>();
+    private final EnumMap<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+    protected Brain<?> f_20939_;
+    private LivingEntity lastHurtByMob, lastHurtMob;
+    private int lastHurtByMobTimestamp, lastHurtMobTimestamp;
+    protected ItemStack f_20935_;
+    protected int f_20936_;
+    private InteractionHand usedHand;
+    private float speed;
+    private final CombatTracker combatTracker = new CombatTracker(this);
+    private Optional<BlockPos> sleepingPos = Optional.empty();
+    public float f_20883_, f_20884_, f_20885_, f_20886_;
+    public float f_20920_, f_20921_;
+    public boolean f_20911_;
+    public InteractionHand f_20912_;
+    public int f_20913_;
+    public int f_20916_, f_20917_, f_20919_;
+    public boolean f_20890_;
+    protected int f_20891_;
+    protected boolean f_20899_;
+    public float f_20900_, f_20901_, f_20902_;
+    protected Player f_20888_;
+    protected int f_20889_;
+    public final WalkAnimationState f_267362_ = new WalkAnimationState();
+    public float yBodyRot, yHeadRot;
+
+    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+        super(type, level);
+        this.attributes = new AttributeMap(DefaultAttributes.m_22297_(type));
+        this.health = getMaxHealth();
+        this.f_20939_ = makeBrain(null);
+    }
+
+    // health
+    public float m_21223_() { return getHealth(); }
+    public float getHealth() { return health; }
+    public void m_21153_(float h) { setHealth(h); }
+    public void setHealth(float h) { this.health = Math.max(0.0F, Math.min(h, getMaxHealth())); }
+    public float m_21233_() { return getMaxHealth(); }
+    public float getMaxHealth() { return (float) getAttributeValue(Attributes.f_22276_); }
+    public void m_5634_(float a) { heal(a); }
+    public void heal(float a) { if (getHealth() > 0.0F) setHealth(getHealth() + a); }
+    public boolean m_21224_() { return isDeadOrDying(); }
+    public boolean isDeadOrDying() { return getHealth() <= 0.0F; }
+    public boolean isAlive() { return !isRemoved() && getHealth() > 0.0F; }
+    public float m_6103_() { return getAbsorptionAmount(); }
+    public float getAbsorptionAmount() { return 0; }
+    public void m_7911_(float a) { setAbsorptionAmount(a); }
+    public void setAbsorptionAmount(float a) { }
+    public int m_21230_() { return getArmorValue(); }
+    public int getArmorValue() { return (int) Math.floor(getAttributeValue(Attributes.f_22284_)); }
+    public boolean m_6469_(DamageSource s, float a) { return hurt(s, a); }
+    public boolean hurt(DamageSource s, float a) {
+        if (isInvulnerableTo(s) || isDeadOrDying()) return false;
+        actuallyHurt(s, a);
+        if (s != null && s.m_7639_() instanceof LivingEntity l) setLastHurtByMob(l);
+        f_20916_ = f_20917_ = 10;
+        if (isDeadOrDying()) die(s);
+        return true;
+    }
+    protected void m_6472_(DamageSource s, float a) { actuallyHurt(s, a); }
+    protected void actuallyHurt(DamageSource s, float a) { if (!isInvulnerableTo(s)) setHealth(getHealth() - a); }
+    public void m_6667_(DamageSource s) { die(s); }
+    public void die(DamageSource s) { if (!f_20890_) { f_20890_ = true; setPose(Pose.DYING); } }
+    protected void m_7472_(DamageSource s, int looting, boolean hit) { dropCustomDeathLoot(s, looting, hit); }
+    protected void dropCustomDeathLoot(DamageSource s, int looting, boolean hit) { }
+    protected void m_5907_() { dropEquipment(); }
+    protected void dropEquipment() { }
+    protected void m_6153_() { tickDeath(); }
+    protected void tickDeath() { if (++f_20919_ >= 20) remove(RemovalReason.KILLED); }
+    public CombatTracker m_21231_() { return getCombatTracker(); }
+    public CombatTracker getCombatTracker() { return combatTracker; }
+    public DamageSource m_21225_() { return null; }
+    public int m_213860_() { return getExperienceReward(); }
+    public int getExperienceReward() { return 0; }
+    public boolean m_21255_() { return isFallFlying(); }
+    public boolean isFallFlying() { return false; }
+    public boolean m_5803_() { return isSleeping(); }
+    public boolean isSleeping() { return sleepingPos.isPresent(); }
+    public Optional<BlockPos> m_21257_() { return sleepingPos; }
+    public boolean m_6126_() { return true; }
+    public boolean m_5789_() { return false; }
+    public boolean m_6779_(LivingEntity t) { return canAttack(t); }
+    public boolean canAttack(LivingEntity t) { return t.canBeSeenAsEnemy(); }
+    public boolean m_142066_() { return canBeSeenAsEnemy(); }
+    public boolean canBeSeenAsEnemy() { return !isInvulnerable(); }
+    public boolean m_6549_(EntityType<?> t) { return true; }
+    public boolean m_142582_(Entity e) { return hasLineOfSight(e); }
+    public boolean hasLineOfSight(Entity e) { return e.level() == level(); }
+    public boolean m_21574_(Entity e) { return hasLineOfSight(e); }
+    public boolean m_5801_() { return false; }
+    public boolean m_6040_() { return false; }
+
+    // attributes
+    public AttributeMap m_21204_() { return getAttributes(); }
+    public AttributeMap getAttributes() { return attributes; }
+    public AttributeInstance m_21051_(Attribute a) { return getAttribute(a); }
+    public AttributeInstance getAttribute(Attribute a) { return attributes.m_22146_(a); }
+    public double m_21133_(Attribute a) { return getAttributeValue(a); }
+    public double getAttributeValue(Attribute a) { return attributes.m_22181_(a); }
+    public double m_21172_(Attribute a) { return getAttributeBaseValue(a); }
+    public double getAttributeBaseValue(Attribute a) { return attributes.m_22185_(a); }
+    public static net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder m_21183_() { return createLivingAttributes(); }
+    public static net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder createLivingAttributes() {
+        return net.minecraft.world.entity.ai.attributes.AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22278_).m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_);
+    }
+    public float m_6113_() { return getSpeed(); }
+    public float getSpeed() { return speed; }
+    public void m_7910_(float s) { setSpeed(s); }
+    public void setSpeed(float s) { this.speed = s; }
+    public float m_21330_(float f) { return onGround() ? getSpeed() * (0.21600002F / (f * f * f)) : 0.02F; }
+    public MobType m_6336_() { return getMobType(); }
+    public MobType getMobType() { return MobType.f_21640_; }
+    public boolean m_21222_() { return getMobType() == MobType.f_21641_; }
+    public float m_6134_() { return 1.0F; }
+    public boolean m_6162_() { return isBaby(); }
+    public boolean isBaby() { return false; }
+    public float m_6121_() { return getSoundVolume(); }
+    protected float getSoundVolume() { return 1.0F; }
+    public float m_6100_() { return getVoicePitch(); }
+    public float getVoicePitch() { return 1.0F; }
+
+    // effects
+    public boolean m_7292_(MobEffectInstance e) { return addEffect(e); }
+    public boolean addEffect(MobEffectInstance e) { return addEffect(e, null); }
+    public boolean m_147207_(MobEffectInstance e, Entity src) { return addEffect(e, src); }
+    public boolean addEffect(MobEffectInstance e, Entity src) {
+        if (!canBeAffected(e)) return false;
+        MobEffectInstance old = activeEffects.get(e.m_19544_());
+        if (old == null) { activeEffects.put(e.m_19544_(), e); return true; }
+        return old.m_19558_(e);
+    }
+    public void m_147215_(MobEffectInstance e, Entity src) { activeEffects.put(e.m_19544_(), e); }
+    public boolean m_7301_(MobEffectInstance e) { return canBeAffected(e); }
+    public boolean canBeAffected(MobEffectInstance e) { return true; }
+    public boolean m_21195_(MobEffect e) { return removeEffect(e); }
+    public boolean removeEffect(MobEffect e) { return activeEffects.remove(e) != null; }
+    public MobEffectInstance m_6234_(MobEffect e) { return activeEffects.remove(e); }
+    public boolean m_21219_() { return removeAllEffects(); }
+    public boolean removeAllEffects() { boolean b = !activeEffects.isEmpty(); activeEffects.clear(); return b; }
+    public boolean m_21023_(MobEffect e) { return hasEffect(e); }
+    public boolean hasEffect(MobEffect e) { return activeEffects.containsKey(e); }
+    public MobEffectInstance m_21124_(MobEffect e) { return getEffect(e); }
+    public MobEffectInstance getEffect(MobEffect e) { return activeEffects.get(e); }
+    public Collection<MobEffectInstance> m_21220_() { return getActiveEffects(); }
+    public Collection<MobEffectInstance> getActiveEffects() { return activeEffects.values(); }
+    public Map<MobEffect, MobEffectInstance> m_21221_() { return getActiveEffectsMap(); }
+    public Map<MobEffect, MobEffectInstance> getActiveEffectsMap() { return activeEffects; }
+    protected void m_21217_() { tickEffects(); }
+    protected void tickEffects() { activeEffects.values().removeIf(i -> !i.m_19552_(this, () -> { })); }
+
+    // equipment
+    public ItemStack m_6844_(EquipmentSlot s) { return getItemBySlot(s); }
+    public ItemStack getItemBySlot(EquipmentSlot s) { ItemStack i = equipment.get(s); return i != null ? i : ItemStack.f_41583_; }
+    public void m_8061_(EquipmentSlot s, ItemStack i) { setItemSlot(s, i); }
+    public void setItemSlot(EquipmentSlot s, ItemStack i) { ItemStack old = getItemBySlot(s); equipment.put(s, i); onEquipItem(s, old, i); }
+    protected void m_238392_(EquipmentSlot s, ItemStack o, ItemStack n) { onEquipItem(s, o, n); }
+    public void onEquipItem(EquipmentSlot s, ItemStack o, ItemStack n) { }
+    public Iterable<ItemStack> m_6168_() { return getArmorSlots(); }
+    public Iterable<ItemStack> getArmorSlots() { return ImmutableList.of(getItemBySlot(EquipmentSlot.FEET), getItemBySlot(EquipmentSlot.LEGS), getItemBySlot(EquipmentSlot.CHEST), getItemBySlot(EquipmentSlot.HEAD)); }
+    public Iterable<ItemStack> m_6167_() { return getAllSlots(); }
+    public Iterable<ItemStack> getAllSlots() { List<ItemStack> l = new ArrayList<>(); for (EquipmentSlot s : EquipmentSlot.values()) l.add(getItemBySlot(s)); return l; }
+    public Iterable<ItemStack> m_6169_() { return ImmutableList.of(getMainHandItem(), getOffhandItem()); }
+    public ItemStack m_21120_(InteractionHand h) { return getItemInHand(h); }
+    public ItemStack getItemInHand(InteractionHand h) { return getItemBySlot(h == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND); }
+    public void m_21008_(InteractionHand h, ItemStack i) { setItemInHand(h, i); }
+    public void setItemInHand(InteractionHand h, ItemStack i) { setItemSlot(h == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, i); }
+    public ItemStack m_21205_() { return getMainHandItem(); }
+    public ItemStack getMainHandItem() { return getItemBySlot(EquipmentSlot.MAINHAND); }
+    public ItemStack m_21206_() { return getOffhandItem(); }
+    public ItemStack getOffhandItem() { return getItemBySlot(EquipmentSlot.OFFHAND); }
+    public boolean m_21093_(Predicate<ItemStack> p) { return isHolding(p); }
+    public boolean isHolding(Predicate<ItemStack> p) { return p.test(getMainHandItem()) || p.test(getOffhandItem()); }
+    public boolean m_21055_(Item i) { return isHolding(i); }
+    public boolean isHolding(Item i) { return isHolding(s -> s.m_150930_(i)); }
+    public HumanoidArm m_5737_() { return getMainArm(); }
+    public HumanoidArm getMainArm() { return HumanoidArm.RIGHT; }
+    public boolean m_21254_() { return isBlocking(); }
+    public boolean isBlocking() { return false; }
+    public static EquipmentSlot m_147233_(ItemStack i) { return getEquipmentSlotForItem(i); }
+    public static EquipmentSlot getEquipmentSlotForItem(ItemStack i) { return EquipmentSlot.MAINHAND; }
+    public void m_21190_(InteractionHand h) { broadcastBreakEvent(h); }
+    public void broadcastBreakEvent(InteractionHand h) { }
+    public void m_21166_(EquipmentSlot s) { broadcastBreakEvent(s); }
+    public void broadcastBreakEvent(EquipmentSlot s) { }
+    public void m_7938_(Entity e, int n) { take(e, n); }
+    public void take(Entity e, int n) { }
+
+    // using items
+    public void m_6672_(InteractionHand h) { startUsingItem(h); }
+    public void startUsingItem(InteractionHand h) { ItemStack s = getItemInHand(h); if (!isUsingItem()) { f_20935_ = s; f_20936_ = s.m_41779_(); usedHand = h; } }
+    public boolean m_6117_() { return isUsingItem(); }
+    public boolean isUsingItem() { return f_20935_ != null && !f_20935_.m_41619_(); }
+    public ItemStack m_21211_() { return getUseItem(); }
+    public ItemStack getUseItem() { return f_20935_ != null ? f_20935_ : ItemStack.f_41583_; }
+    public int m_21212_() { return getUseItemRemainingTicks(); }
+    public int getUseItemRemainingTicks() { return f_20936_; }
+    public int m_21252_() { return getTicksUsingItem(); }
+    public int getTicksUsingItem() { return isUsingItem() ? f_20935_.m_41779_() - f_20936_ : 0; }
+    public InteractionHand m_7655_() { return getUsedItemHand(); }
+    public InteractionHand getUsedItemHand() { return usedHand != null ? usedHand : InteractionHand.MAIN_HAND; }
+    public void m_5810_() { stopUsingItem(); }
+    public void stopUsingItem() { f_20935_ = null; f_20936_ = 0; }
+    public void m_21253_() { releaseUsingItem(); }
+    public void releaseUsingItem() { stopUsingItem(); }
+    public void m_21203_() { updateSwingTime(); }
+    protected void updateSwingTime() { if (f_20911_ && ++f_20913_ >= 6) { f_20913_ = 0; f_20911_ = false; } else if (!f_20911_) f_20913_ = 0; f_20921_ = f_20913_ / 6.0F; }
+    public void m_6674_(InteractionHand h) { swing(h); }
+    public void swing(InteractionHand h) { swing(h, false); }
+    public void m_21011_(InteractionHand h, boolean b) { swing(h, b); }
+    public void swing(InteractionHand h, boolean b) { if (!f_20911_) { f_20913_ = -1; f_20911_ = true; f_20912_ = h; } }
+    public float m_21324_(float pt) { return getAttackAnim(pt); }
+    public float getAttackAnim(float pt) { return f_20920_ + (f_20921_ - f_20920_) * pt; }
+
+    // combat memory
+    public LivingEntity m_21188_() { return getLastHurtByMob(); }
+    public LivingEntity getLastHurtByMob() { return lastHurtByMob; }
+    public void m_6703_(LivingEntity e) { setLastHurtByMob(e); }
+    public void setLastHurtByMob(LivingEntity e) { lastHurtByMob = e; lastHurtByMobTimestamp = f_19797_; }
+    public int m_21213_() { return getLastHurtByMobTimestamp(); }
+    public int getLastHurtByMobTimestamp() { return lastHurtByMobTimestamp; }
+    public LivingEntity m_21214_() { return getLastHurtMob(); }
+    public LivingEntity getLastHurtMob() { return lastHurtMob; }
+    public void m_21335_(Entity e) { setLastHurtMob(e); }
+    public void setLastHurtMob(Entity e) { lastHurtMob = e instanceof LivingEntity l ? l : null; lastHurtMobTimestamp = f_19797_; }
+    public int m_21215_() { return lastHurtMobTimestamp; }
+    public void m_6710_(LivingEntity e) { }
+    public LivingEntity m_5448_() { return null; }
+    public boolean m_7327_(Entity e) { setLastHurtMob(e); return false; }
+    public void m_147240_(double s, double x, double z) { knockback(s, x, z); }
+    public void knockback(double s, double x, double z) { }
+    public int m_21232_() { return 0; }
+
+    // brain
+    public Brain<?> m_6274_() { return getBrain(); }
+    public Brain<?> getBrain() { return f_20939_; }
+    protected Brain.Provider<?> m_5490_() { return brainProvider(); }
+    protected Brain.Provider<?> brainProvider() { return Brain.m_21923_(ImmutableList.of(), ImmutableList.of()); }
+    protected Brain<?> m_8075_(Dynamic<?> d) { return makeBrain(d); }
+    protected Brain<?> makeBrain(Dynamic<?> d) { return m_5490_().m_22073_(d); }
+
+    // movement
+    public void m_8107_() { aiStep(); }
+    public void aiStep() { }
+    public void tick() { super.tick(); updateSwingTime(); tickEffects(); if (isDeadOrDying()) tickDeath(); else aiStep(); }
+    public void m_7023_(Vec3 v) { travel(v); }
+    public void travel(Vec3 v) { }
+    protected void m_6135_() { jumpFromGround(); }
+    protected void jumpFromGround() { }
+    protected float m_6118_() { return getJumpPower(); }
+    protected float getJumpPower() { return 0.42F; }
+    public void m_6862_(boolean b) { setJumping(b); }
+    public void setJumping(boolean b) { f_20899_ = b; }
+    public boolean m_6147_() { return onClimbable(); }
+    public boolean onClimbable() { return false; }
+    public boolean m_6072_() { return canChangeDimensions(); }
+    protected int m_7302_(int air) { return increaseAirSupply(air); }
+    protected int increaseAirSupply(int air) { return Math.min(air + 4, getMaxAirSupply()); }
+    public int getMaxAirSupply() { return 300; }
+    protected int m_7305_(int air) { return air - 1; }
+    public boolean m_21515_() { return isEffectiveAi(); }
+    public boolean isEffectiveAi() { return level() != null; }
+    public boolean m_6109_() { return isControlledByLocalInstance(); }
+    public boolean isControlledByLocalInstance() { return isEffectiveAi(); }
+    public boolean m_5791_() { return isSuppressingSlidingDownLadder(); }
+    public boolean isSuppressingSlidingDownLadder() { return isShiftKeyDown(); }
+    protected void m_7840_(double y, boolean og, BlockState s, BlockPos p) { }
+    protected LivingEntity.Fallsounds m_196493_() { return getFallSounds(); }
+    public LivingEntity.Fallsounds getFallSounds() { return new Fallsounds(null, null); }
+    public float m_6080_() { return f_20885_; }
+    public void m_5616_(float r) { f_20885_ = r; }
+    public void m_5618_(float r) { f_20883_ = r; }
+    public void setYBodyRot(float r) { f_20883_ = r; }
+    public float m_213816_() { return f_20883_; }
+    public float m_274421_() { return super.m_274421_(); }
+    public void m_21229_() { }
+
+    // sounds
+    protected SoundEvent m_7975_(DamageSource s) { return getHurtSound(s); }
+    protected SoundEvent getHurtSound(DamageSource s) { return null; }
+    protected SoundEvent m_5592_() { return getDeathSound(); }
+    protected SoundEvent getDeathSound() { return null; }
+    public SoundEvent m_7866_(ItemStack s) { return getEatingSound(s); }
+    public SoundEvent getEatingSound(ItemStack s) { return null; }
+    public ItemStack m_5584_(Level l, ItemStack s) { return eat(l, s); }
+    public ItemStack eat(Level l, ItemStack s) { return s; }
+
+    // saving
+    protected void m_7380_(CompoundTag t) { addAdditionalSaveData(t); }
+    protected void addAdditionalSaveData(CompoundTag t) { t.m_128350_("Health", health); }
+    protected void m_7378_(CompoundTag t) { readAdditionalSaveData(t); }
+    protected void readAdditionalSaveData(CompoundTag t) { if (t.m_128425_("Health", 99)) health = t.m_128457_("Health"); }
+
+    public record Fallsounds(SoundEvent f_196630_, SoundEvent f_196631_) {
+        public SoundEvent small() { return f_196630_; }
+        public SoundEvent big() { return f_196631_; }
     }
 }

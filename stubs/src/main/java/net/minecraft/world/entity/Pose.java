@@ -1,5 +1,6 @@
 // Stand-in for the host class net.minecraft.world.entity.Pose.
 package net.minecraft.world.entity;
 
-public class Pose {
+public enum Pose {
+    STANDING, FALL_FLYING, SLEEPING, SWIMMING, SPIN_ATTACK, CROUCHING, LONG_JUMPING, DYING, CROAKING, USING_TONGUE, SITTING, ROARING, SNIFFING, EMERGING, DIGGING;
 }

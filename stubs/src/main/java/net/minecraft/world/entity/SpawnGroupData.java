@@ -1,5 +1,5 @@
 // Stand-in for the host class net.minecraft.world.entity.SpawnGroupData.
 package net.minecraft.world.entity;
 
-public class SpawnGroupData {
+public interface SpawnGroupData {
 }

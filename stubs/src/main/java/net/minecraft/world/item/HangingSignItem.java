@@ -1,5 +1,15 @@
 // Stand-in for the host class net.minecraft.world.item.HangingSignItem.
 package net.minecraft.world.item;
 
-public class HangingSignItem {
+import net.minecraft.world.level.block.Block;
+
+public class HangingSignItem extends BlockItem {
+    private final Block wallBlock;
+
+    public HangingSignItem(Block hanging, Block wall, Item.Properties p) {
+        super(hanging, p);
+        this.wallBlock = wall;
+    }
+
+    public Block wallBlock() { return wallBlock; }
 }

@@ -1,5 +1,8 @@
 // Stand-in for the host class net.minecraft.world.item.ItemNameBlockItem.
 package net.minecraft.world.item;
 
-public class ItemNameBlockItem {
+import net.minecraft.world.level.block.Block;
+
+public class ItemNameBlockItem extends BlockItem {
+    public ItemNameBlockItem(Block block, Item.Properties p) { super(block, p); }
 }

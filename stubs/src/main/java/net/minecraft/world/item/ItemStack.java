@@ -1,5 +1,143 @@
 // Stand-in for the host class net.minecraft.world.item.ItemStack.
 package net.minecraft.world.item;
 
-public class ItemStack {
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.function.Consumer;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.common.capabilities.CapabilityProvider;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+
+public final class ItemStack extends CapabilityProvider<ItemStack> {
+    public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
+    public static final ItemStack f_41583_ = EMPTY;
+
+    private final Item item;
+    private int count;
+    private CompoundTag tag;
+    int damage;
+    private Component hoverName;
+    private Entity entityRepresentation;
+    final Map<Enchantment, Integer> enchantments = new LinkedHashMap<>();
+    private final ICapabilityProvider capabilities;
+
+    public ItemStack(ItemLike like) { this(like, 1); }
+    public ItemStack(ItemLike like, int count) { this(itemOf(like), count); }
+    public ItemStack(ItemLike like, int count, CompoundTag capNbt) { this(itemOf(like), count); }
+
+    private ItemStack(Item item, int count) {
+        super(ItemStack.class, true);
+        this.item = item;
+        this.count = count;
+        this.capabilities = item == null ? null : item.initCapabilities(this, null);
+        if (item != null) gatherCapabilities(capabilities);
+    }
+
+    private static Item itemOf(ItemLike like) { return like == null ? null : like.m_5456_(); }
+
+    public boolean m_41619_() { return this == EMPTY || item == null || count <= 0; }
+    public boolean isEmpty() { return m_41619_(); }
+    public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
+    public Item getItem() { return m_41720_(); }
+    public boolean m_150930_(Item other) { return m_41720_() == other; }
+    public ICapabilityProvider capabilityProvider() { return capabilities; }
+
+    public int m_41613_() { return m_41619_() ? 0 : count; }
+    public void m_41764_(int c) { this.count = c; }
+    public void m_41769_(int n) { m_41764_(count + n); }
+    public void m_41774_(int n) { m_41769_(-n); }
+    public int m_41741_() { return m_41720_().m_41459_(); }
+    public boolean m_41753_() { return m_41741_() > 1 && (!m_41763_() || !m_41768_()); }
+
+    public ItemStack m_41777_() {
+        if (m_41619_()) return EMPTY;
+        ItemStack s = new ItemStack(item, count);
+        s.tag = tag;
+        s.damage = damage;
+        s.hoverName = hoverName;
+        s.enchantments.putAll(enchantments);
+        return s;
+    }
+    public ItemStack copy() { return m_41777_(); }
+    public ItemStack m_255036_(int c) { ItemStack s = m_41777_(); if (!s.m_41619_()) s.m_41764_(c); return s; }
+    public ItemStack m_41620_(int n) { int k = Math.min(n, m_41613_()); ItemStack s = m_255036_(k); m_41774_(k); return s; }
+    public ItemStack m_278832_() { if (m_41619_()) return EMPTY; ItemStack s = m_41777_(); m_41764_(0); return s; }
+
+    public CompoundTag getTag() { return tag; }
+    public CompoundTag m_41783_() { return getTag(); }
+    public boolean hasTag() { return !m_41619_() && tag != null; }
+    public boolean m_41782_() { return hasTag(); }
+    public CompoundTag getOrCreateTag() { if (tag == null) tag = new CompoundTag(); return tag; }
+    public CompoundTag m_41784_() { return getOrCreateTag(); }
+    public void m_41751_(CompoundTag t) { this.tag = t; }
+    public CompoundTag getShareTag() { return m_41720_().getShareTag(this); }
+    public void readShareTag(CompoundTag t) { m_41720_().readShareTag(this, t); }
+
+    public CompoundTag m_41739_(CompoundTag out) { return out; }
+    public static ItemStack m_41712_(CompoundTag in) { return EMPTY; }
+
+    public int m_41773_() { return m_41720_().getDamage(this); }
+    public void m_41721_(int d) { m_41720_().setDamage(this, d); }
+    public int m_41776_() { return m_41720_().getMaxDamage(this); }
+    public boolean m_41763_() { return !m_41619_() && m_41720_().isDamageable(this); }
+    public boolean isDamageableItem() { return m_41763_(); }
+    public boolean m_41768_() { return m_41763_() && m_41773_() > 0; }
+    public <T extends LivingEntity> void hurtAndBreak(int amount, T entity, Consumer<T> onBroken) {
+        if (!m_41763_()) return;
+        amount = m_41720_().damageItem(this, amount, entity, onBroken);
+        if (amount <= 0) return;
+        int d = m_41773_() + amount;
+        m_41721_(d);
+        if (d >= m_41776_()) {
+            onBroken.accept(entity);
+            m_41774_(1);
+            m_41721_(0);
+        }
+    }
+    public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) { hurtAndBreak(amount, entity, onBroken); }
+
+    public boolean m_41793_() { return !enchantments.isEmpty(); }
+    public boolean m_41790_() { return m_41720_().m_5812_(this); }
+    public void m_41663_(Enchantment e, int level) { enchantments.put(e, level); }
+    public Map<Enchantment, Integer> enchantmentMap() { return enchantments; }
+    public ListTag m_41785_() { return new ListTag(); }
+    public boolean canApplyAtEnchantingTable(Enchantment e) { return m_41720_().canApplyAtEnchantingTable(this, e); }
+    public int getEnchantmentLevel(Enchantment e) { return m_41720_().getEnchantmentLevel(this, e); }
+    public Map<Enchantment, Integer> getAllEnchantments() { return m_41720_().getAllEnchantments(this); }
+
+    public int m_41779_() { return m_41720_().m_8105_(this); }
+    public UseAnim m_41780_() { return m_41720_().m_6164_(this); }
+    public Rarity m_41791_() { return m_41720_().m_41460_(this); }
+    public FoodProperties getFoodProperties(LivingEntity entity) { return m_41720_().m_41473_(); }
+
+    public Component getHoverName() { return hoverName; }
+    public Component m_41786_() { return getHoverName(); }
+    public boolean hasCustomHoverName() { return hoverName != null; }
+    public boolean m_41788_() { return hasCustomHoverName(); }
+    public ItemStack m_41714_(Component name) { this.hoverName = name; return this; }
+    public String m_41778_() { return m_41720_().m_5671_(this); }
+
+    public Entity m_41609_() { return entityRepresentation; }
+    public void m_41636_(Entity e) { this.entityRepresentation = e; }
+
+    public static boolean m_41656_(ItemStack a, ItemStack b) { return a.m_150930_(b.m_41720_()); }
+    public static boolean isSameItemSameTags(ItemStack a, ItemStack b) {
+        return a.m_150930_(b.m_41720_()) && (a.m_41619_() && b.m_41619_() || Objects.equals(a.m_41783_(), b.m_41783_()) && a.areCapsCompatible(b));
+    }
+    public static boolean m_150942_(ItemStack a, ItemStack b) { return isSameItemSameTags(a, b); }
+    public static boolean m_41728_(ItemStack a, ItemStack b) {
+        if (a == b) return true;
+        return a.m_41613_() == b.m_41613_() && isSameItemSameTags(a, b);
+    }
+
+    @Override
+    public String toString() { return m_41613_() + " " + m_41720_(); }
 }

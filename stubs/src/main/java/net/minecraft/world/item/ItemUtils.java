@@ -1,5 +1,11 @@
 // Stand-in for the host class net.minecraft.world.item.ItemUtils.
 package net.minecraft.world.item;
 
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
 public class ItemUtils {
+    public static InteractionResultHolder<ItemStack> m_150959_(Level level, Player player, InteractionHand hand) { return null; }
 }

@@ -1,5 +1,8 @@
 // Stand-in for the host class net.minecraft.world.level.ItemLike.
 package net.minecraft.world.level;
 
-public class ItemLike {
+import net.minecraft.world.item.Item;
+
+public interface ItemLike {
+    Item m_5456_();
 }

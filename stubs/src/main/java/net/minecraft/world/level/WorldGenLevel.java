@@ -1,5 +1,6 @@
 // Stand-in for the host class net.minecraft.world.level.WorldGenLevel.
 package net.minecraft.world.level;
 
-public class WorldGenLevel {
+public interface WorldGenLevel extends ServerLevelAccessor {
+    long m_7328_();
 }

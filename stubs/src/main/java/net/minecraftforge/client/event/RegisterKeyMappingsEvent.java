@@ -1,5 +1,14 @@
 // Stand-in for the host class net.minecraftforge.client.event.RegisterKeyMappingsEvent.
 package net.minecraftforge.client.event;
 
-public class RegisterKeyMappingsEvent {
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.client.KeyMapping;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterKeyMappingsEvent extends Event {
+    private final List<KeyMapping> mappings = new ArrayList<>();
+
+    public void register(KeyMapping mapping) { mappings.add(mapping); }
+    public List<KeyMapping> getMappings() { return mappings; }
 }

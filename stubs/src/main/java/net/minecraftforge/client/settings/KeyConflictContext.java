@@ -1,5 +1,19 @@
 // Stand-in for the host class net.minecraftforge.client.settings.KeyConflictContext.
 package net.minecraftforge.client.settings;
 
-public class KeyConflictContext {
+import net.minecraft.client.Minecraft;
+
+public enum KeyConflictContext implements IKeyConflictContext {
+    UNIVERSAL {
+        @Override public boolean isActive() { return true; }
+        @Override public boolean conflicts(IKeyConflictContext other) { return true; }
+    },
+    GUI {
+        @Override public boolean isActive() { return Minecraft.m_91087_().f_91080_ != null; }
+        @Override public boolean conflicts(IKeyConflictContext other) { return this == other; }
+    },
+    IN_GAME {
+        @Override public boolean isActive() { return !GUI.isActive(); }
+        @Override public boolean conflicts(IKeyConflictContext other) { return this == other; }
+    }
 }

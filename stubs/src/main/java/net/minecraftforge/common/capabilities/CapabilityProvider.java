@@ -1,5 +1,72 @@
 // Stand-in for the host class net.minecraftforge.common.capabilities.CapabilityProvider.
 package net.minecraftforge.common.capabilities;
 
-public class CapabilityProvider<T> {
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.core.Direction;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
+
+public abstract class CapabilityProvider<B> implements ICapabilityProvider {
+    private final Class<B> baseClass;
+    private final Map<ResourceLocation, ICapabilityProvider> caps = new LinkedHashMap<>();
+    private final List<Runnable> listeners = new ArrayList<>();
+    private boolean valid = true;
+    private boolean gathered;
+
+    protected CapabilityProvider(Class<B> baseClass) {
+        this.baseClass = baseClass;
+    }
+
+    protected CapabilityProvider(Class<B> baseClass, boolean isLazy) {
+        this.baseClass = baseClass;
+    }
+
+    protected final void gatherCapabilities() {
+        gatherCapabilities((ICapabilityProvider) null);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected final void gatherCapabilities(ICapabilityProvider parent) {
+        if (gathered) return;
+        gathered = true;
+        AttachCapabilitiesEvent<B> event = new AttachCapabilitiesEvent<>(baseClass, (B) this);
+        MinecraftForge.EVENT_BUS.post(event);
+        caps.clear();
+        if (parent != null) caps.put(null, parent);
+        caps.putAll(event.getCapabilities());
+        listeners.addAll(event.getListeners());
+    }
+
+    public Map<ResourceLocation, ICapabilityProvider> getAttachedCapabilities() {
+        return caps;
+    }
+
+    public boolean areCapsCompatible(CapabilityProvider<B> other) {
+        return caps.keySet().equals(other.caps.keySet());
+    }
+
+    public void invalidateCaps() {
+        valid = false;
+        for (Runnable r : listeners) r.run();
+    }
+
+    public void reviveCaps() {
+        valid = true;
+    }
+
+    @Override
+    public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+        if (!valid) return LazyOptional.empty();
+        for (ICapabilityProvider p : caps.values()) {
+            LazyOptional<T> r = p.getCapability(cap, side);
+            if (r.isPresent()) return r;
+        }
+        return LazyOptional.empty();
+    }
 }

@@ -12,6 +12,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
 import net.minecraft.world.level.lighting.LightEngine;
 import net.minecraft.world.phys.AABB;
+import net.minecraftforge.common.PlantType;
 
 import us.garlevia.stormward.weather.Highstorm;
 
@@ -22,6 +23,7 @@ import us.garlevia.stormward.weather.Highstorm;
 public interface IRosharanPlant
 {
     EnumProperty<PlantReaction> PLANT_REACTION = EnumProperty.m_61587_("plant_reaction", PlantReaction.class);
+    PlantType TYPE = PlantType.get("rosharan");
     /**
      * Ticks between scheduled animation steps.
      */

@@ -1,5 +1,5 @@
 // Stand-in for the host class net.minecraft.world.entity.monster.Enemy.
 package net.minecraft.world.entity.monster;
 
-public class Enemy {
+public interface Enemy {
 }

@@ -1,5 +1,60 @@
 // Stand-in for the host class net.minecraft.world.entity.player.Inventory.
 package net.minecraft.world.entity.player;
 
-public class Inventory {
+import java.util.Arrays;
+import net.minecraft.world.Container;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory implements Container {
+    public static final int[] f_150068_ = new int[]{0, 1, 2, 3};
+    public static final int[] ALL_ARMOR_SLOTS = f_150068_;
+    private final ItemStack[] slots = new ItemStack[41];
+    public int f_35977_;
+    public final Player f_35978_;
+    public final Player player;
+
+    public Inventory(Player p) { this.f_35978_ = this.player = p; Arrays.fill(slots, ItemStack.f_41583_); }
+
+    public ItemStack m_36056_() { return getSelected(); }
+    public ItemStack getSelected() { return f_35977_ >= 0 && f_35977_ < 9 ? slots[f_35977_] : ItemStack.f_41583_; }
+    public int m_6643_() { return getContainerSize(); }
+    public int getContainerSize() { return 41; }
+    public ItemStack m_8020_(int i) { return getItem(i); }
+    public ItemStack getItem(int i) { return i < 0 || i >= 41 ? ItemStack.f_41583_ : slots[i]; }
+    public void m_6836_(int i, ItemStack s) { setItem(i, s); }
+    public void setItem(int i, ItemStack s) { if (i >= 0 && i < 41) slots[i] = s; }
+    public ItemStack m_7407_(int i, int n) { return removeItem(i, n); }
+    public ItemStack removeItem(int i, int n) { ItemStack s = getItem(i); if (s.m_41619_()) return ItemStack.f_41583_; return s.m_41620_(n); }
+    public ItemStack m_8016_(int i) { return removeItemNoUpdate(i); }
+    public ItemStack removeItemNoUpdate(int i) { ItemStack s = getItem(i); setItem(i, ItemStack.f_41583_); return s; }
+    public void m_36057_(ItemStack s) { removeItem(s); }
+    public void removeItem(ItemStack s) { for (int i = 0; i < 41; i++) if (getItem(i) == s) { setItem(i, ItemStack.f_41583_); break; } }
+    public boolean m_36054_(ItemStack s) { return add(s); }
+    public boolean add(ItemStack s) { return add(-1, s); }
+    public boolean m_36040_(int slot, ItemStack s) { return add(slot, s); }
+    public boolean add(int slot, ItemStack s) {
+        if (s.m_41619_()) return false;
+        if (slot == -1) slot = getFreeSlot();
+        if (slot < 0) return false;
+        slots[slot] = s.m_41777_();
+        s.m_41764_(0);
+        return true;
+    }
+    public int m_36050_() { return getFreeSlot(); }
+    public int getFreeSlot() { for (int i = 0; i < 36; i++) if (slots[i].m_41619_()) return i; return -1; }
+    public void m_150079_(ItemStack s) { placeItemBackInInventory(s); }
+    public void placeItemBackInInventory(ItemStack s) { if (!add(s) && !s.m_41619_()) f_35978_.drop(s, false); }
+    public void m_150072_(DamageSource src, float dmg, int[] slots) { hurtArmor(src, dmg, slots); }
+    public void hurtArmor(DamageSource src, float dmg, int[] slots) { }
+    public boolean m_36063_(ItemStack s) { return contains(s); }
+    public boolean contains(ItemStack s) { for (int i = 0; i < 41; i++) { ItemStack t = getItem(i); if (!t.m_41619_() && ItemStack.m_41656_(t, s)) return true; } return false; }
+    public boolean m_7983_() { return isEmpty(); }
+    public boolean isEmpty() { for (int i = 0; i < 41; i++) if (!getItem(i).m_41619_()) return false; return true; }
+    public void m_6211_() { clearContent(); }
+    public void clearContent() { Arrays.fill(slots, ItemStack.f_41583_); }
+    public void m_6596_() { setChanged(); }
+    public void setChanged() { }
+    public boolean m_6542_(Player p) { return stillValid(p); }
+    public boolean stillValid(Player p) { return true; }
 }

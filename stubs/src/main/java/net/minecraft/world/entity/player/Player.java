@@ -1,5 +1,103 @@
 // Stand-in for the host class net.minecraft.world.entity.player.Player.
 package net.minecraft.world.entity.player;
 
-public class Player {
+import com.mojang.authlib.GameProfile;
+import java.util.OptionalInt;
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.HumanoidArm;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.trading.MerchantOffers;
+import net.minecraft.world.level.Level;
+
+public abstract class Player extends LivingEntity {
+    private final Inventory inventory = new Inventory(this);
+    private final Abilities abilities = new Abilities();
+    private final GameProfile gameProfile;
+    public AbstractContainerMenu f_36095_;
+    public AbstractContainerMenu f_36096_;
+    public int f_36078_;
+    public int f_36079_;
+    public float f_36080_;
+    private boolean fallFlying;
+    private HumanoidArm mainArm = HumanoidArm.RIGHT;
+
+    public Player(Level level, BlockPos pos, float yRot, GameProfile profile) {
+        super(EntityType.f_20532_, level);
+        this.gameProfile = profile;
+        this.moveTo(pos.m_123341_() + 0.5, pos.m_123342_() + 1, pos.m_123343_() + 0.5, yRot, 0.0F);
+    }
+
+    public static AttributeSupplier.Builder m_36340_() { return createAttributes(); }
+    public static AttributeSupplier.Builder createAttributes() { return LivingEntity.createLivingAttributes().add(Attributes.f_22281_, 1.0).add(Attributes.f_22279_, 0.1).m_22266_(Attributes.f_22283_).m_22266_(Attributes.f_22286_); }
+
+    public GameProfile m_36316_() { return getGameProfile(); }
+    public GameProfile getGameProfile() { return gameProfile; }
+    public Inventory m_150109_() { return getInventory(); }
+    public Inventory getInventory() { return inventory; }
+    public Abilities m_150110_() { return getAbilities(); }
+    public Abilities getAbilities() { return abilities; }
+    public boolean m_7500_() { return isCreative(); }
+    public abstract boolean isCreative();
+    public abstract boolean isSpectator();
+    public boolean m_5833_() { return isSpectator(); }
+    public boolean m_7578_() { return isLocalPlayer(); }
+    public boolean isLocalPlayer() { return false; }
+    public boolean m_36341_() { return isSecondaryUseActive(); }
+    public boolean isSecondaryUseActive() { return isShiftKeyDown(); }
+    public boolean m_36326_() { return mayBuild(); }
+    public boolean mayBuild() { return abilities.f_35938_; }
+    public double getBlockReach() { return isCreative() ? 5.0 : 4.5; }
+    public double getEntityReach() { return isCreative() ? 6.0 : 3.0; }
+    public HumanoidArm getMainArm() { return mainArm; }
+    public void m_36163_(HumanoidArm a) { setMainArm(a); }
+    public void setMainArm(HumanoidArm a) { mainArm = a; }
+    public boolean isFallFlying() { return fallFlying; }
+    public void m_36320_() { startFallFlying(); }
+    public void startFallFlying() { fallFlying = true; }
+    public void m_36321_() { stopFallFlying(); }
+    public void stopFallFlying() { fallFlying = false; }
+    public float m_36336_() { return getLuck(); }
+    public float getLuck() { return (float) getAttributeValue(Attributes.f_22286_); }
+    public ItemStack m_6298_(ItemStack s) { return getProjectile(s); }
+    public ItemStack getProjectile(ItemStack s) { return ItemStack.f_41583_; }
+    public ItemEntity m_36176_(ItemStack s, boolean thrower) { return drop(s, thrower); }
+    public ItemEntity drop(ItemStack s, boolean thrower) { return drop(s, false, thrower); }
+    public ItemEntity m_7197_(ItemStack s, boolean scatter, boolean thrower) { return drop(s, scatter, thrower); }
+    public ItemEntity drop(ItemStack s, boolean scatter, boolean thrower) { return null; }
+    public void m_6749_(int l) { giveExperienceLevels(l); }
+    public void giveExperienceLevels(int l) { f_36078_ = Math.max(0, f_36078_ + l); if (f_36078_ == 0) { f_36080_ = 0.0F; f_36079_ = 0; } }
+    public void m_6756_(int p) { giveExperiencePoints(p); }
+    public void giveExperiencePoints(int p) { f_36079_ += p; }
+    public void m_5661_(Component c, boolean actionBar) { displayClientMessage(c, actionBar); }
+    public void displayClientMessage(Component c, boolean actionBar) { }
+    public OptionalInt m_5893_(MenuProvider p) { return openMenu(p); }
+    public OptionalInt openMenu(MenuProvider p) { return OptionalInt.empty(); }
+    public void m_7662_(int id, MerchantOffers offers, int level, int xp, boolean showProgress, boolean canRestock) { sendMerchantOffers(id, offers, level, xp, showProgress, canRestock); }
+    public void sendMerchantOffers(int id, MerchantOffers offers, int level, int xp, boolean showProgress, boolean canRestock) { }
+    public void m_6915_() { closeContainer(); }
+    public void closeContainer() { f_36096_ = f_36095_; }
+    public boolean m_36330_() { return isHurt(); }
+    public boolean isHurt() { return getHealth() > 0.0F && getHealth() < getMaxHealth(); }
+    public boolean m_36331_(boolean b) { return canEat(b); }
+    public boolean canEat(boolean b) { return b || isHurt(); }
+    public ItemStack getItemBySlot(EquipmentSlot s) { return super.getItemBySlot(s); }
+    public Component getDisplayName() { return getName(); }
+    public Component getName() { return super.getName(); }
+    public String getScoreboardName() { return gameProfile != null ? gameProfile.getName() : super.getScoreboardName(); }
+    public boolean m_7306_(Entity e) { return super.m_7306_(e); }
+    public boolean startRiding(Entity v, boolean f) { return super.startRiding(v, f); }
+    protected void addAdditionalSaveData(CompoundTag t) { super.addAdditionalSaveData(t); }
+    protected void readAdditionalSaveData(CompoundTag t) { super.readAdditionalSaveData(t); }
 }

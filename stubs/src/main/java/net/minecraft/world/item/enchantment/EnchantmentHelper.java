@@ -1,5 +1,23 @@
 // Stand-in for the host class net.minecraft.world.item.enchantment.EnchantmentHelper.
 package net.minecraft.world.item.enchantment;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobType;
+import net.minecraft.world.item.ItemStack;
+
 public class EnchantmentHelper {
+    public static int m_44843_(Enchantment e, ItemStack stack) { return stack.m_41619_() ? 0 : stack.enchantmentMap().getOrDefault(e, 0); }
+    public static Map<Enchantment, Integer> m_44831_(ItemStack stack) { return new LinkedHashMap<>(stack.enchantmentMap()); }
+    public static Map<Enchantment, Integer> m_44882_(ListTag list) { return new LinkedHashMap<>(); }
+    public static void m_44865_(Map<Enchantment, Integer> map, ItemStack stack) { stack.enchantmentMap().clear(); stack.enchantmentMap().putAll(map); }
+    public static int m_44928_(ItemStack stack) { return stack.getEnchantmentLevel(Enchantments.LOYALTY); }
+    public static boolean m_44920_(ItemStack stack) { return stack.getEnchantmentLevel(Enchantments.BINDING_CURSE) > 0; }
+    public static boolean m_44924_(ItemStack stack) { return stack.getEnchantmentLevel(Enchantments.VANISHING_CURSE) > 0; }
+    public static float m_44833_(ItemStack stack, MobType type) { return 0.0F; }
+    public static void m_44823_(LivingEntity target, Entity attacker) { }
+    public static void m_44896_(LivingEntity attacker, Entity target) { }
 }

@@ -1,5 +1,137 @@
 // Stand-in for the host class net.minecraft.world.level.block.Block.
 package net.minecraft.world.level.block;
 
-public class Block {
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraftforge.common.IPlantable;
+
+public class Block extends BlockBehaviour implements ItemLike {
+    public static final int f_152388_ = 1;
+    public static final int f_152389_ = 2;
+    public static final int f_152390_ = 4;
+    public static final int f_152393_ = 16;
+    public static final int f_152402_ = 3;
+    private static final List<BlockState> STATE_IDS = new ArrayList<>();
+    private static VoxelShape fullShape;
+    private static VoxelShape emptyShape;
+
+    protected final StateDefinition<Block, BlockState> f_49792_;
+    private BlockState defaultState;
+
+    public Block(BlockBehaviour.Properties properties) {
+        super(properties);
+        StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
+        this.m_7926_(builder);
+        this.f_49792_ = builder.m_61101_(Block::m_49966_, BlockState::new);
+        this.m_49959_(this.f_49792_.m_61090_());
+    }
+
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {}
+
+    public StateDefinition<Block, BlockState> m_49965_() { return f_49792_; }
+    public StateDefinition<Block, BlockState> getStateDefinition() { return m_49965_(); }
+
+    protected final void m_49959_(BlockState state) { this.defaultState = state; }
+    public final BlockState m_49966_() { return defaultState; }
+    public final BlockState defaultBlockState() { return m_49966_(); }
+
+    @Override
+    protected Block m_7374_() { return this; }
+    public Block asBlock() { return this; }
+
+    @Override
+    public Item m_5456_() { return null; }
+    public Item asItem() { return m_5456_(); }
+
+    public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) { return null; }
+    public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) { return m_49796_(x1, y1, z1, x2, y2, z2); }
+
+    public static VoxelShape fullBlock() { return fullShape; }
+    public static VoxelShape emptyShape() { return emptyShape; }
+    public static BlockState airState() { return Blocks.f_50016_.m_49966_(); }
+    public static boolean m_49918_(VoxelShape shape) { return shape != null && shape == fullShape; }
+    public boolean isShapeFull(BlockState state, BlockGetter level, BlockPos pos) { return m_49918_(m_5940_(state, level, pos, null)); }
+    public static boolean isInTag(Block block, TagKey<Block> tag) { return false; }
+
+    public static int m_49956_(BlockState state) {
+        if (state == null) return 0;
+        synchronized (STATE_IDS) {
+            int i = STATE_IDS.indexOf(state);
+            if (i < 0) { STATE_IDS.add(state); i = STATE_IDS.size() - 1; }
+            return i + 1;
+        }
+    }
+    public static BlockState m_49803_(int id) {
+        synchronized (STATE_IDS) {
+            return id > 0 && id <= STATE_IDS.size() ? STATE_IDS.get(id - 1) : airState();
+        }
+    }
+    public static Block m_49814_(Item item) {
+        return item instanceof net.minecraft.world.item.BlockItem bi ? bi.m_40614_() : Blocks.f_50016_;
+    }
+
+    public BlockState m_5573_(BlockPlaceContext context) { return m_49966_(); }
+    public void m_6402_(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {}
+    public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {}
+    public void m_6240_(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity, ItemStack tool) {
+        if (level instanceof ServerLevel) m_49881_(state, level, pos, blockEntity, player, tool);
+    }
+    public void m_141947_(Level level, BlockPos pos, BlockState state, Entity entity) {}
+    public void m_142072_(Level level, BlockState state, BlockPos pos, Entity entity, float fallDistance) {}
+    public void m_5548_(BlockGetter level, Entity entity) {}
+    public ItemStack m_7397_(BlockGetter level, BlockPos pos, BlockState state) { return new ItemStack(this); }
+    public float m_142627_() { return 0.2F; }
+    public float m_142740_() { return 0.25F; }
+    public float m_49958_() { return f_60447_; }
+    public float m_49961_() { return f_60448_; }
+    public float m_49964_() { return f_60449_; }
+    public boolean m_6903_(BlockState state) { return false; }
+    public String m_7705_() { return "block." + getClass().getSimpleName(); }
+
+    public static void m_49950_(BlockState state, Level level, BlockPos pos) {
+        if (level instanceof ServerLevel server) {
+            for (ItemStack stack : m_49869_(state, server, pos, null)) m_49840_(level, pos, stack);
+            state.m_222967_(server, pos, ItemStack.f_41583_, true);
+        }
+    }
+    public static void m_49892_(BlockState state, LevelAccessor level, BlockPos pos, BlockEntity blockEntity) {
+        if (level instanceof ServerLevel server) {
+            for (ItemStack stack : m_49869_(state, server, pos, blockEntity)) m_49840_(server, pos, stack);
+            state.m_222967_(server, pos, ItemStack.f_41583_, true);
+        }
+    }
+    public static void m_49881_(BlockState state, Level level, BlockPos pos, BlockEntity blockEntity, Entity entity, ItemStack tool) {
+        if (level instanceof ServerLevel server) {
+            for (ItemStack stack : m_49874_(state, server, pos, blockEntity, entity, tool)) m_49840_(level, pos, stack);
+            state.m_222967_(server, pos, tool, true);
+        }
+    }
+    public static List<ItemStack> m_49869_(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity) { return new ArrayList<>(); }
+    public static List<ItemStack> m_49874_(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity, Entity entity, ItemStack tool) { return new ArrayList<>(); }
+    public static void m_49840_(Level level, BlockPos pos, ItemStack stack) {}
+
+    public boolean canSustainPlant(BlockState state, BlockGetter level, BlockPos pos, Direction facing, IPlantable plantable) { return false; }
+
+    @Override
+    public String toString() { return "Block{" + getClass().getSimpleName() + "}"; }
 }

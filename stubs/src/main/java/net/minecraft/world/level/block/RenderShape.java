@@ -1,5 +1,8 @@
 // Stand-in for the host class net.minecraft.world.level.block.RenderShape.
 package net.minecraft.world.level.block;
 
-public class RenderShape {
+public enum RenderShape {
+    INVISIBLE,
+    ENTITYBLOCK_ANIMATED,
+    MODEL
 }

@@ -1,5 +1,8 @@
 // Stand-in for the host class net.minecraft.world.level.block.SupportType.
 package net.minecraft.world.level.block;
 
-public class SupportType {
+public enum SupportType {
+    FULL,
+    CENTER,
+    RIGID
 }

@@ -1,5 +1,18 @@
 // Stand-in for the host class net.minecraft.world.level.chunk.ChunkGenerator.
 package net.minecraft.world.level.chunk;
 
-public class ChunkGenerator {
+import net.minecraft.world.level.biome.BiomeSource;
+
+public abstract class ChunkGenerator {
+    protected final BiomeSource f_62137_;
+
+    public ChunkGenerator(BiomeSource biomeSource) {
+        this.f_62137_ = biomeSource;
+    }
+
+    public BiomeSource m_62218_() { return f_62137_; }
+    public BiomeSource getBiomeSource() { return m_62218_(); }
+    public int m_6337_() { return 63; }
+    public int m_142062_() { return 384; }
+    public int m_142051_() { return -64; }
 }

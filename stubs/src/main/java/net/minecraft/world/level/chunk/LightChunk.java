@@ -1,5 +1,7 @@
 // Stand-in for the host class net.minecraft.world.level.chunk.LightChunk.
 package net.minecraft.world.level.chunk;
 
-public class LightChunk {
+import net.minecraft.world.level.BlockGetter;
+
+public interface LightChunk extends BlockGetter {
 }

@@ -1,5 +1,38 @@
 // Stand-in for the host class net.minecraft.world.level.material.Fluid.
 package net.minecraft.world.level.material;
 
-public class Fluid {
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+
+public abstract class Fluid {
+    protected final StateDefinition<Fluid, FluidState> f_76104_;
+    private FluidState defaultFluidState;
+
+    protected Fluid() {
+        StateDefinition.Builder<Fluid, FluidState> builder = new StateDefinition.Builder<>(this);
+        this.m_7180_(builder);
+        this.f_76104_ = builder.m_61101_(Fluid::m_76145_, FluidState::new);
+        this.m_76142_(this.f_76104_.m_61090_());
+    }
+
+    protected void m_7180_(StateDefinition.Builder<Fluid, FluidState> builder) {}
+
+    public StateDefinition<Fluid, FluidState> m_76144_() { return f_76104_; }
+    protected final void m_76142_(FluidState state) { this.defaultFluidState = state; }
+    public final FluidState m_76145_() { return defaultFluidState; }
+    public final FluidState defaultFluidState() { return m_76145_(); }
+
+    protected abstract BlockState m_5804_(FluidState state);
+    public abstract boolean m_7444_(FluidState state);
+    public abstract int m_7430_(FluidState state);
+
+    public boolean m_6212_(Fluid other) { return other == this; }
+    public boolean isSame(Fluid other) { return m_6212_(other); }
+    public boolean m_205067_(TagKey<Fluid> tag) { return false; }
+    public float m_5482_() { return 0.0F; }
+    public float getExplosionResistance() { return m_5482_(); }
+    public boolean m_6759_() { return false; }
+    public boolean isEmpty() { return m_6759_(); }
+
 }

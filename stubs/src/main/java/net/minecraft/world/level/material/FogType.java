@@ -1,5 +1,9 @@
 // Stand-in for the host class net.minecraft.world.level.material.FogType.
 package net.minecraft.world.level.material;
 
-public class FogType {
+public enum FogType {
+    LAVA,
+    WATER,
+    POWDER_SNOW,
+    NONE
 }

@@ -1,5 +1,24 @@
 // Stand-in for the host class net.minecraft.world.entity.ai.behavior.SetEntityLookTarget.
 package net.minecraft.world.entity.ai.behavior;
 
+import com.google.common.collect.ImmutableMap;
+import com.mojang.datafixers.util.Pair;
+import java.util.List;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.ai.memory.MemoryModuleType;
+import net.minecraft.world.entity.ai.memory.MemoryStatus;
+
 public class SetEntityLookTarget {
+    public static BehaviorControl<LivingEntity> m_258096_(EntityType<?> type, float d) { return create(type, d); }
+    public static BehaviorControl<LivingEntity> create(EntityType<?> type, float d) { return create(e -> type.equals(e.getType()), d); }
+    public static OneShot<LivingEntity> m_257660_(float d) { return create(e -> true, d); }
+    public static OneShot<LivingEntity> m_257836_(Predicate<LivingEntity> p, float d) { return create(p, d); }
+    public static OneShot<LivingEntity> create(Predicate<LivingEntity> p, float d) { return new OneShot<LivingEntity>() { public boolean m_257808_(ServerLevel l, LivingEntity e, long t) { return false; } }; }
 }

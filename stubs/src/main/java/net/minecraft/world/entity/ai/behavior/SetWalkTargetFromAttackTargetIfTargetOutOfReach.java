@@ -1,5 +1,22 @@
 // Stand-in for the host class net.minecraft.world.entity.ai.behavior.SetWalkTargetFromAttackTargetIfTargetOutOfReach.
 package net.minecraft.world.entity.ai.behavior;
 
+import com.google.common.collect.ImmutableMap;
+import com.mojang.datafixers.util.Pair;
+import java.util.List;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.ai.memory.MemoryModuleType;
+import net.minecraft.world.entity.ai.memory.MemoryStatus;
+
 public class SetWalkTargetFromAttackTargetIfTargetOutOfReach {
+    public static BehaviorControl<Mob> m_257469_(float s) { return create(s); }
+    public static BehaviorControl<Mob> create(float s) { return new OneShot<Mob>() { public boolean m_257808_(ServerLevel l, Mob e, long t) { return false; } }; }
+    public static BehaviorControl<Mob> m_257623_(Function<LivingEntity, Float> s) { return create(1.0F); }
 }

@@ -1,5 +1,20 @@
 // Stand-in for the host class net.minecraft.world.entity.ai.goal.ClimbOnTopOfPowderSnowGoal.
 package net.minecraft.world.entity.ai.goal;
 
-public class ClimbOnTopOfPowderSnowGoal {
+import java.util.EnumSet;
+import java.util.function.Predicate;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+public class ClimbOnTopOfPowderSnowGoal extends Goal {
+    private final Mob mob;
+    private final Level level;
+    public ClimbOnTopOfPowderSnowGoal(Mob m, Level l) { this.mob = m; this.level = l; setFlags(EnumSet.of(Flag.JUMP)); }
+    public boolean canUse() { return false; }
 }

@@ -1,5 +1,21 @@
 // Stand-in for the host class net.minecraft.world.entity.ai.goal.FloatGoal.
 package net.minecraft.world.entity.ai.goal;
 
-public class FloatGoal {
+import java.util.EnumSet;
+import java.util.function.Predicate;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+public class FloatGoal extends Goal {
+    private final Mob mob;
+    public FloatGoal(Mob m) { this.mob = m; setFlags(EnumSet.of(Flag.JUMP)); }
+    public boolean canUse() { return mob.isInWater() || mob.isInLava(); }
+    public boolean requiresUpdateEveryTick() { return true; }
+    public void tick() { if (mob.getRandom().m_188501_() < 0.8F) mob.getJumpControl().m_24901_(); }
 }

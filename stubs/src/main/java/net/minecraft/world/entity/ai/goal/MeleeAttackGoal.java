@@ -1,5 +1,38 @@
 // Stand-in for the host class net.minecraft.world.entity.ai.goal.MeleeAttackGoal.
 package net.minecraft.world.entity.ai.goal;
 
-public class MeleeAttackGoal {
+import java.util.EnumSet;
+import java.util.function.Predicate;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+public class MeleeAttackGoal extends Goal {
+    protected final PathfinderMob f_25540_;
+    private final double speedModifier;
+    private final boolean followingTargetEvenIfNotSeen;
+    private int ticksUntilNextAttack;
+    public MeleeAttackGoal(PathfinderMob m, double s, boolean f) { this.f_25540_ = m; this.speedModifier = s; this.followingTargetEvenIfNotSeen = f; setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK)); }
+    public boolean canUse() { LivingEntity t = f_25540_.getTarget(); return t != null && t.isAlive(); }
+    public boolean canContinueToUse() { return canUse(); }
+    public void start() { f_25540_.setAggressive(true); ticksUntilNextAttack = 0; }
+    public void stop() { f_25540_.setAggressive(false); }
+    public boolean requiresUpdateEveryTick() { return true; }
+    public void tick() { LivingEntity t = f_25540_.getTarget(); if (t != null) { ticksUntilNextAttack = Math.max(ticksUntilNextAttack - 1, 0); m_6739_(t, f_25540_.distanceToSqr(t)); } }
+    protected void m_6739_(LivingEntity t, double d) { checkAndPerformAttack(t, d); }
+    protected void checkAndPerformAttack(LivingEntity t, double d) { if (d <= m_6639_(t) && ticksUntilNextAttack <= 0) { ticksUntilNextAttack = 20; f_25540_.swing(net.minecraft.world.InteractionHand.MAIN_HAND); f_25540_.doHurtTarget(t); } }
+    protected void m_6739_(LivingEntity t) { checkAndPerformAttack(t); }
+    protected void checkAndPerformAttack(LivingEntity t) { checkAndPerformAttack(t, f_25540_.distanceToSqr(t)); }
+    protected double m_6639_(LivingEntity t) { return getAttackReachSqr(t); }
+    protected double getAttackReachSqr(LivingEntity t) { return f_25540_.getBbWidth() * 2.0F * f_25540_.getBbWidth() * 2.0F + t.getBbWidth(); }
+    protected void m_25563_() { resetAttackCooldown(); }
+    protected void resetAttackCooldown() { ticksUntilNextAttack = m_183277_(20); }
+    protected boolean m_25564_() { return ticksUntilNextAttack <= 0; }
+    protected int m_25565_() { return ticksUntilNextAttack; }
+    protected int m_25566_() { return m_183277_(20); }
 }

@@ -1,5 +1,19 @@
 // Stand-in for the host class net.minecraft.world.entity.ai.goal.RandomLookAroundGoal.
 package net.minecraft.world.entity.ai.goal;
 
-public class RandomLookAroundGoal {
+import java.util.EnumSet;
+import java.util.function.Predicate;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+public class RandomLookAroundGoal extends Goal {
+    private final Mob mob;
+    public RandomLookAroundGoal(Mob m) { this.mob = m; setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK)); }
+    public boolean canUse() { return mob.getRandom().m_188501_() < 0.02F; }
 }

@@ -1,5 +1,17 @@
 // Stand-in for the host class net.minecraft.world.entity.ai.goal.WaterAvoidingRandomFlyingGoal.
 package net.minecraft.world.entity.ai.goal;
 
-public class WaterAvoidingRandomFlyingGoal {
+import java.util.EnumSet;
+import java.util.function.Predicate;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+public class WaterAvoidingRandomFlyingGoal extends WaterAvoidingRandomStrollGoal {
+    public WaterAvoidingRandomFlyingGoal(PathfinderMob m, double s) { super(m, s); }
 }

@@ -1,5 +1,21 @@
 // Stand-in for the host class net.minecraft.world.level.block.state.properties.NoteBlockInstrument.
 package net.minecraft.world.level.block.state.properties;
 
-public class NoteBlockInstrument {
+public enum NoteBlockInstrument {
+    HARP,
+    BASEDRUM,
+    SNARE,
+    HAT,
+    BASS,
+    FLUTE,
+    BELL,
+    GUITAR,
+    CHIME,
+    XYLOPHONE,
+    IRON_XYLOPHONE,
+    COW_BELL,
+    DIDGERIDOO,
+    BIT,
+    BANJO,
+    PLING
 }

@@ -1,0 +1,5 @@
+// Stand-in for the host class net.minecraft.server.packs.resources.ResourceManager.
+package net.minecraft.server.packs.resources;
+
+public interface ResourceManager {
+}

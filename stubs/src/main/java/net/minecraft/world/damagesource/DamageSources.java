@@ -1,0 +1,31 @@
+// Stand-in for the host class net.minecraft.world.damagesource.DamageSources.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+
+public class DamageSources {
+    public DamageSources() { }
+
+    public DamageSource m_269079_(ResourceKey<DamageType> k) { return source(k); }
+    public DamageSource source(ResourceKey<DamageType> k) { return new DamageSource(Holder.Reference.createStandAlone(k)); }
+    public DamageSource source(ResourceKey<DamageType> k, Entity e) { return new DamageSource(Holder.Reference.createStandAlone(k), e); }
+    public DamageSource source(ResourceKey<DamageType> k, Entity d, Entity c) { return new DamageSource(Holder.Reference.createStandAlone(k), d, c); }
+    public DamageSource m_269515_() { return inWall(); }
+    public DamageSource inWall() { return source(DamageTypes.f_268613_); }
+    public DamageSource m_269264_() { return generic(); }
+    public DamageSource generic() { return source(DamageTypes.f_268433_); }
+    public DamageSource m_269425_() { return magic(); }
+    public DamageSource magic() { return source(DamageTypes.f_268679_); }
+    public DamageSource m_269318_() { return fall(); }
+    public DamageSource fall() { return source(DamageTypes.f_268464_); }
+    public DamageSource m_269333_(LivingEntity e) { return mobAttack(e); }
+    public DamageSource mobAttack(LivingEntity e) { return source(DamageTypes.f_268468_, e); }
+    public DamageSource m_269075_(Player p) { return playerAttack(p); }
+    public DamageSource playerAttack(Player p) { return source(DamageTypes.f_268739_, p); }
+    public DamageSource m_269104_(Entity d, Entity c) { return thrown(d, c); }
+    public DamageSource thrown(Entity d, Entity c) { return source(DamageTypes.f_268540_, d, c); }
+}

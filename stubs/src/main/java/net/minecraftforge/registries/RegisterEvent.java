@@ -1,0 +1,29 @@
+// Stand-in for the host class net.minecraftforge.registries.RegisterEvent.
+package net.minecraftforge.registries;
+
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterEvent extends Event {
+    private final ForgeRegistry<?> registry;
+
+    public RegisterEvent(ForgeRegistry<?> registry) {
+        this.registry = registry;
+    }
+
+    public Object getRegistryKey() {
+        return registry.getRegistryKey();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> IForgeRegistry<T> getForgeRegistry() {
+        return (IForgeRegistry<T>) registry;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> void register(IForgeRegistry<T> target, ResourceLocation name, Supplier<T> value) {
+        if (target == registry) ((ForgeRegistry<T>) registry).register(name, value.get());
+    }
+}
