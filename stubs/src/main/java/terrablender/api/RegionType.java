@@ -1,5 +1,6 @@
 // Stand-in for the host class terrablender.api.RegionType.
 package terrablender.api;
 
-public class RegionType {
+public enum RegionType {
+    OVERWORLD, NETHER
 }

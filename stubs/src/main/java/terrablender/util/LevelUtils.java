@@ -1,5 +1,15 @@
 // Stand-in for the host class terrablender.util.LevelUtils.
 package terrablender.util;
 
+import net.minecraft.core.Holder;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.world.level.dimension.DimensionType;
+import net.minecraft.world.level.dimension.LevelStem;
+import terrablender.api.RegionType;
+
 public class LevelUtils {
+    public static RegionType getRegionTypeForDimension(Holder<DimensionType> dimensionType) { return null; }
+    public static void initializeBiomes(RegistryAccess registryAccess, Holder<DimensionType> dimensionType, ResourceKey<LevelStem> levelResourceKey, ChunkGenerator chunkGenerator, long seed) { }
 }

@@ -1,5 +1,9 @@
 // Stand-in for the host class terrablender.worldgen.IExtendedNoiseGeneratorSettings.
 package terrablender.worldgen;
 
-public class IExtendedNoiseGeneratorSettings {
+import terrablender.api.RegionType;
+
+public interface IExtendedNoiseGeneratorSettings {
+    void setRegionType(RegionType regionType);
+    RegionType getRegionType();
 }

@@ -45,6 +45,13 @@ public enum Gemstone implements StringRepresentable {
         return values[1 + pRandom.m_188503_(values.length - 1)];
     }
 
+    /**
+     * The gemstone with this ordinal, or null outside the range (the network sends -1 for none).
+     */
+    public static Gemstone valueOf(int pId) {
+        return pId >= 0 && pId < values.length ? values[pId] : null;
+    }
+
     static {
         // The array is cached once, because values() returns a fresh copy on every call.
         values = values();

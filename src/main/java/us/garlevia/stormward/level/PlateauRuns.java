@@ -247,6 +247,25 @@ public class PlateauRuns extends SavedData
         this.createPlateauRun(center.m_121955_(GEMHEART_OFFSET));
     }
 
+    /**
+     * One spawn attempt made now, outside the countdown, as the timed attempt makes it: a spot
+     * near a random player, the chrysalis there, and a plateau run for its gemheart. False when
+     * no spot is found or the chrysalis cannot be placed.
+     */
+    public boolean spawnChrysalis() {
+        List<ServerPlayer> players = this.level.m_6907_().stream()
+                .filter(player -> !player.m_5833_()).toList();
+
+        BlockPos.MutableBlockPos center = this.getChrysalisLocation(this.level, players,
+                this.level.f_46441_, 20);
+        if (center == null || !this.spawnChrysalis(center, this.level.f_46441_)) {
+            return false;
+        }
+
+        this.createPlateauRun(center.m_121955_(GEMHEART_OFFSET));
+        return true;
+    }
+
     /** Pick a location around a random player to spawn a chrysalis. **/
     protected BlockPos.MutableBlockPos getChrysalisLocation(ServerLevel pLevel,
             List<ServerPlayer> players, RandomSource pRandom, int pTries)

@@ -47,6 +47,7 @@ public class Advancement {
         public Builder m_138354_(AdvancementRewards.Builder r) { this.rewards = r.m_10004_(); return this; }
         public Builder m_138356_(AdvancementRewards r) { this.rewards = r; return this; }
         public Builder m_138386_(String name, CriterionTriggerInstance instance) { return m_138383_(name, new Criterion<>(instance)); }
+        public Builder m_138383_(String name, CriterionTriggerInstance instance) { return m_138383_(name, new Criterion<>(instance)); }
         public Builder m_138383_(String name, Criterion<?> c) {
             if (criteria.containsKey(name)) throw new IllegalArgumentException("Duplicate criterion " + name);
             criteria.put(name, c); return this;

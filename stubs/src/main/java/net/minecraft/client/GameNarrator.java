@@ -1,5 +1,9 @@
 // Stand-in for the host class net.minecraft.client.GameNarrator.
 package net.minecraft.client;
 
+import net.minecraft.network.chat.Component;
+
 public class GameNarrator {
+    public static final Component f_93310_ = null;
+    public static final Component NO_TITLE = f_93310_;
 }

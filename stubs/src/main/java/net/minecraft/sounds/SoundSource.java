@@ -1,5 +1,14 @@
-// Stand-in for the host class net.minecraft.sounds.SoundSource.
+// Stand-in for the host enum net.minecraft.sounds.SoundSource.
 package net.minecraft.sounds;
 
-public class SoundSource {
+public enum SoundSource {
+    MASTER("master"), MUSIC("music"), RECORDS("record"), WEATHER("weather"), BLOCKS("block"), HOSTILE("hostile"),
+    NEUTRAL("neutral"), PLAYERS("player"), AMBIENT("ambient"), VOICE("voice");
+
+    private final String name;
+
+    SoundSource(String name) { this.name = name; }
+
+    public String getName() { return name; }
+    public String m_12676_() { return getName(); }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the host class net.minecraft.world.InteractionHand.
+// Stand-in for the host enum net.minecraft.world.InteractionHand.
 package net.minecraft.world;
 
-public class InteractionHand {
+public enum InteractionHand {
+    MAIN_HAND, OFF_HAND
 }

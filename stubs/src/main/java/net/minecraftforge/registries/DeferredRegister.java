@@ -30,18 +30,18 @@ public class DeferredRegister<T> {
     }
 
     public static <B> DeferredRegister<B> create(ResourceKey<? extends Registry<B>> key, String modid) {
-        return new DeferredRegister<>(RegistryManager.forKey(key, null), modid);
+        return new DeferredRegister<>(RegistryManager.forName(key.location()), modid);
     }
 
     public static <B> DeferredRegister<B> create(ResourceLocation registryName, String modid) {
-        return new DeferredRegister<>(RegistryManager.forKey(registryName, registryName), modid);
+        return new DeferredRegister<>(RegistryManager.forName(registryName), modid);
     }
 
     @SuppressWarnings("unchecked")
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> sup) {
         if (seenRegisterEvent) throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent has been fired.");
-        ResourceLocation id = RegistryIds.of(modid, name);
-        RegistryObject<I> ro = new RegistryObject<>(id, null);
+        ResourceLocation id = new ResourceLocation(modid, name);
+        RegistryObject<I> ro = new RegistryObject<>(id, (ResourceKey<I>) (ResourceKey<?>) ResourceKey.create(registry.getRegistryKey(), id));
         for (RegistryObject<T> existing : entries.keySet()) {
             if (existing.getId() != null && existing.getId().equals(id)) throw new IllegalArgumentException("Duplicate registration " + name);
         }

@@ -11,47 +11,45 @@ import java.util.Optional;
 import java.util.Set;
 
 import net.minecraft.core.Holder;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.tags.ITagManager;
 
 public class ForgeRegistry<V> implements IForgeRegistry<V> {
-    private final String name;
-    private final Object registryKey;
-    private ResourceLocation registryName;
+    private final ResourceLocation name;
+    private final ResourceKey<Registry<V>> key;
     private final Map<ResourceLocation, V> byName = new LinkedHashMap<>();
     private final Map<V, ResourceLocation> byValue = new IdentityHashMap<>();
+    private final Map<V, Holder.Reference<V>> holders = new IdentityHashMap<>();
     private final ITagManager<V> tags = new ITagManager<>();
 
-    ForgeRegistry(String name, Object registryKey, ResourceLocation registryName) {
+    ForgeRegistry(ResourceLocation name) {
         this.name = name;
-        this.registryKey = registryKey;
-        this.registryName = registryName;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public Object getRegistryKey() {
-        return registryKey;
+        this.key = ResourceKey.createRegistryKey(name);
     }
 
     @Override
     public ResourceLocation getRegistryName() {
-        return registryName;
+        return name;
+    }
+
+    public ResourceKey<Registry<V>> getRegistryKey() {
+        return key;
     }
 
     @Override
-    public void register(ResourceLocation key, V value) {
-        if (value == null) throw new IllegalArgumentException("Null value registered for " + key + " in " + name);
-        if (byName.containsKey(key)) throw new IllegalStateException("Duplicate registration " + key + " in " + name);
-        byName.put(key, value);
-        byValue.put(value, key);
+    public void register(ResourceLocation id, V value) {
+        if (value == null) throw new IllegalArgumentException("Null value registered for " + id + " in " + name);
+        if (byName.containsKey(id)) throw new IllegalStateException("Duplicate registration " + id + " in " + name);
+        byName.put(id, value);
+        byValue.put(value, id);
+        holders.put(value, new Holder.Reference<>(ResourceKey.create(key, id), value));
     }
 
     @Override
-    public boolean containsKey(ResourceLocation key) {
-        return byName.containsKey(key);
+    public boolean containsKey(ResourceLocation id) {
+        return byName.containsKey(id);
     }
 
     @Override
@@ -60,8 +58,8 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     }
 
     @Override
-    public V getValue(ResourceLocation key) {
-        return byName.get(key);
+    public V getValue(ResourceLocation id) {
+        return byName.get(id);
     }
 
     @Override
@@ -81,7 +79,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 
     @Override
     public Optional<Holder<V>> getHolder(V value) {
-        return Optional.empty();
+        return Optional.ofNullable(holders.get(value));
     }
 
     @Override

@@ -9,32 +9,28 @@ import java.util.Map;
 import net.minecraft.resources.ResourceLocation;
 
 public class RegistryManager {
-    private static final Map<Object, ForgeRegistry<?>> BY_KEY = new LinkedHashMap<>();
-    private static final List<ForgeRegistry<?>> ALL = new ArrayList<>();
+    private static final Map<ResourceLocation, ForgeRegistry<?>> BY_NAME = new LinkedHashMap<>();
 
-    static synchronized <V> ForgeRegistry<V> named(String name) {
-        ForgeRegistry<V> r = new ForgeRegistry<>(name, null, null);
-        ALL.add(r);
-        return r;
+    @SuppressWarnings("unchecked")
+    static synchronized <V> ForgeRegistry<V> forName(ResourceLocation name) {
+        return (ForgeRegistry<V>) BY_NAME.computeIfAbsent(name, ForgeRegistry::new);
+    }
+
+    static <V> ForgeRegistry<V> vanilla(String path) {
+        return forName(new ResourceLocation("minecraft", path));
     }
 
     @SuppressWarnings("unchecked")
-    static synchronized <V> ForgeRegistry<V> forKey(Object key, ResourceLocation name) {
-        ForgeRegistry<?> r = BY_KEY.get(key);
-        if (r == null) {
-            r = new ForgeRegistry<>(String.valueOf(key), key, name);
-            BY_KEY.put(key, r);
-            ALL.add(r);
-        }
-        return (ForgeRegistry<V>) r;
+    public static synchronized <V> IForgeRegistry<V> getRegistry(ResourceLocation name) {
+        return (IForgeRegistry<V>) BY_NAME.get(name);
     }
 
+    // Blocks before items, then the rest in the order they were made.
     public static synchronized List<ForgeRegistry<?>> getRegistries() {
         List<ForgeRegistry<?>> ordered = new ArrayList<>();
-        ordered.add(ForgeRegistries.BLOCKS instanceof ForgeRegistry<?> b ? b : null);
-        ordered.add(ForgeRegistries.ITEMS instanceof ForgeRegistry<?> i ? i : null);
-        ordered.removeIf(r -> r == null);
-        for (ForgeRegistry<?> r : ALL) if (!ordered.contains(r)) ordered.add(r);
+        ordered.add((ForgeRegistry<?>) ForgeRegistries.BLOCKS);
+        ordered.add((ForgeRegistry<?>) ForgeRegistries.ITEMS);
+        for (ForgeRegistry<?> r : BY_NAME.values()) if (!ordered.contains(r)) ordered.add(r);
         return ordered;
     }
 }

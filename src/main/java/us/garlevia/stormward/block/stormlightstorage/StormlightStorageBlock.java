@@ -1,5 +1,7 @@
 package us.garlevia.stormward.block.stormlightstorage;
 
+import java.util.function.Supplier;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.LivingEntity;
@@ -26,6 +28,8 @@ import us.garlevia.stormward.capability.stormlightstorage.StormlightConfigStorag
 import us.garlevia.stormward.capability.stormlightstorage.StormlightConfigStorageProvider;
 import us.garlevia.stormward.capability.stormlightstorage.StormlightStorage;
 import us.garlevia.stormward.capability.stormlightstorage.StormlightStorageProvider;
+import us.garlevia.stormward.capability.stormlightstorage.StormlightSupplierStorage;
+import us.garlevia.stormward.capability.stormlightstorage.StormlightSupplierStorageProvider;
 import us.garlevia.stormward.item.stormlightstorage.StormlightStorageItemHelper;
 
 /**
@@ -44,12 +48,17 @@ public abstract class StormlightStorageBlock<T extends StormlightStorageBlockEnt
      */
     protected final int maxStormlight;
     protected final ForgeConfigSpec.ConfigValue<Integer> maxStormlightConfigValue;
+    /**
+     * Set only in supplier mode, where the capacity is asked of the supplier each time.
+     */
+    protected final Supplier<Integer> maxStormlightSupplier;
 
     protected StormlightStorageBlock(int pMaxStormlight, RegistryObject<BlockEntityType<T>> pEntityType, BlockBehaviour.Properties pProperties) {
         super(pEntityType, pProperties);
         this.maxStormlight = pMaxStormlight;
         // A null value marks fixed-capacity mode, and both init methods test this.
         this.maxStormlightConfigValue = null;
+        this.maxStormlightSupplier = null;
     }
 
     protected StormlightStorageBlock(ForgeConfigSpec.ConfigValue<Integer> pMaxStormlightConfigValue, RegistryObject<BlockEntityType<T>> pEntityType, BlockBehaviour.Properties pProperties) {
@@ -57,6 +66,15 @@ public abstract class StormlightStorageBlock<T extends StormlightStorageBlockEnt
         this.maxStormlightConfigValue = pMaxStormlightConfigValue;
         // This is a snapshot of the default, so later config changes do not reach this field.
         this.maxStormlight = pMaxStormlightConfigValue.getDefault();
+        this.maxStormlightSupplier = null;
+    }
+
+    protected StormlightStorageBlock(Supplier<Integer> pMaxStormlightSupplier, RegistryObject<BlockEntityType<T>> pEntityType, BlockBehaviour.Properties pProperties) {
+        super(pEntityType, pProperties);
+        this.maxStormlightConfigValue = null;
+        this.maxStormlightSupplier = pMaxStormlightSupplier;
+        // Like the config default, a snapshot taken once at construction.
+        this.maxStormlight = pMaxStormlightSupplier.get();
     }
 
     /**
@@ -65,10 +83,12 @@ public abstract class StormlightStorageBlock<T extends StormlightStorageBlockEnt
      */
     public IStormlightStorage initStormlightStorage() {
         if(maxStormlightConfigValue != null) return new StormlightConfigStorage(maxStormlightConfigValue);
+        if(maxStormlightSupplier != null) return new StormlightSupplierStorage(maxStormlightSupplier);
         return new StormlightStorage(maxStormlight);
     }
     public StormlightStorageProvider initStormlightStorageProvider() {
         if(maxStormlightConfigValue != null) return new StormlightConfigStorageProvider(maxStormlightConfigValue);
+        if(maxStormlightSupplier != null) return new StormlightSupplierStorageProvider(maxStormlightSupplier);
         return new StormlightStorageProvider(maxStormlight);
     }
 

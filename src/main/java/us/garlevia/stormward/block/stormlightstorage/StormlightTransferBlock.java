@@ -1,5 +1,7 @@
 package us.garlevia.stormward.block.stormlightstorage;
 
+import java.util.function.Supplier;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -26,6 +28,10 @@ public abstract class StormlightTransferBlock<T extends StormlightTransferBlockE
 
     protected StormlightTransferBlock(ForgeConfigSpec.ConfigValue<Integer> pMaxStormlightConfigValue, RegistryObject<BlockEntityType<T>> pEntityType, BlockBehaviour.Properties pProperties) {
         super(pMaxStormlightConfigValue, pEntityType, pProperties);
+    }
+
+    protected StormlightTransferBlock(Supplier<Integer> pMaxStormlightSupplier, RegistryObject<BlockEntityType<T>> pEntityType, BlockBehaviour.Properties pProperties) {
+        super(pMaxStormlightSupplier, pEntityType, pProperties);
     }
 
     /**

@@ -6,12 +6,14 @@ import net.minecraft.world.Container;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 
 import us.garlevia.stormward.blockentity.stormlightstorage.StormlightStorageBlockEntity;
 import us.garlevia.stormward.capability.StormwardCapabilities;
+import us.garlevia.stormward.item.stormlightstorage.StormlightStorageItemHelper;
 import us.garlevia.stormward.weather.Highstorm;
 
 public class StormlightStorageHelper {
@@ -130,5 +132,27 @@ public class StormlightStorageHelper {
         return provider.getCapability(StormwardCapabilities.STORMLIGHT).map(stormlightStorage ->
                 stormlightStorage.isFull()
         ).orElse(false);
+    }
+
+    /**
+     * A fresh stack of the item holding no stormlight, with the share tag stored on the stack so
+     * it shows as dun wherever it is displayed.
+     */
+    public static ItemStack empty(Item item) {
+        ItemStack stack = new ItemStack(item);
+        stack.getCapability(StormwardCapabilities.STORMLIGHT).ifPresent(stormlightStorage ->
+                stormlightStorage.setStormlight(0));
+        stack.m_41751_(StormlightStorageItemHelper.getShareTag(stack));
+        return stack;
+    }
+
+    /**
+     * Spreads a per-second cost over the 20 ticks of each second: a tick pays the whole amounts
+     * the running total passes on it. Example: 30 per second pays 1 and 2 on alternate ticks, and
+     * 0.5 per second pays 1 every 40 ticks.
+     */
+    public static int getCostForTick(float costPerSecond, int tick) {
+        double perTick = costPerSecond / 20.0D;
+        return (int) (Math.floor((tick + 1L) * perTick) - Math.floor(tick * perTick));
     }
 }

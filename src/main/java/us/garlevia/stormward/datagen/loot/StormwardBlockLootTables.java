@@ -172,6 +172,8 @@ public class StormwardBlockLootTables extends BlockLootSubProvider {
         m_245724_(StormwardBlocks.TRANSFERENCE_INPUT.get());
 
         m_245724_(StormwardBlocks.ARTIFABRIANS_TABLE.get());
+        m_245724_(StormwardBlocks.INSCRIBING_TABLE.get());
+        m_245724_(StormwardBlocks.BASKET.get());
 
         m_245724_(StormwardBlocks.STORM_DETECTOR.get());
         m_245724_(StormwardBlocks.DUELING_PIT_BLOCK.get());

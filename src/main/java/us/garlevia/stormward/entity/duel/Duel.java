@@ -752,7 +752,7 @@ public class Duel {
         }
     }
 
-    enum DuelistType {
+    public enum DuelistType {
         /**
          * The number is the point cost. BOSSES[0] must stay the cheapest boss and MINIONS[0] must
          * cost 1 for spawnDuelists to work.
@@ -782,7 +782,7 @@ public class Duel {
 
         private static final DuelistType[] VALUES = values();
 
-        static DuelistType getByName(String pName) {
+        public static DuelistType getByName(String pName) {
             for (DuelistType type : VALUES) {
                 if (pName.equalsIgnoreCase(type.name())) {
                     return type;

@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.RandomSource;
 
 /**
  * Ids are saved in NBT and synced, so changing an id changes the texture that existing mobs show.
@@ -40,5 +41,10 @@ public enum WarformListenerVariant {
      */
     public static WarformListenerVariant byId(int id) {
         return BY_ID[id];
+    }
+
+    // Picks any variant, each equally likely
+    public static WarformListenerVariant random(RandomSource pRandom) {
+        return BY_ID[pRandom.m_188503_(BY_ID.length)];
     }
 }

@@ -91,6 +91,18 @@ public class SphereMerchantOffer extends MerchantOffer {
         return tag;
     }
 
+    public Optional<SphereOfferTier> getTier() {
+        return tier;
+    }
+
+    public Optional<Gemstone> getGemstoneA() {
+        return gemstoneA;
+    }
+
+    public Optional<Gemstone> getGemstoneB() {
+        return gemstoneB;
+    }
+
     /**
      * Cost B as given, without the tier adjustment applied below.
      */

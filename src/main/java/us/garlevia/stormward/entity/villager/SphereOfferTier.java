@@ -127,6 +127,13 @@ public enum SphereOfferTier implements StringRepresentable {
         return stack;
     }
 
+    /**
+     * The tier with this ordinal, or null outside the range (the network sends -1 for none).
+     */
+    public static SphereOfferTier valueOf(int pId) {
+        return pId >= 0 && pId < values.length ? values[pId] : null;
+    }
+
     @Override
     public String toString() {
         return m_7912_();

@@ -6,6 +6,7 @@ import java.util.function.Supplier;
 
 import net.minecraft.nbt.IntTag;
 import net.minecraft.nbt.Tag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.Style;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -55,6 +56,32 @@ public enum Essence {
 
   public Style getStyle() {
     return this.style;
+  }
+
+  /**
+   * The name shown for this essence, in the essence's own colour.
+   */
+  public Component getDisplayName() {
+    return Component.translatable("item.stormward.soulcaster." + this.name).withStyle(this.style);
+  }
+
+  /**
+   * Stormlight one soulcast into this essence costs. Essences that make rarer blocks cost more.
+   */
+  public int getCost() {
+    return switch (this) {
+      case SMOKE, WOOD, GRAIN -> 5;
+      case COPPER, COAL, MEAT -> 10;
+      case IRON, REDSTONE -> 15;
+      case GOLD -> 20;
+    };
+  }
+
+  /**
+   * The essence with this ordinal, or null outside 0 to 8. Ability modes are stored this way.
+   */
+  public static Essence valueOf(int pId) {
+    return pId >= 0 && pId < BY_ID.length ? BY_ID[pId] : null;
   }
 
   /**

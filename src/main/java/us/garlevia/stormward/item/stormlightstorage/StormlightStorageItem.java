@@ -3,6 +3,7 @@ package us.garlevia.stormward.item.stormlightstorage;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 import javax.annotation.Nullable;
 
@@ -20,6 +21,7 @@ import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import org.jetbrains.annotations.NotNull;
 
 import us.garlevia.stormward.capability.stormlightstorage.StormlightStorageHelper;
+import us.garlevia.stormward.capability.stormlightstorage.StormlightSupplierStorageProvider;
 
 public class StormlightStorageItem extends Item
 {
@@ -27,16 +29,35 @@ public class StormlightStorageItem extends Item
      * Every stack of this item gets a storage with this capacity.
      */
     private final int maxStormlight;
+    /**
+     * Set only when built from a supplier; each stack's storage then asks it for the capacity.
+     */
+    private final Supplier<Integer> maxStormlightSupplier;
 
     public StormlightStorageItem(int maxStormlight, Item.Properties pProperties)
     {
         super(pProperties.m_41499_(maxStormlight));
         this.maxStormlight = maxStormlight;
+        this.maxStormlightSupplier = null;
+    }
+
+    /**
+     * The durability shown is the capacity read once here; the stacks follow the supplier.
+     */
+    public StormlightStorageItem(Supplier<Integer> pMaxStormlightSupplier, Item.Properties pProperties)
+    {
+        super(pProperties.m_41499_(pMaxStormlightSupplier.get()));
+        this.maxStormlight = pMaxStormlightSupplier.get();
+        this.maxStormlightSupplier = pMaxStormlightSupplier;
     }
 
     @Override
     public @Nullable ICapabilityProvider initCapabilities(ItemStack stack, @Nullable CompoundTag nbt)
     {
+        if (this.maxStormlightSupplier != null)
+        {
+            return new StormlightSupplierStorageProvider(this.maxStormlightSupplier);
+        }
         return StormlightStorageItemHelper.initCapabilities(this.maxStormlight);
     }
 

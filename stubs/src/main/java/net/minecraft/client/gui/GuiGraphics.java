@@ -43,14 +43,16 @@ public class GuiGraphics {
     public void m_280656_(int x0, int x1, int y, int color) { }
     public void m_285886_(int x, int y0, int y1, int color) { }
 
+    private static int width(Font font, Component text) { return ((Object) text) instanceof FormattedText f ? font.m_92852_(f) : 0; }
+
     public int m_280488_(Font font, String text, int x, int y, int color) { return m_280056_(font, text, x, y, color, true); }
     public int m_280056_(Font font, String text, int x, int y, int color, boolean shadow) { return text == null ? 0 : x + font.m_92895_(text) + (shadow ? 1 : 0); }
     public int m_280430_(Font font, Component text, int x, int y, int color) { return m_280614_(font, text, x, y, color, true); }
-    public int m_280614_(Font font, Component text, int x, int y, int color, boolean shadow) { return x + font.m_92852_(text) + (shadow ? 1 : 0); }
+    public int m_280614_(Font font, Component text, int x, int y, int color, boolean shadow) { return x + width(font, text) + (shadow ? 1 : 0); }
     public int m_280648_(Font font, FormattedCharSequence text, int x, int y, int color) { return m_280649_(font, text, x, y, color, true); }
     public int m_280649_(Font font, FormattedCharSequence text, int x, int y, int color, boolean shadow) { return x + font.m_92724_(text) + (shadow ? 1 : 0); }
     public void m_280137_(Font font, String text, int x, int y, int color) { m_280488_(font, text, x - font.m_92895_(text) / 2, y, color); }
-    public void m_280653_(Font font, Component text, int x, int y, int color) { m_280430_(font, text, x - font.m_92852_(text) / 2, y, color); }
+    public void m_280653_(Font font, Component text, int x, int y, int color) { m_280430_(font, text, x - width(font, text) / 2, y, color); }
     public void m_280364_(Font font, FormattedCharSequence text, int x, int y, int color) { m_280648_(font, text, x - font.m_92724_(text) / 2, y, color); }
     public void m_280554_(Font font, FormattedText text, int x, int y, int width, int color) {
         for (FormattedCharSequence line : font.m_92923_(text, width)) {

@@ -1,5 +1,34 @@
 // Stand-in for the host class net.minecraft.data.recipes.SmithingTransformRecipeBuilder.
 package net.minecraft.data.recipes;
 
-public class SmithingTransformRecipeBuilder {
+import com.google.gson.JsonObject;
+import java.util.function.Consumer;
+import net.minecraft.advancements.Criterion;
+import net.minecraft.advancements.CriterionTriggerInstance;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.crafting.RecipeSerializer;
+
+public class SmithingTransformRecipeBuilder extends CraftingRecipeBuilder {
+    private final Ingredient template, base, addition;
+
+    public SmithingTransformRecipeBuilder(RecipeSerializer<?> serializer, Ingredient template, Ingredient base, Ingredient addition, RecipeCategory category, Item result) {
+        super(category, result, 1); this.template = template; this.base = base; this.addition = addition;
+    }
+    public static SmithingTransformRecipeBuilder m_266555_(Ingredient template, Ingredient base, Ingredient addition, RecipeCategory category, Item result) {
+        return new SmithingTransformRecipeBuilder(null, template, base, addition, category, result);
+    }
+    public SmithingTransformRecipeBuilder m_266439_(String name, CriterionTriggerInstance t) { super.m_126132_(name, t); return this; }
+    public SmithingTransformRecipeBuilder m_266439_(String name, Criterion<?> c) { super.m_126132_(name, c); return this; }
+    public void m_266260_(Consumer<FinishedRecipe> out, String id) { m_126140_(out, RecipeIds.parse(id)); }
+    public void m_266260_(RecipeOutput out, String id) { m_126140_(out, RecipeIds.parse(id)); }
+    public void m_266371_(Consumer<FinishedRecipe> out, ResourceLocation id) { m_126140_(out, id); }
+    public void m_266371_(RecipeOutput out, ResourceLocation id) { m_126140_(out, id); }
+    protected void write(JsonObject json) {
+        json.addProperty("template", String.valueOf(template));
+        json.addProperty("base", String.valueOf(base));
+        json.addProperty("addition", String.valueOf(addition));
+        json.addProperty("result", String.valueOf(result));
+    }
 }

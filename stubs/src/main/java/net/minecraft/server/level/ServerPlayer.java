@@ -1,5 +1,45 @@
 // Stand-in for the host class net.minecraft.server.level.ServerPlayer.
 package net.minecraft.server.level;
 
-public class ServerPlayer {
+import com.mojang.authlib.GameProfile;
+import java.util.OptionalInt;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
+    public ServerGamePacketListenerImpl f_8906_;
+    public ServerGamePacketListenerImpl connection;
+    public final MinecraftServer f_8924_;
+    public final MinecraftServer server;
+    public int f_8940_;
+    private final ServerLevel serverLevel;
+    private boolean creative, spectator;
+
+    public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
+        super(level, new BlockPos(0, 0, 0), 0.0F, profile);
+        this.f_8924_ = this.server = server;
+        this.serverLevel = level;
+        this.f_8906_ = this.connection = new ServerGamePacketListenerImpl(this);
+    }
+
+    public ServerLevel m_284548_() { return serverLevel(); }
+    public ServerLevel serverLevel() { return serverLevel; }
+    public MinecraftServer getServer() { return server; }
+    public boolean isCreative() { return creative; }
+    public boolean isSpectator() { return spectator; }
+    public void m_9217_() { nextContainerCounter(); }
+    public void nextContainerCounter() { f_8940_ = f_8940_ % 100 + 1; }
+    public int getContainerCounter() { return f_8940_; }
+    public void openMenu(MenuProvider p, BlockPos pos) { openMenu(p); }
+    public OptionalInt openMenu(MenuProvider p) { nextContainerCounter(); return OptionalInt.of(f_8940_); }
+    public void m_143399_(net.minecraft.world.inventory.AbstractContainerMenu m) { initMenu(m); }
+    public void initMenu(net.minecraft.world.inventory.AbstractContainerMenu m) { }
+    public boolean m_9232_() { return hasDisconnected(); }
+    public boolean hasDisconnected() { return false; }
+    public void m_213846_(Component c) { sendSystemMessage(c); }
+    public void sendSystemMessage(Component c) { }
 }

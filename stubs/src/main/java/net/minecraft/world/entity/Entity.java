@@ -86,6 +86,7 @@ public class Entity extends CapabilityProvider<Entity> {
     public boolean noPhysics;
 
     public Entity(EntityType<?> type, Level level) {
+        super(Entity.class);
         this.type = type;
         this.level = level;
         this.f_19797_ = 0;
@@ -119,7 +120,8 @@ public class Entity extends CapabilityProvider<Entity> {
     protected void defineSynchedData() { }
     public void m_7350_(EntityDataAccessor<?> key) { onSyncedDataUpdated(key); }
     public void onSyncedDataUpdated(EntityDataAccessor<?> key) { }
-    public RandomSource m_217043_() { return f_19796_; }
+    public RandomSource m_217043_() { return getRandom(); }
+    public RandomSource getRandom() { return f_19796_; }
     public Set<String> m_19880_() { return getTags(); }
     public Set<String> getTags() { return tags; }
     public boolean m_20049_(String t) { return addTag(t); }
@@ -251,7 +253,6 @@ public class Entity extends CapabilityProvider<Entity> {
     public void moveRelative(float f, Vec3 v) { }
     protected Vec3 m_20133_(Vec3 v) { return v; }
     protected Vec3 m_5763_(Vec3 v, MoverType t) { return v; }
-    protected Vec3 m_20272_(Vec3 v) { return v; }
     protected boolean m_196406_(Vec3 v) { return false; }
     protected void m_289600_(boolean og, Vec3 v) { }
     protected void m_289603_(boolean og, Vec3 v) { }
@@ -328,7 +329,25 @@ public class Entity extends CapabilityProvider<Entity> {
     public int m_146888_() { return ticksFrozen; }
     public void m_146917_(int t) { ticksFrozen = t; }
     public boolean m_146890_() { return false; }
-    public int m_8088_() { return portalCooldown; }
+    public int m_287157_() { return getPortalCooldown(); }
+    public int getPortalCooldown() { return portalCooldown; }
+    public void m_287199_(int c) { setPortalCooldown(c); }
+    public void setPortalCooldown(int c) { portalCooldown = c; }
+    public boolean m_203117_() { return isFreezing(); }
+    public boolean isFreezing() { return false; }
+    public void m_7601_(BlockState s, Vec3 v) { makeStuckInBlock(s, v); }
+    public void makeStuckInBlock(BlockState s, Vec3 v) { resetFallDistance(); f_19865_ = v; }
+    public Vec3 m_20289_(float pt) { return getUpVector(pt); }
+    public Vec3 getUpVector(float pt) { return Vec3.m_82498_(getXRot() - 90.0F, getYRot()); }
+    public void m_245125_() { }
+    protected void m_19915_(float yr, float xr) { setRot(yr, xr); }
+    protected void setRot(float yr, float xr) { setYRot(yr % 360.0F); setXRot(xr % 360.0F); }
+    public ItemEntity m_19998_(net.minecraft.world.level.ItemLike i) { return spawnAtLocation(i); }
+    public ItemEntity spawnAtLocation(net.minecraft.world.level.ItemLike i) { return spawnAtLocation(new ItemStack(i)); }
+    public boolean m_21515_() { return isEffectiveAi(); }
+    public boolean isEffectiveAi() { return false; }
+    public static Vec3 m_198894_(Entity e, Vec3 v, AABB box, Level l, List<net.minecraft.world.phys.shapes.VoxelShape> shapes) { return collideBoundingBox(e, v, box, l, shapes); }
+    public static Vec3 collideBoundingBox(Entity e, Vec3 v, AABB box, Level l, List<net.minecraft.world.phys.shapes.VoxelShape> shapes) { return v; }
     public void m_20091_() { portalCooldown = 300; }
     public boolean m_5830_() { return isInWall(); }
     public boolean isInWall() { return false; }
@@ -531,7 +550,7 @@ public class Entity extends CapabilityProvider<Entity> {
 
     // interaction
     public InteractionResult m_6096_(Player p, InteractionHand h) { return interact(p, h); }
-    public InteractionResult interact(Player p, InteractionHand h) { return InteractionResult.PASS; }
+    public InteractionResult interact(Player p, InteractionHand h) { return null; }
     public void m_6123_(Player p) { playerTouch(p); }
     public void playerTouch(Player p) { }
     public boolean m_7327_(Entity e) { return false; }

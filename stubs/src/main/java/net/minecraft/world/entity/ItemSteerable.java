@@ -2,4 +2,5 @@
 package net.minecraft.world.entity;
 
 public interface ItemSteerable {
+    boolean m_6746_();
 }

@@ -121,7 +121,16 @@ public class LivingEntity extends Entity {
     public boolean canAttack(LivingEntity t) { return t.canBeSeenAsEnemy(); }
     public boolean m_142066_() { return canBeSeenAsEnemy(); }
     public boolean canBeSeenAsEnemy() { return !isInvulnerable(); }
-    public boolean m_6549_(EntityType<?> t) { return true; }
+    public boolean m_6549_(EntityType<?> t) { return canAttackType(t); }
+    public boolean canAttackType(EntityType<?> t) { return true; }
+    public boolean m_142065_() { return canBeSeenByAnyone(); }
+    public boolean canBeSeenByAnyone() { return !isSpectator() && isAlive(); }
+    public void m_21564_(float f) { setZza(f); }
+    public void setZza(float f) { f_20902_ = f; }
+    public void m_21570_(float f) { setXxa(f); }
+    public void setXxa(float f) { f_20900_ = f; }
+    public void m_21567_(float f) { setYya(f); }
+    public void setYya(float f) { f_20901_ = f; }
     public boolean m_142582_(Entity e) { return hasLineOfSight(e); }
     public boolean hasLineOfSight(Entity e) { return e.level() == level(); }
     public boolean m_21574_(Entity e) { return hasLineOfSight(e); }
@@ -145,7 +154,6 @@ public class LivingEntity extends Entity {
     public float getSpeed() { return speed; }
     public void m_7910_(float s) { setSpeed(s); }
     public void setSpeed(float s) { this.speed = s; }
-    public float m_21330_(float f) { return onGround() ? getSpeed() * (0.21600002F / (f * f * f)) : 0.02F; }
     public MobType m_6336_() { return getMobType(); }
     public MobType getMobType() { return MobType.f_21640_; }
     public boolean m_21222_() { return getMobType() == MobType.f_21641_; }
@@ -199,9 +207,9 @@ public class LivingEntity extends Entity {
     public Iterable<ItemStack> getAllSlots() { List<ItemStack> l = new ArrayList<>(); for (EquipmentSlot s : EquipmentSlot.values()) l.add(getItemBySlot(s)); return l; }
     public Iterable<ItemStack> m_6169_() { return ImmutableList.of(getMainHandItem(), getOffhandItem()); }
     public ItemStack m_21120_(InteractionHand h) { return getItemInHand(h); }
-    public ItemStack getItemInHand(InteractionHand h) { return getItemBySlot(h == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND); }
+    public ItemStack getItemInHand(InteractionHand h) { return getItemBySlot(!isOffHand(h) ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND); }
     public void m_21008_(InteractionHand h, ItemStack i) { setItemInHand(h, i); }
-    public void setItemInHand(InteractionHand h, ItemStack i) { setItemSlot(h == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, i); }
+    public void setItemInHand(InteractionHand h, ItemStack i) { setItemSlot(!isOffHand(h) ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, i); }
     public ItemStack m_21205_() { return getMainHandItem(); }
     public ItemStack getMainHandItem() { return getItemBySlot(EquipmentSlot.MAINHAND); }
     public ItemStack m_21206_() { return getOffhandItem(); }
@@ -235,12 +243,13 @@ public class LivingEntity extends Entity {
     public int m_21252_() { return getTicksUsingItem(); }
     public int getTicksUsingItem() { return isUsingItem() ? f_20935_.m_41779_() - f_20936_ : 0; }
     public InteractionHand m_7655_() { return getUsedItemHand(); }
-    public InteractionHand getUsedItemHand() { return usedHand != null ? usedHand : InteractionHand.MAIN_HAND; }
+    public InteractionHand getUsedItemHand() { return usedHand; }
+    private static boolean isOffHand(InteractionHand h) { return h != null && "OFF_HAND".equals(String.valueOf(h)); }
     public void m_5810_() { stopUsingItem(); }
     public void stopUsingItem() { f_20935_ = null; f_20936_ = 0; }
     public void m_21253_() { releaseUsingItem(); }
     public void releaseUsingItem() { stopUsingItem(); }
-    public void m_21203_() { updateSwingTime(); }
+    protected void m_21203_() { updateSwingTime(); }
     protected void updateSwingTime() { if (f_20911_ && ++f_20913_ >= 6) { f_20913_ = 0; f_20911_ = false; } else if (!f_20911_) f_20913_ = 0; f_20921_ = f_20913_ / 6.0F; }
     public void m_6674_(InteractionHand h) { swing(h); }
     public void swing(InteractionHand h) { swing(h, false); }
@@ -267,6 +276,10 @@ public class LivingEntity extends Entity {
     public void m_147240_(double s, double x, double z) { knockback(s, x, z); }
     public void knockback(double s, double x, double z) { }
     public int m_21232_() { return 0; }
+    public int m_21216_() { return getNoActionTime(); }
+    public int getNoActionTime() { return f_20891_; }
+    public boolean m_21033_(EquipmentSlot s) { return hasItemInSlot(s); }
+    public boolean hasItemInSlot(EquipmentSlot s) { return !getItemBySlot(s).m_41619_(); }
 
     // brain
     public Brain<?> m_6274_() { return getBrain(); }
@@ -281,6 +294,12 @@ public class LivingEntity extends Entity {
     public void aiStep() { }
     public void tick() { super.tick(); updateSwingTime(); tickEffects(); if (isDeadOrDying()) tickDeath(); else aiStep(); }
     public void m_7023_(Vec3 v) { travel(v); }
+    protected void m_274498_(Player p, Vec3 v) { tickRidden(p, v); }
+    protected void tickRidden(Player p, Vec3 v) { }
+    protected Vec3 m_274312_(Player p, Vec3 v) { return getRiddenInput(p, v); }
+    protected Vec3 getRiddenInput(Player p, Vec3 v) { return v; }
+    protected float m_245547_(Player p) { return getRiddenSpeed(p); }
+    protected float getRiddenSpeed(Player p) { return getSpeed(); }
     public void travel(Vec3 v) { }
     protected void m_6135_() { jumpFromGround(); }
     protected void jumpFromGround() { }
@@ -295,7 +314,6 @@ public class LivingEntity extends Entity {
     protected int increaseAirSupply(int air) { return Math.min(air + 4, getMaxAirSupply()); }
     public int getMaxAirSupply() { return 300; }
     protected int m_7305_(int air) { return air - 1; }
-    public boolean m_21515_() { return isEffectiveAi(); }
     public boolean isEffectiveAi() { return level() != null; }
     public boolean m_6109_() { return isControlledByLocalInstance(); }
     public boolean isControlledByLocalInstance() { return isEffectiveAi(); }

@@ -42,7 +42,7 @@ public class Mob extends LivingEntity {
     private LivingEntity target;
     private boolean persistenceRequired, canPickUpLoot, aggressive, noAi, leftHanded;
     private final EnumMap<EquipmentSlot, Float> dropChances = new EnumMap<>(EquipmentSlot.class);
-    private final EnumMap<BlockPathTypes, Float> pathfindingMalus = new EnumMap<>(BlockPathTypes.class);
+    private final java.util.HashMap<BlockPathTypes, Float> pathfindingMalus = new java.util.HashMap<>();
     private BlockPos restrictCenter = BlockPos.f_121853_;
     private float restrictRadius = -1.0F;
     private Entity leashHolder;
@@ -89,7 +89,6 @@ public class Mob extends LivingEntity {
     public LivingEntity getTarget() { return target; }
     public void m_6710_(LivingEntity t) { setTarget(t); }
     public void setTarget(LivingEntity t) { this.target = t; }
-    public boolean m_6549_(EntityType<?> t) { return canAttackType(t); }
     public boolean canAttackType(EntityType<?> t) { return t != EntityType.f_20465_; }
     public boolean m_7327_(Entity e) { return doHurtTarget(e); }
     public boolean doHurtTarget(Entity e) {
@@ -174,7 +173,7 @@ public class Mob extends LivingEntity {
     public InteractionResult m_6096_(Player p, InteractionHand h) { return interact(p, h); }
     public InteractionResult interact(Player p, InteractionHand h) { return mobInteract(p, h); }
     protected InteractionResult m_6071_(Player p, InteractionHand h) { return mobInteract(p, h); }
-    protected InteractionResult mobInteract(Player p, InteractionHand h) { return InteractionResult.PASS; }
+    protected InteractionResult mobInteract(Player p, InteractionHand h) { return null; }
 
     // restriction
     public void m_21446_(BlockPos p, int r) { restrictTo(p, r); }
@@ -217,5 +216,11 @@ public class Mob extends LivingEntity {
     protected void addAdditionalSaveData(CompoundTag t) { super.addAdditionalSaveData(t); }
     protected void readAdditionalSaveData(CompoundTag t) { super.readAdditionalSaveData(t); }
     public boolean m_8077_() { return hasCustomName(); }
+    public boolean m_142593_(LivingEntity t) { return isWithinMeleeAttackRange(t); }
+    protected net.minecraft.world.phys.AABB m_292684_() { return getAttackBoundingBox(); }
+    protected net.minecraft.world.phys.AABB getAttackBoundingBox() { return getBoundingBox(); }
+    public int m_6056_() { return getMaxFallDistance(); }
+    public int getMaxFallDistance() { return 3; }
+    public boolean canStandOnFluid(net.minecraft.world.level.material.FluidState f) { return false; }
     public boolean isWithinMeleeAttackRange(LivingEntity t) { double r = getBbWidth() * 2.0F * getBbWidth() * 2.0F + t.getBbWidth(); return distanceToSqr(t) <= r; }
 }

@@ -1,5 +1,153 @@
 // Stand-in for the host class net.minecraft.world.inventory.AbstractContainerMenu.
 package net.minecraft.world.inventory;
 
-public class AbstractContainerMenu {
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.core.NonNullList;
+import net.minecraft.world.Container;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
+
+public abstract class AbstractContainerMenu {
+    public static final int f_150391_ = -999;
+    private final List<Slot> slotList = new ArrayList<>();
+    public final NonNullList<Slot> f_38839_ = null;
+    private final List<DataSlot> dataSlots = new ArrayList<>();
+    private final List<ItemStack> remoteSlots = new ArrayList<>();
+    private final MenuType<?> menuType;
+    public final int f_38840_;
+    private ItemStack carried = ItemStack.EMPTY;
+    private int stateId;
+
+    protected AbstractContainerMenu(MenuType<?> type, int containerId) {
+        this.menuType = type;
+        this.f_38840_ = containerId;
+    }
+
+    private List<Slot> slots() { return slotList; }
+
+    public MenuType<?> m_6772_() {
+        if (menuType == null) throw new UnsupportedOperationException("Unable to construct this menu by type");
+        return menuType;
+    }
+
+    protected static void m_38869_(Container container, int min) {
+        int n = container.m_6643_();
+        if (n < min) throw new IllegalArgumentException("Container size " + n + " is smaller than expected " + min);
+    }
+
+    protected static void m_38886_(ContainerData data, int min) {
+        int n = data.m_6499_();
+        if (n < min) throw new IllegalArgumentException("Container data count " + n + " is smaller than expected " + min);
+    }
+
+    protected Slot m_38897_(Slot slot) {
+        slot.f_40219_ = slots().size();
+        slots().add(slot);
+        remoteSlots.add(ItemStack.EMPTY);
+        return slot;
+    }
+
+    protected DataSlot m_38895_(DataSlot slot) {
+        dataSlots.add(slot);
+        return slot;
+    }
+
+    protected void m_38884_(ContainerData data) {
+        for (int i = 0; i < data.m_6499_(); i++) m_38895_(DataSlot.m_39403_(data, i));
+    }
+
+    public Slot m_38853_(int index) { return slots().get(index); }
+    public List<Slot> slotsView() { return slots(); }
+
+    public void m_38946_() {
+        for (int i = 0; i < slots().size(); i++) remoteSlots.set(i, slots().get(i).m_7993_().m_41777_());
+        for (DataSlot d : dataSlots) d.m_39409_();
+    }
+
+    public void m_150404_(int slot, ItemStack stack) {
+        if (slot >= 0 && slot < remoteSlots.size()) remoteSlots.set(slot, stack.m_41777_());
+    }
+
+    public void m_150422_(ItemStack stack) { }
+
+    public int m_182425_() { return stateId; }
+    public int m_182424_() { stateId = stateId + 1 & 32767; return stateId; }
+
+    public boolean m_6366_(Player player, int id) { return false; }
+
+    public ItemStack m_7648_(Player player, int index) { return ItemStack.EMPTY; }
+
+    public boolean m_6875_(Player player) { return true; }
+
+    protected static boolean m_38889_(ContainerLevelAccess access, Player player, Block block) {
+        return access.m_39299_((level, pos) -> true, true);
+    }
+
+    public void m_6199_(Container container) { m_38946_(); }
+
+    public void m_6877_(Player player) {
+        if (!carried.m_41619_()) carried = ItemStack.EMPTY;
+    }
+
+    protected void m_150411_(Player player, Container container) {
+        for (int i = 0; i < container.m_6643_(); i++) {
+            ItemStack s = container.m_8016_(i);
+            if (!s.m_41619_()) player.m_150109_().m_150079_(s);
+        }
+    }
+
+    public boolean m_5882_(ItemStack stack, Slot slot) { return true; }
+
+    public ItemStack m_142621_() { return carried; }
+    public void m_142503_(ItemStack stack) { carried = stack; }
+
+    public void m_7511_(int id, int value) { if (id >= 0 && id < dataSlots.size()) dataSlots.get(id).m_6422_(value); }
+    public void m_182406_(int stateId, int slot, ItemStack stack) { m_38853_(slot).m_5852_(stack); this.stateId = stateId; }
+
+    protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
+        boolean moved = false;
+        int i = reverse ? end - 1 : start;
+        if (stack.m_41753_()) {
+            while (!stack.m_41619_() && (reverse ? i >= start : i < end)) {
+                Slot slot = slots().get(i);
+                ItemStack target = slot.m_7993_();
+                if (!target.m_41619_() && ItemStack.m_150942_(stack, target)) {
+                    int total = target.m_41613_() + stack.m_41613_();
+                    int max = slot.m_5866_(target);
+                    if (total <= max) {
+                        stack.m_41764_(0);
+                        target.m_41764_(total);
+                        slot.m_6654_();
+                        moved = true;
+                    } else if (target.m_41613_() < max) {
+                        stack.m_41774_(max - target.m_41613_());
+                        target.m_41764_(max);
+                        slot.m_6654_();
+                        moved = true;
+                    }
+                }
+                i += reverse ? -1 : 1;
+            }
+        }
+        if (!stack.m_41619_()) {
+            i = reverse ? end - 1 : start;
+            while (reverse ? i >= start : i < end) {
+                Slot slot = slots().get(i);
+                ItemStack target = slot.m_7993_();
+                if (target.m_41619_() && slot.m_5857_(stack)) {
+                    int max = slot.m_5866_(stack);
+                    if (stack.m_41613_() > max) slot.m_269060_(stack.m_41620_(max));
+                    else slot.m_269060_(stack.m_41620_(stack.m_41613_()));
+                    slot.m_6654_();
+                    moved = true;
+                    break;
+                }
+                i += reverse ? -1 : 1;
+            }
+        }
+        return moved;
+    }
 }

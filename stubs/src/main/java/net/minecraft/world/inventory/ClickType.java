@@ -1,5 +1,6 @@
 // Stand-in for the host class net.minecraft.world.inventory.ClickType.
 package net.minecraft.world.inventory;
 
-public class ClickType {
+public enum ClickType {
+    PICKUP, QUICK_MOVE, SWAP, CLONE, THROW, QUICK_CRAFT, PICKUP_ALL
 }

@@ -1,5 +1,54 @@
 // Stand-in for the host class net.minecraft.world.inventory.MerchantMenu.
 package net.minecraft.world.inventory;
 
-public class MerchantMenu {
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.trading.Merchant;
+import net.minecraft.world.item.trading.MerchantOffers;
+
+public class MerchantMenu extends AbstractContainerMenu {
+    private final Merchant trader;
+    private final MerchantContainer tradeContainer;
+    private int merchantLevel;
+    private boolean showProgressBar;
+    private boolean canRestock;
+    private MerchantOffers clientOffers = new MerchantOffers();
+    private int clientXp;
+
+    public MerchantMenu(int id, Inventory inventory) { this(id, inventory, null); }
+
+    public MerchantMenu(int id, Inventory inventory, Merchant trader) {
+        super(MenuType.f_39971_, id);
+        this.trader = trader;
+        this.tradeContainer = new MerchantContainer(trader);
+        m_38897_(new Slot(tradeContainer, 0, 136, 37));
+        m_38897_(new Slot(tradeContainer, 1, 162, 37));
+        m_38897_(new Slot(tradeContainer, 2, 220, 37) {
+            public boolean m_5857_(ItemStack stack) { return false; }
+        });
+        for (int i = 0; i < 3; ++i) for (int j = 0; j < 9; ++j) m_38897_(new Slot(inventory, j + i * 9 + 9, 108 + j * 18, 84 + i * 18));
+        for (int k = 0; k < 9; ++k) m_38897_(new Slot(inventory, k, 108 + k * 18, 142));
+    }
+
+    public void m_40063_(int index) { tradeContainer.m_40020_(index); }
+    public void m_6199_(net.minecraft.world.Container container) { if (trader != null) tradeContainer.m_40010_(); super.m_6199_(container); }
+    public boolean m_6875_(Player player) { return trader == null || trader.m_7962_() == player; }
+    public int m_40065_() { return trader == null ? clientXp : trader.m_7809_(); }
+    public int m_40068_() { return tradeContainer.m_40026_(); }
+    public void m_40066_(int xp) { if (trader != null) trader.m_6621_(xp); clientXp = xp; }
+    public int m_40071_() { return merchantLevel; }
+    public void m_40069_(int level) { merchantLevel = level; }
+    public void m_40058_(boolean show) { showProgressBar = show; }
+    public boolean m_40076_() { return showProgressBar; }
+    public void m_40062_(boolean b) { canRestock = b; }
+    public boolean m_40074_() { return canRestock; }
+    public MerchantOffers m_40075_() { return trader == null ? clientOffers : trader.m_6616_(); }
+    public void m_40046_(MerchantOffers offers) { if (trader != null) trader.m_6255_(offers); clientOffers = offers; }
+    public void m_40072_(int index) {
+        MerchantOffers offers = m_40075_();
+        if (index < 0 || index >= offers.size()) return;
+        tradeContainer.m_40020_(index);
+    }
+    public boolean m_5882_(ItemStack stack, Slot slot) { return false; }
 }

@@ -79,6 +79,7 @@ public class Item implements ItemLike {
     public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) { }
     public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) { releaseUsing(stack, level, entity, timeLeft); }
     public void appendHoverText(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) { }
+    public void m_7836_(ItemStack stack, Level level, Player player) { }
     public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) { appendHoverText(stack, level, tooltip, flag); }
     public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) { }
     public boolean m_142522_(ItemStack stack) { return stack.m_41768_(); }

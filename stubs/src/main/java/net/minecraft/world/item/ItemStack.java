@@ -12,7 +12,11 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.ToolAction;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 
@@ -113,6 +117,9 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
     public int getEnchantmentLevel(Enchantment e) { return m_41720_().getEnchantmentLevel(this, e); }
     public Map<Enchantment, Integer> getAllEnchantments() { return m_41720_().getAllEnchantments(this); }
 
+    public void m_41678_(Level level, Player player, int amount) { m_41720_().m_7836_(this, level, player); }
+    public boolean m_246617_(FeatureFlagSet flags) { return true; }
+    public boolean canPerformAction(ToolAction action) { return m_41720_().canPerformAction(this, action); }
     public int m_41779_() { return m_41720_().m_8105_(this); }
     public UseAnim m_41780_() { return m_41720_().m_6164_(this); }
     public Rarity m_41791_() { return m_41720_().m_41460_(this); }

@@ -12,6 +12,11 @@ public interface CollisionGetter extends BlockGetter {
     default boolean m_186437_(Entity entity, AABB box) { return false; }
     default Iterable<VoxelShape> m_186431_(Entity entity, AABB box) { return m_186434_(entity, box); }
     default boolean m_45784_(Entity entity) { return true; }
-    default boolean m_45756_(Entity entity, AABB box) { return !m_186437_(entity, box); }
-    default boolean m_45772_(AABB box) { return m_45756_(null, box); }
+    default boolean noCollision(Entity entity, AABB box) {
+        for (VoxelShape s : m_186434_(entity, box)) if (s != null) return false;
+        return !m_186437_(entity, box);
+    }
+    default boolean m_45756_(Entity entity, AABB box) { return noCollision(entity, box); }
+    default boolean noCollision(AABB box) { return noCollision(null, box); }
+    default boolean m_45772_(AABB box) { return noCollision(box); }
 }

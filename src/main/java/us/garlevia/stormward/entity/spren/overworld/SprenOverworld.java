@@ -550,6 +550,56 @@ public class SprenOverworld extends Entity {
         return DEFAULT_MAX_MOVE_SPEED;
     }
 
+    /**
+     * The speed-up per tick toward the move position, for spren that steer by acceleration. The
+     * default equals the default move speed.
+     */
+    protected double getAcceleration() {
+        return DEFAULT_MOVE_SPEED;
+    }
+
+    public double getMaxSpeed() {
+        return DEFAULT_MAX_MOVE_SPEED;
+    }
+
+    /**
+     * Offset bounds for spren that hover around their interest point: a horizontal distance
+     * between the min and max, and a height from 0 to the max vertical offset. The defaults span
+     * the same box as the default offset range.
+     */
+    protected float getMinHorizontalOffset() {
+        return 0;
+    }
+
+    protected float getMaxHorizontalOffset() {
+        return DEFAULT_OFFSET_RANGE / 2;
+    }
+
+    protected float getMaxVerticalOffset() {
+        return DEFAULT_OFFSET_RANGE;
+    }
+
+    /**
+     * Moves the spren to pPos at once and stops it there.
+     */
+    protected void sprenMoveTo(Vec3 pPos) {
+        this.m_146884_(pPos);
+        this.m_20256_(Vec3.f_82478_);
+    }
+
+    /**
+     * pPos lowered or raised onto the floor of its block, by the same rule ground() uses. Over a
+     * block with no floor to stand on, pPos is returned unchanged.
+     */
+    protected Vec3 getGroundPos(Vec3 pPos) {
+        BlockPos blockPos = BlockPos.m_274446_(pPos);
+        double floor = this.m_9236_().m_45573_(blockPos);
+        if (Double.isInfinite(floor)) {
+            return pPos;
+        }
+        return new Vec3(pPos.f_82479_, blockPos.m_123342_() + floor + 0.001, pPos.f_82481_);
+    }
+
     @Override
     public boolean m_6783_(double pDistance) {
         // Squared distances under 4096 (64 blocks) pass.

@@ -2,6 +2,7 @@ package us.garlevia.stormward.entity.spren.overworld;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
@@ -102,6 +103,34 @@ public class TrueSprenOverworld extends SprenOverworld {
     @Override
     protected int getOffsetChance() {
         return 160;
+    }
+
+    /**
+     * True spren steer by acceleration and max speed, so the base movement reads those.
+     */
+    @Override
+    protected double getMoveSpeed() {
+        return this.getAcceleration();
+    }
+
+    @Override
+    protected double getMaxMoveSpeed() {
+        return this.getMaxSpeed();
+    }
+
+    /**
+     * Picks a point at a random angle, between the min and max horizontal offset away and up to
+     * the max vertical offset above, so the spren never sits inside its bond.
+     */
+    @Override
+    protected void updateOffset() {
+        float angle = this.f_19796_.m_188501_() * (float) (Math.PI * 2);
+        float distance = Mth.m_14179_(this.f_19796_.m_188501_(), this.getMinHorizontalOffset(), this.getMaxHorizontalOffset());
+        this.setOffset(
+            Mth.m_14089_(angle) * distance,
+            this.f_19796_.m_188501_() * this.getMaxVerticalOffset(),
+            Mth.m_14031_(angle) * distance
+        );
     }
 
     @Override

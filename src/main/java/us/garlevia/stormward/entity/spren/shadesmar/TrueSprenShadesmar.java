@@ -108,6 +108,39 @@ public class TrueSprenShadesmar extends SprenShadesmar implements IStormlightTra
         return checkShadesmarSpawnRules(entity, level, spawnType, pos, random);
     }
 
+    /**
+     * Spawns a spren of the given type bonded to pEntity, beside it when a spot is found and at its
+     * position otherwise. A non-null pName becomes the spren's name. Returns null when the type is
+     * null or the level does not take the spren.
+     */
+    @Nullable
+    public static TrueSprenShadesmar spawnSprenForEntity(@Nullable EntityType<? extends TrueSprenShadesmar> pSprenType, Entity pEntity, boolean pDeadeye, @Nullable String pName)
+    {
+        if (pSprenType != null)
+        {
+            TrueSprenShadesmar spren = pSprenType.m_20615_(pEntity.m_9236_());
+            if (spren != null)
+            {
+                if (!TrueSprenFollowBondGoal.teleport(spren, pEntity))
+                {
+                    spren.m_146884_(pEntity.m_20182_());
+                }
+                spren.m_5616_(spren.m_217043_().m_188501_() * 360f);
+                spren.setDeadeye(pDeadeye);
+                spren.setNahelBond(pEntity);
+                if (pName != null)
+                {
+                    spren.m_6593_(Component.m_237113_(pName));
+                }
+                if (pEntity.m_9236_().m_7967_(spren))
+                {
+                    return spren;
+                }
+            }
+        }
+        return null;
+    }
+
     @Override
     protected void m_8097_()
     {

@@ -1,5 +1,52 @@
 // Stand-in for the host class net.minecraft.world.entity.item.ItemEntity.
 package net.minecraft.world.entity.item;
 
-public class ItemEntity {
+import java.util.UUID;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.TraceableEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemEntity extends Entity implements TraceableEntity {
+    private ItemStack item = ItemStack.f_41583_;
+    private int pickupDelay, age;
+    private UUID thrower, target;
+    private Entity cachedThrower;
+
+    public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
+    public ItemEntity(Level level, double x, double y, double z, ItemStack s) { this(level, x, y, z, s, 0.0, 0.0, 0.0); }
+    public ItemEntity(Level level, double x, double y, double z, ItemStack s, double dx, double dy, double dz) {
+        this(null, level);
+        setPos(x, y, z);
+        setDeltaMovement(dx, dy, dz);
+        setItem(s);
+    }
+
+    public ItemStack m_32055_() { return getItem(); }
+    public ItemStack getItem() { return item; }
+    public void m_32045_(ItemStack s) { setItem(s); }
+    public void setItem(ItemStack s) { item = s; }
+    public void m_32010_(int d) { setPickUpDelay(d); }
+    public void setPickUpDelay(int d) { pickupDelay = d; }
+    public void m_32061_() { setNoPickUpDelay(); }
+    public void setNoPickUpDelay() { pickupDelay = 0; }
+    public void m_32064_() { setNeverPickUp(); }
+    public void setNeverPickUp() { pickupDelay = 32767; }
+    public void m_32060_() { setDefaultPickUpDelay(); }
+    public void setDefaultPickUpDelay() { pickupDelay = 10; }
+    public boolean m_32063_() { return hasPickUpDelay(); }
+    public boolean hasPickUpDelay() { return pickupDelay > 0; }
+    public void m_32052_(UUID u) { setThrower(u); }
+    public void setThrower(UUID u) { thrower = u; }
+    public void setThrower(Entity e) { cachedThrower = e; thrower = e == null ? null : e.getUUID(); }
+    public void m_266426_(UUID u) { setTarget(u); }
+    public void setTarget(UUID u) { target = u; }
+    public Entity m_19749_() { return getOwner(); }
+    public Entity getOwner() { return cachedThrower; }
+    public int m_32059_() { return getAge(); }
+    public int getAge() { return age; }
+    public void m_32067_() { setExtendedLifetime(); }
+    public void setExtendedLifetime() { age = -6000; }
+    public void tick() { super.tick(); if (pickupDelay > 0 && pickupDelay != 32767) pickupDelay--; if (age != -32768) age++; if (age >= 6000) discard(); }
 }

@@ -1,5 +1,9 @@
 // Stand-in for the host class net.minecraft.world.entity.monster.Husk.
 package net.minecraft.world.entity.monster;
 
-public class Husk {
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class Husk extends Zombie {
+    public Husk(EntityType<? extends Husk> type, Level level) { super(type, level); }
 }

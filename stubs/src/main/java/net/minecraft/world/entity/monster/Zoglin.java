@@ -1,5 +1,9 @@
 // Stand-in for the host class net.minecraft.world.entity.monster.Zoglin.
 package net.minecraft.world.entity.monster;
 
-public class Zoglin {
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class Zoglin extends Monster {
+    public Zoglin(EntityType<? extends Zoglin> type, Level level) { super(type, level); }
 }

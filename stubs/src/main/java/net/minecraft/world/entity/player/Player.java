@@ -88,6 +88,8 @@ public abstract class Player extends LivingEntity {
     public void sendMerchantOffers(int id, MerchantOffers offers, int level, int xp, boolean showProgress, boolean canRestock) { }
     public void m_6915_() { closeContainer(); }
     public void closeContainer() { f_36096_ = f_36095_; }
+    public boolean m_7099_(Player p) { return canHarmPlayer(p); }
+    public boolean canHarmPlayer(Player p) { return true; }
     public boolean m_36330_() { return isHurt(); }
     public boolean isHurt() { return getHealth() > 0.0F && getHealth() < getMaxHealth(); }
     public boolean m_36331_(boolean b) { return canEat(b); }
@@ -95,7 +97,7 @@ public abstract class Player extends LivingEntity {
     public ItemStack getItemBySlot(EquipmentSlot s) { return super.getItemBySlot(s); }
     public Component getDisplayName() { return getName(); }
     public Component getName() { return super.getName(); }
-    public String getScoreboardName() { return gameProfile != null ? gameProfile.getName() : super.getScoreboardName(); }
+    public String getScoreboardName() { return super.getScoreboardName(); }
     public boolean m_7306_(Entity e) { return super.m_7306_(e); }
     public boolean startRiding(Entity v, boolean f) { return super.startRiding(v, f); }
     protected void addAdditionalSaveData(CompoundTag t) { super.addAdditionalSaveData(t); }

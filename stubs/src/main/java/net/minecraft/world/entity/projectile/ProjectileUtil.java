@@ -1,5 +1,29 @@
 // Stand-in for the host class net.minecraft.world.entity.projectile.ProjectileUtil.
 package net.minecraft.world.entity.projectile;
 
-public class ProjectileUtil {
+import java.util.function.Predicate;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
+
+public final class ProjectileUtil {
+    public static AbstractArrow m_37300_(LivingEntity shooter, ItemStack arrow, float v) { return getMobArrow(shooter, arrow, v); }
+    public static AbstractArrow getMobArrow(LivingEntity shooter, ItemStack arrow, float v) { return null; }
+    public static InteractionHand m_37297_(LivingEntity e, Item i) { return getWeaponHoldingHand(e, i); }
+    public static InteractionHand getWeaponHoldingHand(LivingEntity e, Item i) { return e.getUsedItemHand(); }
+    public static HitResult m_278158_(Entity e, Predicate<Entity> p) { return getHitResultOnMoveVector(e, p); }
+    public static HitResult getHitResultOnMoveVector(Entity e, Predicate<Entity> p) { return null; }
+    public static EntityHitResult m_37304_(Level l, Entity e, Vec3 a, Vec3 b, AABB box, Predicate<Entity> p) { return getEntityHitResult(l, e, a, b, box, p); }
+    public static EntityHitResult getEntityHitResult(Level l, Entity e, Vec3 a, Vec3 b, AABB box, Predicate<Entity> p) { return null; }
+    public static EntityHitResult m_37287_(Entity e, Vec3 a, Vec3 b, AABB box, Predicate<Entity> p, double d) { return getEntityHitResult(e, a, b, box, p, d); }
+    public static EntityHitResult getEntityHitResult(Entity e, Vec3 a, Vec3 b, AABB box, Predicate<Entity> p, double d) { return null; }
+    public static void m_37284_(Entity e, float f) { rotateTowardsMovement(e, f); }
+    public static void rotateTowardsMovement(Entity e, float f) { }
 }

@@ -1,5 +1,10 @@
 // Stand-in for the host class net.minecraft.world.entity.vehicle.ChestBoat.
 package net.minecraft.world.entity.vehicle;
 
-public class ChestBoat {
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class ChestBoat extends Boat {
+    public ChestBoat(EntityType<? extends Boat> type, Level level) { super(type, level); }
+    public ChestBoat(Level level, double x, double y, double z) { super(level, x, y, z); }
 }

@@ -1,5 +1,9 @@
 // Stand-in for the host class net.minecraft.world.item.crafting.CraftingRecipeCodecs.
 package net.minecraft.world.item.crafting;
 
-public class CraftingRecipeCodecs {
+import com.mojang.serialization.Codec;
+import net.minecraft.world.item.ItemStack;
+
+public final class CraftingRecipeCodecs {
+    public static final Codec<ItemStack> f_290789_ = null;
 }

@@ -1,5 +1,26 @@
 // Stand-in for the host class net.minecraft.world.item.crafting.Recipe.
 package net.minecraft.world.item.crafting;
 
-public interface Recipe<T> {
+import net.minecraft.core.NonNullList;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public interface Recipe<C extends Container> {
+    boolean m_5818_(C container, Level level);
+    ItemStack m_5874_(C container, RegistryAccess access);
+    ItemStack m_8043_(RegistryAccess access);
+    RecipeSerializer<?> m_7707_();
+    RecipeType<?> m_6671_();
+
+    default boolean m_8004_(int width, int height) { return true; }
+    default NonNullList<ItemStack> m_7457_(C container) { return null; }
+    default NonNullList<Ingredient> m_7527_() { return null; }
+    default boolean m_5598_() { return false; }
+    default boolean m_142505_() { return false; }
+    default String m_6076_() { return ""; }
+    default ItemStack m_8042_() { return ItemStack.EMPTY; }
+    default ResourceLocation m_6423_() { return null; }
 }

@@ -1,5 +1,18 @@
 // Stand-in for the host class net.minecraft.world.item.crafting.RecipeSerializer.
 package net.minecraft.world.item.crafting;
 
-public interface RecipeSerializer<T> {
+import com.google.gson.JsonObject;
+import com.mojang.serialization.Codec;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.resources.ResourceLocation;
+
+public interface RecipeSerializer<T extends Recipe<?>> {
+    RecipeSerializer<AbstractCookingRecipe> f_44091_ = new RecipeSerializer<>() { };
+    RecipeSerializer<AbstractCookingRecipe> f_44092_ = new RecipeSerializer<>() { };
+
+    default Codec<T> m_292673_() { return null; }
+    default T m_6729_(ResourceLocation id, JsonObject json) { return null; }
+    default T m_8005_(FriendlyByteBuf buf) { return null; }
+    default T m_8005_(ResourceLocation id, FriendlyByteBuf buf) { return m_8005_(buf); }
+    default void m_6178_(FriendlyByteBuf buf, T recipe) { }
 }

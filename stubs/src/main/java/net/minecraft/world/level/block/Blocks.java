@@ -66,7 +66,7 @@ public class Blocks {
     public static final Block f_50090_ = new Block(Properties.m_284310_());
     public static final Block f_50091_ = new Block(Properties.m_284310_());
     public static final Block f_50095_ = new Block(Properties.m_284310_());
-    public static final Block f_50110_ = new Block(Properties.m_284310_());
+    public static final net.minecraft.world.level.block.piston.MovingPistonBlock f_50110_ = new net.minecraft.world.level.block.piston.MovingPistonBlock(Properties.m_284310_().m_60913_(-1.0F, 0.0F).m_60988_().m_222994_().m_60955_().m_278166_(PushReaction.BLOCK));
     public static final Block f_50125_ = new Block(Properties.m_284310_());
     public static final Block f_50126_ = new Block(Properties.m_284310_());
     public static final Block f_50127_ = new Block(Properties.m_284310_());
@@ -137,4 +137,6 @@ public class Blocks {
     public static final Block RAW_GOLD_BLOCK = new Block(Properties.m_284310_().m_60999_().m_60913_(5.0F, 6.0F));
     public static final Block RAW_IRON_BLOCK = new Block(Properties.m_284310_().m_60999_().m_60913_(5.0F, 6.0F));
     public static final Block REDSTONE_BLOCK = new Block(Properties.m_284310_().m_60999_().m_60913_(5.0F, 6.0F));
+    public static final Block DIRT = new Block(Properties.m_284310_().m_60978_(0.5F));
+    public static final Block FIRE = new FireBlock(Properties.m_284310_().m_280170_().m_60910_().m_60966_().m_60953_(s -> 15).m_278166_(PushReaction.DESTROY));
 }

@@ -1,5 +1,18 @@
 // Stand-in for the host class net.minecraft.world.level.block.CampfireBlock.
 package net.minecraft.world.level.block;
 
-public class CampfireBlock {
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
+
+public class CampfireBlock extends Block {
+    public static final BooleanProperty f_51227_ = BlockStateProperties.f_61443_;
+
+    public CampfireBlock(boolean spawnParticles, int fireDamage, Properties properties) {
+        super(properties);
+    }
+
+    public static boolean m_51319_(BlockState state) {
+        return state.m_60734_() instanceof CampfireBlock && state.m_61138_(f_51227_) && state.m_61143_(f_51227_);
+    }
 }

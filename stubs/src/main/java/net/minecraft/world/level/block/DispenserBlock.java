@@ -1,5 +1,20 @@
 // Stand-in for the host class net.minecraft.world.level.block.DispenserBlock.
 package net.minecraft.world.level.block;
 
-public class DispenserBlock {
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.dispenser.DispenseItemBehavior;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.ItemLike;
+
+public class DispenserBlock extends Block {
+    public static final Map<Item, DispenseItemBehavior> f_52659_ = new HashMap<>();
+
+    public DispenserBlock(Properties properties) {
+        super(properties);
+    }
+
+    public static void m_52672_(ItemLike item, DispenseItemBehavior behavior) { f_52659_.put(item.m_5456_(), behavior); }
+    public static void registerBehavior(ItemLike item, DispenseItemBehavior behavior) { m_52672_(item, behavior); }
 }

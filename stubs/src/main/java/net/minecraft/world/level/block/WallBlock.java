@@ -1,5 +1,22 @@
 // Stand-in for the host class net.minecraft.world.level.block.WallBlock.
 package net.minecraft.world.level.block;
 
-public class WallBlock {
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
+
+public class WallBlock extends Block implements SimpleWaterloggedBlock {
+    public static final BooleanProperty f_57949_ = BlockStateProperties.f_61366_;
+    public static final BooleanProperty f_57954_ = BlockStateProperties.f_61362_;
+
+    public WallBlock(Properties properties) {
+        super(properties);
+        this.m_49959_(this.m_49966_().m_61124_(f_57949_, true).m_61124_(f_57954_, false));
+    }
+
+    @Override
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.m_61104_(f_57949_, f_57954_);
+    }
 }

@@ -1,5 +1,8 @@
 // Stand-in for the host class net.minecraft.world.level.pathfinder.PathComputationType.
 package net.minecraft.world.level.pathfinder;
 
-public class PathComputationType {
+public enum PathComputationType {
+    LAND,
+    WATER,
+    AIR
 }

@@ -1,5 +1,12 @@
 // Stand-in for the host class net.minecraft.client.gui.screens.inventory.EffectRenderingInventoryScreen.
 package net.minecraft.client.gui.screens.inventory;
 
-public class EffectRenderingInventoryScreen {
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public abstract class EffectRenderingInventoryScreen<T extends AbstractContainerMenu> extends AbstractContainerScreen<T> {
+    public EffectRenderingInventoryScreen(T menu, Inventory inventory, Component title) { super(menu, inventory, title); }
+
+    public boolean m_194018_() { return f_97735_ + f_97726_ + 2 + 120 <= f_96543_ || f_97735_ + f_97726_ + 2 + 32 <= f_96543_; }
 }

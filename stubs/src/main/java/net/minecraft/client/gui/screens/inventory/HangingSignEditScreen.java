@@ -1,5 +1,19 @@
 // Stand-in for the host class net.minecraft.client.gui.screens.inventory.HangingSignEditScreen.
 package net.minecraft.client.gui.screens.inventory;
 
-public class HangingSignEditScreen {
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.world.level.block.entity.SignBlockEntity;
+
+public class HangingSignEditScreen extends Screen {
+    private final SignBlockEntity sign;
+    private final boolean isFrontText;
+
+    public HangingSignEditScreen(SignBlockEntity sign, boolean isFrontText, boolean filtered) {
+        super(null);
+        this.sign = sign;
+        this.isFrontText = isFrontText;
+    }
+
+    public SignBlockEntity sign() { return sign; }
+    public boolean isFrontText() { return isFrontText; }
 }

@@ -1,5 +1,19 @@
 // Stand-in for the host class net.minecraft.client.renderer.entity.player.PlayerRenderer.
 package net.minecraft.client.renderer.entity.player;
 
-public class PlayerRenderer {
+import net.minecraft.client.model.PlayerModel;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.player.AbstractClientPlayer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+public class PlayerRenderer extends LivingEntityRenderer<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>> {
+    private static final ResourceLocation DEFAULT_SKIN = new ResourceLocation("textures/entity/player/wide/steve.png");
+
+    public PlayerRenderer(EntityRendererProvider.Context context, boolean slim) {
+        super(context, new PlayerModel<>(context.m_174023_(new ModelLayerLocation(new ResourceLocation(slim ? "player_slim" : "player"), "main")), slim), 0.5F);
+    }
+
+    @Override public ResourceLocation m_5478_(AbstractClientPlayer player) { return DEFAULT_SKIN; }
 }

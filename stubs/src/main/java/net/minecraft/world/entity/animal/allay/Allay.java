@@ -1,5 +1,9 @@
 // Stand-in for the host class net.minecraft.world.entity.animal.allay.Allay.
 package net.minecraft.world.entity.animal.allay;
 
-public class Allay {
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class Allay extends net.minecraft.world.entity.PathfinderMob {
+    public Allay(EntityType<? extends Allay> type, Level level) { super(type, level); }
 }

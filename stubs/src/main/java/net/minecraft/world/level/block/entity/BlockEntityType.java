@@ -14,6 +14,10 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntityType<T extends BlockEntity> {
     private static final Map<BlockEntityType<?>, ResourceLocation> KEYS = new HashMap<>();
+    public static final BlockEntityType<net.minecraft.world.level.block.piston.PistonMovingBlockEntity> f_58919_ = new BlockEntityType<>(net.minecraft.world.level.block.piston.PistonMovingBlockEntity::new, ImmutableSet.of(), null);
+    public static final BlockEntityType<SignBlockEntity> f_58924_ = new BlockEntityType<>(SignBlockEntity::new, ImmutableSet.of(), null);
+    public static final BlockEntityType<SignBlockEntity> f_244529_ = new BlockEntityType<>(SignBlockEntity::new, ImmutableSet.of(), null);
+    public static final BlockEntityType<JukeboxBlockEntity> f_58930_ = new BlockEntityType<>(JukeboxBlockEntity::new, ImmutableSet.of(), null);
 
     private final BlockEntitySupplier<? extends T> factory;
     private final Set<Block> validBlocks;

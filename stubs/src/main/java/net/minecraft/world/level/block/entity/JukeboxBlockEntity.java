@@ -1,5 +1,27 @@
 // Stand-in for the host class net.minecraft.world.level.block.entity.JukeboxBlockEntity.
 package net.minecraft.world.level.block.entity;
 
-public class JukeboxBlockEntity {
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class JukeboxBlockEntity extends BlockEntity {
+    private ItemStack record = ItemStack.f_41583_;
+
+    public JukeboxBlockEntity(BlockPos pos, BlockState state) {
+        super(BlockEntityType.f_58930_, pos, state);
+    }
+
+    public ItemStack m_272036_() { return record; }
+    public ItemStack getFirstItem() { return m_272036_(); }
+    public void m_272287_(ItemStack stack) {
+        this.record = stack;
+        m_6596_();
+    }
+    public ItemStack m_272108_() {
+        ItemStack r = record;
+        record = ItemStack.f_41583_;
+        m_6596_();
+        return r;
+    }
 }

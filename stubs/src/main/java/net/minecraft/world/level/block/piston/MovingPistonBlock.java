@@ -1,5 +1,33 @@
 // Stand-in for the host class net.minecraft.world.level.block.piston.MovingPistonBlock.
 package net.minecraft.world.level.block.piston;
 
-public class MovingPistonBlock {
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.BaseEntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.DirectionProperty;
+
+public class MovingPistonBlock extends BaseEntityBlock {
+    public static final DirectionProperty f_60046_ = BlockStateProperties.f_61372_;
+
+    public MovingPistonBlock(Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public BlockEntity m_142194_(BlockPos pos, BlockState state) { return null; }
+
+    public static BlockEntity m_155881_(BlockPos pos, BlockState state, BlockState movedState, Direction direction, boolean extending, boolean isSourcePiston) {
+        return new PistonMovingBlockEntity(pos, state, movedState, direction, extending, isSourcePiston);
+    }
+
+    @Override
+    public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
+        return m_152132_(type, BlockEntityType.f_58919_, PistonMovingBlockEntity::m_155915_);
+    }
 }

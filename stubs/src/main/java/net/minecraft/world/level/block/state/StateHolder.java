@@ -9,7 +9,7 @@ import java.util.Map;
 
 import net.minecraft.world.level.block.state.properties.Property;
 
-public abstract class StateHolder<O, S> {
+public abstract class StateHolder<O, S extends StateHolder<O, S>> {
     protected final O f_61112_;
     private final Map<Property<?>, Object> values;
     StateDefinition<O, S> definition;

@@ -1,5 +1,5 @@
 // Stand-in for the host class net.minecraft.world.level.levelgen.structure.Structure.
 package net.minecraft.world.level.levelgen.structure;
 
-public class Structure {
+public abstract class Structure {
 }

@@ -43,9 +43,9 @@ public class LootContext {
         DIRECT_KILLER("direct_killer", LootContextParams.f_81459_),
         KILLER_PLAYER("killer_player", LootContextParams.f_81456_);
         final String name;
-        private final LootContextParam<? extends Entity> param;
-        EntityTarget(String name, LootContextParam<? extends Entity> param) { this.name = name; this.param = param; }
-        public LootContextParam<? extends Entity> m_79003_() { return param; }
+        private final LootContextParam<?> param;
+        EntityTarget(String name, LootContextParam<?> param) { this.name = name; this.param = param; }
+        public LootContextParam<?> m_79003_() { return param; }
         public String getName() { return name; }
     }
 }

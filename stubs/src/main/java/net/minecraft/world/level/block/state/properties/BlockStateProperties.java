@@ -39,6 +39,12 @@ public class BlockStateProperties {
     public static final BooleanProperty POWERED = f_61448_;
     public static final BooleanProperty f_61449_ = BooleanProperty.m_61465_("short");
     public static final BooleanProperty SHORT = f_61449_;
+    public static final IntegerProperty f_61387_ = IntegerProperty.m_61631_("stage", 0, 1);
+    public static final IntegerProperty STAGE = f_61387_;
+    public static final BooleanProperty f_61451_ = BooleanProperty.m_61465_("snowy");
+    public static final BooleanProperty SNOWY = f_61451_;
+    public static final BooleanProperty f_61454_ = BooleanProperty.m_61465_("extended");
+    public static final BooleanProperty EXTENDED = f_61454_;
     public static final EnumProperty<DoubleBlockHalf> f_61401_ = EnumProperty.m_61587_("half", DoubleBlockHalf.class);
     public static final EnumProperty<DoubleBlockHalf> DOUBLE_BLOCK_HALF = f_61401_;
 }

@@ -18,7 +18,7 @@ public abstract class LootItemConditionalFunction implements LootItemFunction {
     protected LootItemConditionalFunction(LootItemCondition[] conditions) { this(List.of(conditions)); }
 
     protected static <T extends LootItemConditionalFunction> Products.P1<RecordCodecBuilder.Mu<T>, List<LootItemCondition>> m_294820_(RecordCodecBuilder.Instance<T> instance) {
-        return null;
+        return instance.group(RecordCodecBuilder.point(List.<LootItemCondition>of()));
     }
     public List<LootItemCondition> conditions() { return f_80676_; }
     public final ItemStack apply(ItemStack stack, LootContext context) {

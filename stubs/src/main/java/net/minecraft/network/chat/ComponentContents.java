@@ -1,0 +1,13 @@
+// Stand-in for the host interface net.minecraft.network.chat.ComponentContents.
+package net.minecraft.network.chat;
+
+import java.util.Optional;
+
+public interface ComponentContents {
+    ComponentContents EMPTY = new ComponentContents() {
+        @Override public String toString() { return "empty"; }
+    };
+
+    default <T> Optional<T> visit(FormattedText.ContentConsumer<T> consumer) { return Optional.empty(); }
+    default <T> Optional<T> visit(FormattedText.StyledContentConsumer<T> consumer, Style style) { return Optional.empty(); }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the host class net.minecraft.server.network.ServerGamePacketListenerImpl.
+package net.minecraft.server.network;
+
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.server.level.ServerPlayer;
+
+public class ServerGamePacketListenerImpl {
+    public final ServerPlayer f_9743_;
+    public final ServerPlayer player;
+
+    public ServerGamePacketListenerImpl(ServerPlayer p) { this.f_9743_ = this.player = p; }
+
+    public void m_141995_(Packet<?> p) { send(p); }
+    public void send(Packet<?> p) { }
+}

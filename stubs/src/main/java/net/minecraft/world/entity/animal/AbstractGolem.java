@@ -1,0 +1,9 @@
+// Stand-in for the host class net.minecraft.world.entity.animal.AbstractGolem.
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public abstract class AbstractGolem extends net.minecraft.world.entity.PathfinderMob {
+    public AbstractGolem(EntityType<? extends AbstractGolem> type, Level level) { super(type, level); }
+}
