@@ -55,6 +55,9 @@ public class Config {
     public static final ForgeConfigSpec.IntValue CULTIVATOR_STORMLIGHT = BUILDER
             .comment("Stormlight a cultivator holds")
             .defineInRange("cultivatorStormlight", 100, 1, Integer.MAX_VALUE);
+    public static final ForgeConfigSpec.IntValue FABRIAL_STORMLIGHT = BUILDER
+            .comment("Stormlight a fabrial or caged gem holds")
+            .defineInRange("fabrialStormlight", 100, 1, Integer.MAX_VALUE);
 
     static {
         BUILDER.pop();
@@ -108,7 +111,7 @@ public class Config {
             .defineInRange("stormlightPerIdeal", 50, 1, Integer.MAX_VALUE);
     public static final ForgeConfigSpec.IntValue RADIANT_HOTBAR_TICKS = BUILDER
             .comment("Ticks the ability key must be held before the radiant hotbar shows")
-            .defineInRange("hotbarTicks", 5, 0, Integer.MAX_VALUE);
+            .defineInRange("hotbarTicks", 10, 0, Integer.MAX_VALUE);
     public static final ForgeConfigSpec.IntValue RADIANT_HEALING_BASE_INTERVAL = BUILDER
             .comment("Ticks between radiant heals at ideal 0. 0 or less disables healing")
             .defineInRange("healingBaseInterval", 40, 0, Integer.MAX_VALUE);
@@ -203,6 +206,10 @@ public class Config {
     }
 
     public static final ForgeConfigSpec SPEC = BUILDER.build();
+
+    public static Integer getFabrialStormlight() {
+        return FABRIAL_STORMLIGHT.get();
+    }
 
     public static int getGlyphwardPrayerInterval() {
         return GLYPHWARD_PRAYER_INTERVAL.get();

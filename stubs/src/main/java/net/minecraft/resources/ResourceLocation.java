@@ -1,10 +1,14 @@
 // Stand-in for the host class net.minecraft.resources.ResourceLocation.
 package net.minecraft.resources;
 
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
 import net.minecraft.ResourceLocationException;
 
 public class ResourceLocation implements Comparable<ResourceLocation> {
     public static final String DEFAULT_NAMESPACE = "minecraft";
+    public static final Codec<ResourceLocation> CODEC = Codec.STRING.comapFlatMap(ResourceLocation::read, ResourceLocation::toString);
+    public static final Codec<ResourceLocation> f_135803_ = CODEC;
     private final String namespace;
     private final String path;
 
@@ -37,6 +41,10 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         return isValidNamespace(namespace) && isValidPath(path) ? new ResourceLocation(namespace, path) : null;
     }
     public static ResourceLocation m_214293_(String namespace, String path) { return tryBuild(namespace, path); }
+
+    public static DataResult<ResourceLocation> read(String s) {
+        try { return DataResult.success(new ResourceLocation(s)); } catch (ResourceLocationException e) { return DataResult.error(() -> "Not a valid resource location: " + s + " " + e.getMessage()); }
+    }
 
     public String getPath() { return path; }
     public String m_135815_() { return getPath(); }

@@ -1,5 +1,210 @@
 // Stand-in for the host class net.minecraft.server.MinecraftServer.
 package net.minecraft.server;
 
-public class MinecraftServer {
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Queue;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import com.google.common.collect.ImmutableList;
+
+import net.minecraft.commands.Commands;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.thread.ReentrantBlockableEventLoop;
+import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.level.CustomSpawner;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
+import net.minecraft.world.level.storage.loot.LootDataManager;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.fml.LogicalSide;
+
+public class MinecraftServer extends ReentrantBlockableEventLoop<TickTask> {
+    private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+    private final Queue<Runnable> pendingTasks = new ArrayDeque<>();
+    private final boolean dedicated;
+    private final Commands commands = new Commands();
+    private final RecipeManager recipeManager = new RecipeManager();
+    private final LootDataManager lootData = new LootDataManager();
+    private final StructureTemplateManager structureManager = new StructureTemplateManager();
+    private List<CustomSpawner> customSpawners = List.of();
+    private int tickCount;
+    private boolean running = true;
+
+    public MinecraftServer(boolean dedicated) {
+        this.dedicated = dedicated;
+    }
+
+    // The overworld gets the custom spawners, like the vanilla server's.
+    protected void createLevels(List<ServerLevel> newLevels) {
+        List<CustomSpawner> list = ImmutableList.of();
+        this.customSpawners = list;
+        for (ServerLevel level : newLevels) levels.put(level.m_46472_(), level);
+    }
+
+    public void addLevels(List<ServerLevel> newLevels) {
+        createLevels(newLevels);
+    }
+
+    public ServerLevel m_129880_(ResourceKey<Level> key) {
+        return getLevel(key);
+    }
+
+    public ServerLevel getLevel(ResourceKey<Level> key) {
+        return levels.get(key);
+    }
+
+    public ServerLevel m_129783_() {
+        return overworld();
+    }
+
+    public ServerLevel overworld() {
+        return levels.get(Level.OVERWORLD);
+    }
+
+    public Set<ResourceKey<Level>> m_129784_() {
+        return levelKeys();
+    }
+
+    public Set<ResourceKey<Level>> levelKeys() {
+        return Collections.unmodifiableSet(levels.keySet());
+    }
+
+    public Iterable<ServerLevel> m_129785_() {
+        return getAllLevels();
+    }
+
+    public Iterable<ServerLevel> getAllLevels() {
+        return Collections.unmodifiableCollection(levels.values());
+    }
+
+    public List<ServerPlayer> getPlayers() {
+        List<ServerPlayer> players = new ArrayList<>();
+        for (ServerLevel level : levels.values()) players.addAll(level.players());
+        return players;
+    }
+
+    public List<CustomSpawner> getCustomSpawners() {
+        return customSpawners;
+    }
+
+    public boolean m_6982_() {
+        return isDedicatedServer();
+    }
+
+    public boolean isDedicatedServer() {
+        return dedicated;
+    }
+
+    public boolean m_129792_() {
+        return isSingleplayer();
+    }
+
+    public boolean isSingleplayer() {
+        return !dedicated;
+    }
+
+    public boolean m_6992_() {
+        return isPublished();
+    }
+
+    public boolean isPublished() {
+        return false;
+    }
+
+    public Commands m_129892_() {
+        return getCommands();
+    }
+
+    public Commands getCommands() {
+        return commands;
+    }
+
+    public RecipeManager m_129894_() {
+        return getRecipeManager();
+    }
+
+    public RecipeManager getRecipeManager() {
+        return recipeManager;
+    }
+
+    public LootDataManager m_278653_() {
+        return getLootData();
+    }
+
+    public LootDataManager getLootData() {
+        return lootData;
+    }
+
+    public StructureTemplateManager m_236738_() {
+        return getStructureManager();
+    }
+
+    public StructureTemplateManager getStructureManager() {
+        return structureManager;
+    }
+
+    public int m_129921_() {
+        return getTickCount();
+    }
+
+    public int getTickCount() {
+        return tickCount;
+    }
+
+    public boolean isRunning() {
+        return running;
+    }
+
+    public void m_7570_(boolean wait) {
+        halt(wait);
+    }
+
+    public void halt(boolean wait) {
+        running = false;
+    }
+
+    public void execute(Runnable task) {
+        synchronized (pendingTasks) {
+            pendingTasks.add(new TickTask(tickCount, task));
+        }
+    }
+
+    public void runAllTasks() {
+        while (true) {
+            Runnable task;
+            synchronized (pendingTasks) {
+                task = pendingTasks.poll();
+            }
+            if (task == null) return;
+            task.run();
+        }
+    }
+
+    public void m_5705_(BooleanSupplier hasTimeLeft) {
+        tickServer(hasTimeLeft);
+    }
+
+    public void tickServer(BooleanSupplier hasTimeLeft) {
+        tickCount++;
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
+        runAllTasks();
+        for (ServerLevel level : List.copyOf(levels.values())) {
+            MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, level));
+            level.m_8793_(hasTimeLeft);
+            if (level.m_46472_() == Level.OVERWORLD) {
+                for (CustomSpawner spawner : customSpawners) spawner.m_7995_(level, true, true);
+            }
+            MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, level));
+        }
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
+    }
 }

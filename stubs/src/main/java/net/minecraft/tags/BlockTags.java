@@ -1,5 +1,111 @@
 // Stand-in for the host class net.minecraft.tags.BlockTags.
 package net.minecraft.tags;
 
-public class BlockTags {
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Block;
+
+public final class BlockTags {
+    public static final TagKey<Block> PLANKS = create("planks");
+    public static final TagKey<Block> f_13090_ = PLANKS;
+    public static final TagKey<Block> STAIRS = create("stairs");
+    public static final TagKey<Block> f_13030_ = STAIRS;
+    public static final TagKey<Block> SLABS = create("slabs");
+    public static final TagKey<Block> f_13031_ = SLABS;
+    public static final TagKey<Block> WALLS = create("walls");
+    public static final TagKey<Block> f_13032_ = WALLS;
+    public static final TagKey<Block> LEAVES = create("leaves");
+    public static final TagKey<Block> f_13035_ = LEAVES;
+    public static final TagKey<Block> TRAPDOORS = create("trapdoors");
+    public static final TagKey<Block> f_13036_ = TRAPDOORS;
+    public static final TagKey<Block> SMALL_FLOWERS = create("small_flowers");
+    public static final TagKey<Block> f_13037_ = SMALL_FLOWERS;
+    public static final TagKey<Block> FENCES = create("fences");
+    public static final TagKey<Block> f_13039_ = FENCES;
+    public static final TagKey<Block> FLOWERS = create("flowers");
+    public static final TagKey<Block> f_13041_ = FLOWERS;
+    public static final TagKey<Block> f_13045_ = create("f_13045_");
+    public static final TagKey<Block> ICE = create("ice");
+    public static final TagKey<Block> f_13047_ = ICE;
+    public static final TagKey<Block> FENCE_GATES = create("fence_gates");
+    public static final TagKey<Block> f_13055_ = FENCE_GATES;
+    public static final TagKey<Block> f_13057_ = create("f_13057_");
+    public static final TagKey<Block> INFINIBURN_OVERWORLD = create("infiniburn_overworld");
+    public static final TagKey<Block> f_13058_ = INFINIBURN_OVERWORLD;
+    public static final TagKey<Block> BASE_STONE_OVERWORLD = create("base_stone_overworld");
+    public static final TagKey<Block> f_13061_ = BASE_STONE_OVERWORLD;
+    public static final TagKey<Block> f_13064_ = create("f_13064_");
+    public static final TagKey<Block> STANDING_SIGNS = create("standing_signs");
+    public static final TagKey<Block> f_13066_ = STANDING_SIGNS;
+    public static final TagKey<Block> WALL_SIGNS = create("wall_signs");
+    public static final TagKey<Block> f_13067_ = WALL_SIGNS;
+    public static final TagKey<Block> f_13073_ = create("f_13073_");
+    public static final TagKey<Block> f_13076_ = create("f_13076_");
+    public static final TagKey<Block> BEACON_BASE_BLOCKS = create("beacon_base_blocks");
+    public static final TagKey<Block> f_13079_ = BEACON_BASE_BLOCKS;
+    public static final TagKey<Block> SOUL_SPEED_BLOCKS = create("soul_speed_blocks");
+    public static final TagKey<Block> f_13080_ = SOUL_SPEED_BLOCKS;
+    public static final TagKey<Block> f_13087_ = create("f_13087_");
+    public static final TagKey<Block> WOODEN_BUTTONS = create("wooden_buttons");
+    public static final TagKey<Block> f_13092_ = WOODEN_BUTTONS;
+    public static final TagKey<Block> WOODEN_DOORS = create("wooden_doors");
+    public static final TagKey<Block> f_13095_ = WOODEN_DOORS;
+    public static final TagKey<Block> WOODEN_STAIRS = create("wooden_stairs");
+    public static final TagKey<Block> f_13096_ = WOODEN_STAIRS;
+    public static final TagKey<Block> WOODEN_SLABS = create("wooden_slabs");
+    public static final TagKey<Block> f_13097_ = WOODEN_SLABS;
+    public static final TagKey<Block> WOODEN_FENCES = create("wooden_fences");
+    public static final TagKey<Block> f_13098_ = WOODEN_FENCES;
+    public static final TagKey<Block> WOODEN_PRESSURE_PLATES = create("wooden_pressure_plates");
+    public static final TagKey<Block> f_13100_ = WOODEN_PRESSURE_PLATES;
+    public static final TagKey<Block> WOODEN_TRAPDOORS = create("wooden_trapdoors");
+    public static final TagKey<Block> f_13102_ = WOODEN_TRAPDOORS;
+    public static final TagKey<Block> DOORS = create("doors");
+    public static final TagKey<Block> f_13103_ = DOORS;
+    public static final TagKey<Block> SAPLINGS = create("saplings");
+    public static final TagKey<Block> f_13104_ = SAPLINGS;
+    public static final TagKey<Block> LOGS_THAT_BURN = create("logs_that_burn");
+    public static final TagKey<Block> f_13105_ = LOGS_THAT_BURN;
+    public static final TagKey<Block> LOGS = create("logs");
+    public static final TagKey<Block> f_13106_ = LOGS;
+    public static final TagKey<Block> STONE_ORE_REPLACEABLES = create("stone_ore_replaceables");
+    public static final TagKey<Block> f_144266_ = STONE_ORE_REPLACEABLES;
+    public static final TagKey<Block> DEEPSLATE_ORE_REPLACEABLES = create("deepslate_ore_replaceables");
+    public static final TagKey<Block> f_144267_ = DEEPSLATE_ORE_REPLACEABLES;
+    public static final TagKey<Block> CRYSTAL_SOUND_BLOCKS = create("crystal_sound_blocks");
+    public static final TagKey<Block> f_144270_ = CRYSTAL_SOUND_BLOCKS;
+    public static final TagKey<Block> f_144275_ = create("f_144275_");
+    public static final TagKey<Block> f_144279_ = create("f_144279_");
+    public static final TagKey<Block> MINEABLE_WITH_AXE = create("mineable/axe");
+    public static final TagKey<Block> f_144280_ = MINEABLE_WITH_AXE;
+    public static final TagKey<Block> MINEABLE_WITH_HOE = create("mineable/hoe");
+    public static final TagKey<Block> f_144281_ = MINEABLE_WITH_HOE;
+    public static final TagKey<Block> MINEABLE_WITH_PICKAXE = create("mineable/pickaxe");
+    public static final TagKey<Block> f_144282_ = MINEABLE_WITH_PICKAXE;
+    public static final TagKey<Block> MINEABLE_WITH_SHOVEL = create("mineable/shovel");
+    public static final TagKey<Block> f_144283_ = MINEABLE_WITH_SHOVEL;
+    public static final TagKey<Block> NEEDS_DIAMOND_TOOL = create("needs_diamond_tool");
+    public static final TagKey<Block> f_144284_ = NEEDS_DIAMOND_TOOL;
+    public static final TagKey<Block> NEEDS_IRON_TOOL = create("needs_iron_tool");
+    public static final TagKey<Block> f_144285_ = NEEDS_IRON_TOOL;
+    public static final TagKey<Block> FEATURES_CANNOT_REPLACE = create("features_cannot_replace");
+    public static final TagKey<Block> f_144287_ = FEATURES_CANNOT_REPLACE;
+    public static final TagKey<Block> GEODE_INVALID_BLOCKS = create("geode_invalid_blocks");
+    public static final TagKey<Block> f_144289_ = GEODE_INVALID_BLOCKS;
+    public static final TagKey<Block> f_184228_ = create("f_184228_");
+    public static final TagKey<Block> f_215820_ = create("f_215820_");
+    public static final TagKey<Block> OVERWORLD_NATURAL_LOGS = create("overworld_natural_logs");
+    public static final TagKey<Block> f_215839_ = OVERWORLD_NATURAL_LOGS;
+    public static final TagKey<Block> CEILING_HANGING_SIGNS = create("ceiling_hanging_signs");
+    public static final TagKey<Block> f_243838_ = CEILING_HANGING_SIGNS;
+    public static final TagKey<Block> WALL_HANGING_SIGNS = create("wall_hanging_signs");
+    public static final TagKey<Block> f_244544_ = WALL_HANGING_SIGNS;
+    public static final TagKey<Block> VIBRATION_RESONATORS = create("vibration_resonators");
+    public static final TagKey<Block> f_276593_ = VIBRATION_RESONATORS;
+    public static final TagKey<Block> f_278398_ = create("f_278398_");
+    public static final TagKey<Block> f_278411_ = create("f_278411_");
+
+    private BlockTags() {}
+
+    public static TagKey<Block> create(String name) { return TagKey.create(Registries.BLOCK, new ResourceLocation(name)); }
 }

@@ -64,6 +64,10 @@ public class StormwardPlacedFeatures {
     public static final ResourceKey<PlacedFeature> STONE_GRASS_PATCH_FROSTLANDS = registerKey("stone_grass_patch_frostlands");
     public static final ResourceKey<PlacedFeature> STONE_GRASS_PATCH_HORNEATER_PEAKS = registerKey("stone_grass_patch_horneater_peaks");
     public static final ResourceKey<PlacedFeature> TALL_STONE_GRASS_PATCH = registerKey("tall_stone_grass_patch");
+    /**
+     * Read by StoneGrassBlock for bonemeal: one stone grass at the spot, only where it is empty.
+     */
+    public static final ResourceKey<PlacedFeature> STONE_GRASS_BONEMEAL = registerKey("stone_grass_bonemeal");
     public static final ResourceKey<PlacedFeature> ROSHARAN_DISK_CLAY = registerKey("rosharan_disk_clay");
     public static final ResourceKey<PlacedFeature> ROSHARAN_DISK_GRAVEL = registerKey("rosharan_disk_gravel");
     public static final ResourceKey<PlacedFeature> ROSHARAN_DISK_SAND = registerKey("rosharan_disk_sand");
@@ -167,6 +171,8 @@ public class StormwardPlacedFeatures {
         register(context, STONE_GRASS_PATCH_HORNEATER_PEAKS, stoneGrassPatch, countPlacement(2, Heightmap.Types.MOTION_BLOCKING));
         register(context, TALL_STONE_GRASS_PATCH, configuredFeatures.m_255043_(StormwardConfiguredFeatures.TALL_STONE_GRASS_PATCH),
                 countPlacement(2, Heightmap.Types.MOTION_BLOCKING));
+        context.m_255272_(STONE_GRASS_BONEMEAL, PlacementUtils.m_206495_(Feature.f_65741_,
+                new SimpleBlockConfiguration(BlockStateProvider.m_191382_(StormwardBlocks.STONE_GRASS.get()))).m_203334_());
 
         // Disks sit on the floor of shallow water, so they read the solid-floor heightmap.
         register(context, ROSHARAN_DISK_CLAY, configuredFeatures.m_255043_(StormwardConfiguredFeatures.ROSHARAN_DISK_CLAY),

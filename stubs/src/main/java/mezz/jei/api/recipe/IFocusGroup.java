@@ -1,5 +1,6 @@
 // Stand-in for the host class mezz.jei.api.recipe.IFocusGroup.
 package mezz.jei.api.recipe;
 
-public class IFocusGroup {
+public interface IFocusGroup {
+    boolean isEmpty();
 }

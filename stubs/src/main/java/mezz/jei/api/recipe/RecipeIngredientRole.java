@@ -1,5 +1,6 @@
 // Stand-in for the host class mezz.jei.api.recipe.RecipeIngredientRole.
 package mezz.jei.api.recipe;
 
-public class RecipeIngredientRole {
+public enum RecipeIngredientRole {
+    INPUT, OUTPUT, CATALYST, RENDER_ONLY
 }

@@ -1,5 +1,9 @@
 // Stand-in for the host class mezz.jei.api.registration.IRecipeCatalystRegistration.
 package mezz.jei.api.registration;
 
-public class IRecipeCatalystRegistration {
+import mezz.jei.api.recipe.RecipeType;
+import net.minecraft.world.item.ItemStack;
+
+public interface IRecipeCatalystRegistration {
+    void addRecipeCatalyst(ItemStack catalyst, RecipeType<?>... types);
 }

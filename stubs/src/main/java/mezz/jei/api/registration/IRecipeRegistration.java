@@ -1,5 +1,9 @@
 // Stand-in for the host class mezz.jei.api.registration.IRecipeRegistration.
 package mezz.jei.api.registration;
 
-public class IRecipeRegistration {
+import java.util.List;
+import mezz.jei.api.recipe.RecipeType;
+
+public interface IRecipeRegistration {
+    <T> void addRecipes(RecipeType<T> type, List<T> recipes);
 }

@@ -16,5 +16,5 @@ public class Gui {
     public int m_93079_() { return f_92989_; }
     public void m_193832_(boolean paused) { if (!paused) f_92989_++; }
     public Font m_93082_() { return f_92986_.f_91062_; }
-    protected Player m_93092_() { Object e = f_92986_.m_91288_(); return e instanceof Player p ? p : null; }
+    protected Player m_93092_() { return f_92986_.m_91288_() instanceof Player p ? p : null; }
 }

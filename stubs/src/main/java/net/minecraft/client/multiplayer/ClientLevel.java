@@ -1,5 +1,22 @@
 // Stand-in for the host class net.minecraft.client.multiplayer.ClientLevel.
 package net.minecraft.client.multiplayer;
 
-public class ClientLevel {
+import java.util.function.Supplier;
+import net.minecraft.core.Holder;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.util.profiling.ProfilerFiller;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.dimension.DimensionType;
+import net.minecraft.world.level.storage.WritableLevelData;
+
+public class ClientLevel extends Level {
+    private final ClientPacketListener connection;
+
+    public ClientLevel(ClientPacketListener connection, WritableLevelData data, ResourceKey<Level> dimension, RegistryAccess registryAccess, Holder<DimensionType> dimensionType, Supplier<ProfilerFiller> profiler, boolean isDebug, long seed) {
+        super(data, dimension, registryAccess, dimensionType, profiler, true, isDebug, seed, 1000000);
+        this.connection = connection;
+    }
+
+    public ClientPacketListener connection() { return connection; }
 }

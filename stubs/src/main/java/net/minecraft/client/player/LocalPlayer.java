@@ -1,5 +1,18 @@
 // Stand-in for the host class net.minecraft.client.player.LocalPlayer.
 package net.minecraft.client.player;
 
-public class LocalPlayer {
+import com.mojang.authlib.GameProfile;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.ClientPacketListener;
+
+public class LocalPlayer extends AbstractClientPlayer {
+    protected final Minecraft f_108619_;
+    public final ClientPacketListener f_108617_;
+
+    public LocalPlayer(Minecraft mc, ClientLevel level, ClientPacketListener connection, GameProfile profile) {
+        super(level, profile);
+        this.f_108619_ = mc;
+        this.f_108617_ = connection;
+    }
 }

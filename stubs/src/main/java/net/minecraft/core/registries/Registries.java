@@ -30,6 +30,8 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructureProc
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureProcessorType;
 import net.minecraft.world.level.levelgen.synth.NormalNoise;
 import net.minecraft.world.level.storage.loot.functions.LootItemFunctionType;
+import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.entity.ai.village.poi.PoiType;
 
 public class Registries {
     public static final ResourceKey<Registry<Block>> BLOCK = key("block");
@@ -84,6 +86,9 @@ public class Registries {
     public static final ResourceKey<Registry<FoliagePlacerType<?>>> f_256905_ = FOLIAGE_PLACER_TYPE;
     public static final ResourceKey<Registry<TrunkPlacerType<?>>> TRUNK_PLACER_TYPE = key("worldgen/trunk_placer_type");
     public static final ResourceKey<Registry<TrunkPlacerType<?>>> f_256963_ = TRUNK_PLACER_TYPE;
+
+    public static final ResourceKey<Registry<Fluid>> FLUID = key("fluid");
+    public static final ResourceKey<Registry<PoiType>> POINT_OF_INTEREST_TYPE = key("point_of_interest_type");
 
     private static <T> ResourceKey<Registry<T>> key(String name) { return ResourceKey.createRegistryKey(new ResourceLocation(name)); }
 }

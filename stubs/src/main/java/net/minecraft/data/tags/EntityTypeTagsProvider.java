@@ -1,5 +1,15 @@
 // Stand-in for the host class net.minecraft.data.tags.EntityTypeTagsProvider.
 package net.minecraft.data.tags;
 
-public class EntityTypeTagsProvider {
+import java.util.concurrent.CompletableFuture;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.data.PackOutput;
+import net.minecraft.world.entity.EntityType;
+import net.minecraftforge.common.data.ExistingFileHelper;
+
+public class EntityTypeTagsProvider extends IntrinsicHolderTagsProvider<EntityType<?>> {
+    public EntityTypeTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookup, String modId, ExistingFileHelper efh) {
+        super(output, Registries.f_256939_, lookup, type -> null, modId, efh);
+    }
 }

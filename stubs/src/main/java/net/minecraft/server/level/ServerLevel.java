@@ -120,6 +120,11 @@ public class ServerLevel extends Level implements WorldGenLevel {
     }
 
     public boolean m_143340_(BlockPos pos) { return m_46739_(pos); }
+    public boolean m_143319_(long chunkPos) { return true; }
+    public boolean m_8736_(BlockPos pos, int sectionDistance) { return false; }
+    public boolean isCloseToVillage(BlockPos pos, int sectionDistance) { return m_8736_(pos, sectionDistance); }
+    public net.minecraft.world.entity.raid.Raid m_8832_(BlockPos pos) { return null; }
+    public net.minecraft.world.entity.raid.Raid getRaidAt(BlockPos pos) { return m_8832_(pos); }
     public boolean m_143343_(net.minecraft.world.level.ChunkPos pos) { return true; }
 
     public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { return 0; }

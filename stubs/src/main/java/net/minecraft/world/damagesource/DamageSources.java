@@ -22,6 +22,8 @@ public class DamageSources {
     public DamageSource magic() { return source(DamageTypes.f_268679_); }
     public DamageSource m_269318_() { return fall(); }
     public DamageSource fall() { return source(DamageTypes.f_268464_); }
+    public DamageSource m_269488_(net.minecraft.world.phys.Vec3 v) { return badRespawnPointExplosion(v); }
+    public DamageSource badRespawnPointExplosion(net.minecraft.world.phys.Vec3 v) { return new DamageSource(Holder.Reference.createStandAlone(DamageTypes.f_268631_), v); }
     public DamageSource m_269333_(LivingEntity e) { return mobAttack(e); }
     public DamageSource mobAttack(LivingEntity e) { return source(DamageTypes.f_268468_, e); }
     public DamageSource m_269075_(Player p) { return playerAttack(p); }

@@ -28,6 +28,6 @@ public class AgeableMob extends PathfinderMob {
     public boolean m_146739_() { return canBreed(); }
     public boolean canBreed() { return false; }
     public void aiStep() { super.aiStep(); if (age < 0) setAge(age + 1); else if (age > 0) setAge(age - 1); }
-    protected void addAdditionalSaveData(CompoundTag t) { super.addAdditionalSaveData(t); }
-    protected void readAdditionalSaveData(CompoundTag t) { super.readAdditionalSaveData(t); }
+    protected void addAdditionalSaveData(CompoundTag t) { super.addAdditionalSaveData(t); t.m_128405_("Age", age); }
+    protected void readAdditionalSaveData(CompoundTag t) { super.readAdditionalSaveData(t); setAge(t.m_128451_("Age")); }
 }

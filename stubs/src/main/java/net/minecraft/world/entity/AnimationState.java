@@ -9,9 +9,9 @@ public class AnimationState {
 
     public void m_216977_(int tick) { start(tick); }
     public void start(int tick) { lastTime = (long) tick * 1000L / 20L; accumulatedTime = 0L; }
-    public void m_216982_(boolean b, int tick) { animateWhen(b, tick); }
+    public void m_246184_(boolean b, int tick) { animateWhen(b, tick); }
     public void animateWhen(boolean b, int tick) { if (b) startIfStopped(tick); else stop(); }
-    public void m_246184_(int tick) { startIfStopped(tick); }
+    public void m_216982_(int tick) { startIfStopped(tick); }
     public void startIfStopped(int tick) { if (!isStarted()) start(tick); }
     public void m_216973_() { stop(); }
     public void stop() { lastTime = Long.MAX_VALUE; }

@@ -70,7 +70,7 @@ public class Entity extends CapabilityProvider<Entity> {
     private Entity vehicle;
     private CompoundTag persistentData;
     public final RandomSource f_19796_ = RandomSource.m_216327_();
-    protected final SynchedEntityData f_19804_ = null;
+    protected final SynchedEntityData f_19804_ = new SynchedEntityData(this);
     public int f_19797_;
     public double f_19854_, f_19855_, f_19856_;
     public double f_19790_, f_19791_, f_19792_;
@@ -305,6 +305,10 @@ public class Entity extends CapabilityProvider<Entity> {
     public boolean isInLava() { return false; }
     protected boolean m_20073_() { return false; }
     public boolean isInFluidType() { return false; }
+    public double m_204036_(TagKey<Fluid> t) { return getFluidHeight(t); }
+    public double getFluidHeight(TagKey<Fluid> t) { return f_19799_.getDouble(t); }
+    public boolean m_204029_(TagKey<Fluid> t) { return isEyeInFluid(t); }
+    public boolean isEyeInFluid(TagKey<Fluid> t) { return false; }
     public boolean isInFluidType(BiPredicate<FluidType, Double> p) { return false; }
     public boolean canFluidExtinguish(FluidType t) { return true; }
     public double getFluidTypeHeight(FluidType t) { return forgeFluidTypeHeight.getDouble(t); }
@@ -349,6 +353,8 @@ public class Entity extends CapabilityProvider<Entity> {
     public static Vec3 m_198894_(Entity e, Vec3 v, AABB box, Level l, List<net.minecraft.world.phys.shapes.VoxelShape> shapes) { return collideBoundingBox(e, v, box, l, shapes); }
     public static Vec3 collideBoundingBox(Entity e, Vec3 v, AABB box, Level l, List<net.minecraft.world.phys.shapes.VoxelShape> shapes) { return v; }
     public void m_20091_() { portalCooldown = 300; }
+    public Iterable<ItemStack> m_6168_() { return getArmorSlots(); }
+    public Iterable<ItemStack> getArmorSlots() { return List.of(); }
     public boolean m_5830_() { return isInWall(); }
     public boolean isInWall() { return false; }
 
@@ -550,7 +556,7 @@ public class Entity extends CapabilityProvider<Entity> {
 
     // interaction
     public InteractionResult m_6096_(Player p, InteractionHand h) { return interact(p, h); }
-    public InteractionResult interact(Player p, InteractionHand h) { return null; }
+    public InteractionResult interact(Player p, InteractionHand h) { return InteractionResult.PASS; }
     public void m_6123_(Player p) { playerTouch(p); }
     public void playerTouch(Player p) { }
     public boolean m_7327_(Entity e) { return false; }
@@ -567,13 +573,57 @@ public class Entity extends CapabilityProvider<Entity> {
 
     // saving
     public CompoundTag m_20240_(CompoundTag t) { return saveWithoutId(t); }
-    public CompoundTag saveWithoutId(CompoundTag t) { addAdditionalSaveData(t); return t; }
+    public CompoundTag saveWithoutId(CompoundTag t) {
+        t.m_128365_("Pos", doubles(x, y, z));
+        t.m_128365_("Motion", doubles(deltaMovement.f_82479_, deltaMovement.f_82480_, deltaMovement.f_82481_));
+        net.minecraft.nbt.ListTag rot = new net.minecraft.nbt.ListTag();
+        rot.add(net.minecraft.nbt.FloatTag.valueOf(yRot)); rot.add(net.minecraft.nbt.FloatTag.valueOf(xRot));
+        t.m_128365_("Rotation", rot);
+        t.m_128350_("FallDistance", f_19789_);
+        t.m_128376_("Fire", (short) remainingFireTicks);
+        t.m_128376_("Air", (short) airSupply);
+        t.m_128379_("OnGround", onGround);
+        t.m_128379_("Invulnerable", invulnerable);
+        t.m_128405_("PortalCooldown", portalCooldown);
+        t.m_128362_("UUID", uuid);
+        if (customNameVisible) t.m_128379_("CustomNameVisible", true);
+        if (silent) t.m_128379_("Silent", true);
+        if (noGravity) t.m_128379_("NoGravity", true);
+        if (glowing) t.m_128379_("Glowing", true);
+        if (ticksFrozen > 0) t.m_128405_("TicksFrozen", ticksFrozen);
+        if (persistentData != null) t.m_128365_("ForgeData", persistentData.m_6426_());
+        if (!tags.isEmpty()) { net.minecraft.nbt.ListTag l = new net.minecraft.nbt.ListTag(); for (String s : tags) l.add(net.minecraft.nbt.StringTag.valueOf(s)); t.m_128365_("Tags", l); }
+        m_7380_(t);
+        return t;
+    }
+    private static net.minecraft.nbt.ListTag doubles(double... ds) { net.minecraft.nbt.ListTag l = new net.minecraft.nbt.ListTag(); for (double d : ds) l.add(net.minecraft.nbt.DoubleTag.valueOf(d)); return l; }
     public boolean m_20223_(CompoundTag t) { return save(t); }
     public boolean save(CompoundTag t) { saveWithoutId(t); return true; }
     public boolean m_20086_(CompoundTag t) { return saveAsPassenger(t); }
     public boolean saveAsPassenger(CompoundTag t) { return save(t); }
     public void m_20258_(CompoundTag t) { load(t); }
-    public void load(CompoundTag t) { readAdditionalSaveData(t); }
+    public void load(CompoundTag t) {
+        net.minecraft.nbt.ListTag pos = t.m_128437_("Pos", 6), motion = t.m_128437_("Motion", 6), rot = t.m_128437_("Rotation", 5);
+        if (pos.size() == 3) { setPosRaw(pos.getDouble(0), pos.getDouble(1), pos.getDouble(2)); setOldPosAndRot(); }
+        if (motion.size() == 3) setDeltaMovement(motion.getDouble(0), motion.getDouble(1), motion.getDouble(2));
+        if (rot.size() == 2) { setYRot(rot.getFloat(0)); setXRot(rot.getFloat(1)); }
+        f_19789_ = t.m_128457_("FallDistance");
+        remainingFireTicks = t.m_128448_("Fire");
+        if (t.m_128441_("Air")) airSupply = t.m_128448_("Air");
+        onGround = t.m_128471_("OnGround");
+        invulnerable = t.m_128471_("Invulnerable");
+        portalCooldown = t.m_128451_("PortalCooldown");
+        if (t.m_128441_("UUID")) uuid = t.m_128342_("UUID");
+        customNameVisible = t.m_128471_("CustomNameVisible");
+        silent = t.m_128471_("Silent");
+        noGravity = t.m_128471_("NoGravity");
+        glowing = t.m_128471_("Glowing");
+        ticksFrozen = t.m_128451_("TicksFrozen");
+        if (t.m_128425_("ForgeData", 10)) persistentData = t.m_128469_("ForgeData");
+        if (t.m_128425_("Tags", 9)) { tags.clear(); net.minecraft.nbt.ListTag l = t.m_128437_("Tags", 8); for (int i = 0; i < Math.min(l.size(), 1024); i++) tags.add(l.getString(i)); }
+        m_7378_(t);
+        if (pos.size() == 3) setPos(x, y, z);
+    }
     protected void m_7378_(CompoundTag t) { readAdditionalSaveData(t); }
     protected void readAdditionalSaveData(CompoundTag t) { }
     protected void m_7380_(CompoundTag t) { addAdditionalSaveData(t); }

@@ -59,8 +59,14 @@ public class EntityType<T extends Entity> {
     public T create(Level level) { return factory.m_20721_(this, level); }
     public T m_262496_(ServerLevel l, BlockPos p, MobSpawnType r) { return spawn(l, p, r); }
     public T spawn(ServerLevel l, BlockPos p, MobSpawnType r) {
-        return create(l);
+        T e = create(l);
+        if (e == null) return null;
+        e.moveTo(p.m_123341_() + 0.5, p.m_123342_(), p.m_123343_() + 0.5, 0.0F, 0.0F);
+        l.addFreshEntity(e);
+        return e;
     }
+    public boolean m_204039_(net.minecraft.tags.TagKey<EntityType<?>> t) { return is(t); }
+    public boolean is(net.minecraft.tags.TagKey<EntityType<?>> t) { return false; }
     public MobCategory m_20674_() { return getCategory(); }
     public MobCategory getCategory() { return category; }
     public EntityDimensions m_20680_() { return getDimensions(); }
@@ -78,7 +84,7 @@ public class EntityType<T extends Entity> {
     public String m_20675_() { return getDescriptionId(); }
     public String getDescriptionId() { return "entity." + id.replace(':', '.'); }
     public Component m_20676_() { return getDescription(); }
-    public Component getDescription() { return null; }
+    public Component getDescription() { return Component.m_237115_(getDescriptionId()); }
     public String toString() { return id; }
 
     public static class Builder<T extends Entity> {

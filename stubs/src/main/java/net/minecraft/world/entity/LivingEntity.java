@@ -133,7 +133,7 @@ public class LivingEntity extends Entity {
     public void setYya(float f) { f_20901_ = f; }
     public boolean m_142582_(Entity e) { return hasLineOfSight(e); }
     public boolean hasLineOfSight(Entity e) { return e.level() == level(); }
-    public boolean m_21574_(Entity e) { return hasLineOfSight(e); }
+    public boolean canSwimInFluidType(net.minecraftforge.fluids.FluidType t) { return true; }
     public boolean m_5801_() { return false; }
     public boolean m_6040_() { return false; }
 
@@ -207,9 +207,9 @@ public class LivingEntity extends Entity {
     public Iterable<ItemStack> getAllSlots() { List<ItemStack> l = new ArrayList<>(); for (EquipmentSlot s : EquipmentSlot.values()) l.add(getItemBySlot(s)); return l; }
     public Iterable<ItemStack> m_6169_() { return ImmutableList.of(getMainHandItem(), getOffhandItem()); }
     public ItemStack m_21120_(InteractionHand h) { return getItemInHand(h); }
-    public ItemStack getItemInHand(InteractionHand h) { return getItemBySlot(!isOffHand(h) ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND); }
+    public ItemStack getItemInHand(InteractionHand h) { return getItemBySlot(h == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND); }
     public void m_21008_(InteractionHand h, ItemStack i) { setItemInHand(h, i); }
-    public void setItemInHand(InteractionHand h, ItemStack i) { setItemSlot(!isOffHand(h) ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, i); }
+    public void setItemInHand(InteractionHand h, ItemStack i) { setItemSlot(h == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, i); }
     public ItemStack m_21205_() { return getMainHandItem(); }
     public ItemStack getMainHandItem() { return getItemBySlot(EquipmentSlot.MAINHAND); }
     public ItemStack m_21206_() { return getOffhandItem(); }
@@ -233,7 +233,7 @@ public class LivingEntity extends Entity {
 
     // using items
     public void m_6672_(InteractionHand h) { startUsingItem(h); }
-    public void startUsingItem(InteractionHand h) { ItemStack s = getItemInHand(h); if (!isUsingItem()) { f_20935_ = s; f_20936_ = s.m_41779_(); usedHand = h; } }
+    public void startUsingItem(InteractionHand h) { ItemStack s = getItemInHand(h); if (!s.m_41619_() && !isUsingItem()) { f_20935_ = s; f_20936_ = s.m_41779_(); usedHand = h; } }
     public boolean m_6117_() { return isUsingItem(); }
     public boolean isUsingItem() { return f_20935_ != null && !f_20935_.m_41619_(); }
     public ItemStack m_21211_() { return getUseItem(); }
@@ -243,8 +243,7 @@ public class LivingEntity extends Entity {
     public int m_21252_() { return getTicksUsingItem(); }
     public int getTicksUsingItem() { return isUsingItem() ? f_20935_.m_41779_() - f_20936_ : 0; }
     public InteractionHand m_7655_() { return getUsedItemHand(); }
-    public InteractionHand getUsedItemHand() { return usedHand; }
-    private static boolean isOffHand(InteractionHand h) { return h != null && "OFF_HAND".equals(String.valueOf(h)); }
+    public InteractionHand getUsedItemHand() { return usedHand != null ? usedHand : InteractionHand.MAIN_HAND; }
     public void m_5810_() { stopUsingItem(); }
     public void stopUsingItem() { f_20935_ = null; f_20936_ = 0; }
     public void m_21253_() { releaseUsingItem(); }
@@ -342,9 +341,9 @@ public class LivingEntity extends Entity {
 
     // saving
     protected void m_7380_(CompoundTag t) { addAdditionalSaveData(t); }
-    protected void addAdditionalSaveData(CompoundTag t) { t.m_128350_("Health", health); }
+    protected void addAdditionalSaveData(CompoundTag t) { t.m_128350_("Health", health); t.m_128376_("HurtTime", (short) f_20916_); t.m_128376_("DeathTime", (short) f_20919_); }
     protected void m_7378_(CompoundTag t) { readAdditionalSaveData(t); }
-    protected void readAdditionalSaveData(CompoundTag t) { if (t.m_128425_("Health", 99)) health = t.m_128457_("Health"); }
+    protected void readAdditionalSaveData(CompoundTag t) { if (t.m_128425_("Health", 99)) setHealth(t.m_128457_("Health")); f_20916_ = t.m_128448_("HurtTime"); f_20919_ = t.m_128448_("DeathTime"); }
 
     public record Fallsounds(SoundEvent f_196630_, SoundEvent f_196631_) {
         public SoundEvent small() { return f_196630_; }

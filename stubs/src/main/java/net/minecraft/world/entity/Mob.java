@@ -46,6 +46,7 @@ public class Mob extends LivingEntity {
     private BlockPos restrictCenter = BlockPos.f_121853_;
     private float restrictRadius = -1.0F;
     private Entity leashHolder;
+    private MobSpawnType spawnType;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -55,7 +56,7 @@ public class Mob extends LivingEntity {
         this.bodyRotationControl = createBodyControl();
         this.f_21344_ = createNavigation(level);
         this.sensing = new Sensing(this);
-        if (level != null) registerGoals();
+        if (level != null && !level.isClientSide) registerGoals();
     }
 
     public static AttributeSupplier.Builder m_21552_() { return createMobAttributes(); }
@@ -77,7 +78,7 @@ public class Mob extends LivingEntity {
     public JumpControl getJumpControl() { return f_21343_; }
     public Sensing getSensing() { return sensing; }
     public float m_21439_(BlockPathTypes t) { return getPathfindingMalus(t); }
-    public float getPathfindingMalus(BlockPathTypes t) { Float f = pathfindingMalus.get(t); return f != null ? f : 0.0F; }
+    public float getPathfindingMalus(BlockPathTypes t) { Float f = pathfindingMalus.get(t); return f != null ? f : t.m_77124_(); }
     public void m_21441_(BlockPathTypes t, float f) { setPathfindingMalus(t, f); }
     public void setPathfindingMalus(BlockPathTypes t, float f) { pathfindingMalus.put(t, f); }
     public void m_284177_() { onPathfindingStart(); }
@@ -143,7 +144,7 @@ public class Mob extends LivingEntity {
 
     // spawning and equipment
     public SpawnGroupData m_6518_(ServerLevelAccessor l, DifficultyInstance d, MobSpawnType r, SpawnGroupData data, CompoundTag tag) { return finalizeSpawn(l, d, r, data, tag); }
-    public SpawnGroupData finalizeSpawn(ServerLevelAccessor l, DifficultyInstance d, MobSpawnType r, SpawnGroupData data, CompoundTag tag) { return data; }
+    public SpawnGroupData finalizeSpawn(ServerLevelAccessor l, DifficultyInstance d, MobSpawnType r, SpawnGroupData data, CompoundTag tag) { spawnType = r; return data; }
     protected void m_213945_(RandomSource r, DifficultyInstance d) { populateDefaultEquipmentSlots(r, d); }
     protected void populateDefaultEquipmentSlots(RandomSource r, DifficultyInstance d) { }
     protected void m_213946_(RandomSource r, DifficultyInstance d) { populateDefaultEquipmentEnchantments(r, d); }
@@ -173,7 +174,7 @@ public class Mob extends LivingEntity {
     public InteractionResult m_6096_(Player p, InteractionHand h) { return interact(p, h); }
     public InteractionResult interact(Player p, InteractionHand h) { return mobInteract(p, h); }
     protected InteractionResult m_6071_(Player p, InteractionHand h) { return mobInteract(p, h); }
-    protected InteractionResult mobInteract(Player p, InteractionHand h) { return null; }
+    protected InteractionResult mobInteract(Player p, InteractionHand h) { return InteractionResult.PASS; }
 
     // restriction
     public void m_21446_(BlockPos p, int r) { restrictTo(p, r); }
@@ -213,14 +214,18 @@ public class Mob extends LivingEntity {
     protected void m_7472_(DamageSource s, int looting, boolean hit) { dropCustomDeathLoot(s, looting, hit); }
 
     // saving
-    protected void addAdditionalSaveData(CompoundTag t) { super.addAdditionalSaveData(t); }
-    protected void readAdditionalSaveData(CompoundTag t) { super.readAdditionalSaveData(t); }
+    protected void addAdditionalSaveData(CompoundTag t) { super.addAdditionalSaveData(t); t.m_128379_("CanPickUpLoot", canPickUpLoot); t.m_128379_("PersistenceRequired", persistenceRequired); t.m_128379_("LeftHanded", leftHanded); if (noAi) t.m_128379_("NoAI", true); }
+    protected void readAdditionalSaveData(CompoundTag t) { super.readAdditionalSaveData(t); canPickUpLoot = t.m_128471_("CanPickUpLoot"); persistenceRequired = t.m_128471_("PersistenceRequired"); leftHanded = t.m_128471_("LeftHanded"); noAi = t.m_128471_("NoAI"); }
     public boolean m_8077_() { return hasCustomName(); }
-    public boolean m_142593_(LivingEntity t) { return isWithinMeleeAttackRange(t); }
+    public double m_142593_(LivingEntity t) { return getMeleeAttackRangeSqr(t); }
+    public double getMeleeAttackRangeSqr(LivingEntity t) { return getBbWidth() * 2.0F * getBbWidth() * 2.0F + t.getBbWidth(); }
+    public boolean m_217066_(LivingEntity t) { return isWithinMeleeAttackRange(t); }
+    public Sensing m_21574_() { return getSensing(); }
+    public MobSpawnType getSpawnType() { return spawnType; }
     protected net.minecraft.world.phys.AABB m_292684_() { return getAttackBoundingBox(); }
     protected net.minecraft.world.phys.AABB getAttackBoundingBox() { return getBoundingBox(); }
     public int m_6056_() { return getMaxFallDistance(); }
     public int getMaxFallDistance() { return 3; }
     public boolean canStandOnFluid(net.minecraft.world.level.material.FluidState f) { return false; }
-    public boolean isWithinMeleeAttackRange(LivingEntity t) { double r = getBbWidth() * 2.0F * getBbWidth() * 2.0F + t.getBbWidth(); return distanceToSqr(t) <= r; }
+    public boolean isWithinMeleeAttackRange(LivingEntity t) { return distanceToSqr(t) <= getMeleeAttackRangeSqr(t); }
 }

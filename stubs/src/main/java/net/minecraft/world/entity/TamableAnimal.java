@@ -25,7 +25,7 @@ public class TamableAnimal extends Animal implements OwnableEntity {
     public void setOwnerUUID(UUID u) { ownerUUID = u; }
     public LivingEntity m_269323_() { return getOwner(); }
     public LivingEntity getOwner() {
-        return null;
+        return ownerUUID == null || level() == null ? null : level().getPlayerByUUID(ownerUUID);
     }
     public void m_21828_(Player p) { tame(p); }
     public void tame(Player p) { setTame(true); setOwnerUUID(p.getUUID()); }
@@ -44,6 +44,6 @@ public class TamableAnimal extends Animal implements OwnableEntity {
     protected void m_21834_(boolean b) { spawnTamingParticles(b); }
     protected void spawnTamingParticles(boolean b) { }
     public boolean isAlliedTo(Entity e) { if (isTame()) { LivingEntity o = getOwner(); if (e == o) return true; if (o != null) return o.isAlliedTo(e); } return super.isAlliedTo(e); }
-    protected void addAdditionalSaveData(CompoundTag t) { super.addAdditionalSaveData(t); }
-    protected void readAdditionalSaveData(CompoundTag t) { super.readAdditionalSaveData(t); }
+    protected void addAdditionalSaveData(CompoundTag t) { super.addAdditionalSaveData(t); if (ownerUUID != null) t.m_128362_("Owner", ownerUUID); t.m_128379_("Sitting", orderedToSit); }
+    protected void readAdditionalSaveData(CompoundTag t) { super.readAdditionalSaveData(t); if (t.m_128441_("Owner")) { ownerUUID = t.m_128342_("Owner"); tame = true; } orderedToSit = t.m_128471_("Sitting"); inSittingPose = orderedToSit; }
 }

@@ -9,6 +9,7 @@ import net.minecraft.core.dispenser.DispenseItemBehavior;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 
 public class ArmorItem extends Item implements Equipable {
     private static final EnumMap<Type, UUID> ARMOR_MODIFIER_UUID_PER_TYPE = new EnumMap<>(Type.class);
@@ -31,7 +32,12 @@ public class ArmorItem extends Item implements Equipable {
         this.defense = material.m_7366_(type);
         this.toughness = material.m_6651_();
         this.f_40377_ = material.m_6649_();
-        this.defaultModifiers = ImmutableMultimap.of();
+        ImmutableMultimap.Builder<Attribute, AttributeModifier> b = ImmutableMultimap.builder();
+        UUID uuid = ARMOR_MODIFIER_UUID_PER_TYPE.get(type);
+        b.put(Attributes.f_22284_, new AttributeModifier(uuid, "Armor modifier", defense, AttributeModifier.Operation.ADDITION));
+        b.put(Attributes.f_22285_, new AttributeModifier(uuid, "Armor toughness", toughness, AttributeModifier.Operation.ADDITION));
+        if (f_40377_ > 0) b.put(Attributes.f_22278_, new AttributeModifier(uuid, "Armor knockback resistance", f_40377_, AttributeModifier.Operation.ADDITION));
+        this.defaultModifiers = b.build();
     }
 
     public Type m_266204_() { return f_265916_; }

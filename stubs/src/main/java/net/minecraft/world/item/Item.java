@@ -17,6 +17,7 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -26,9 +27,11 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.common.ToolAction;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
@@ -67,8 +70,8 @@ public class Item implements ItemLike {
     public boolean m_41475_() { return fireResistant; }
     public Rarity m_41460_(ItemStack stack) { return rarity; }
 
-    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) { return null; }
-    public InteractionResult useOn(UseOnContext ctx) { return null; }
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.m_19098_(player.m_21120_(hand)); }
+    public InteractionResult useOn(UseOnContext ctx) { return InteractionResult.PASS; }
     public InteractionResult m_6225_(UseOnContext ctx) { return useOn(ctx); }
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) { return stack; }
     public int getUseDuration(ItemStack stack) { return 0; }
@@ -79,6 +82,9 @@ public class Item implements ItemLike {
     public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) { }
     public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) { releaseUsing(stack, level, entity, timeLeft); }
     public void appendHoverText(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) { }
+    public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) { return InteractionResult.PASS; }
+    public void onHorseArmorTick(ItemStack stack, Level level, Mob horse) { }
+    protected static BlockHitResult m_41435_(Level level, Player player, ClipContext.Fluid fluid) { return null; }
     public void m_7836_(ItemStack stack, Level level, Player player) { }
     public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) { appendHoverText(stack, level, tooltip, flag); }
     public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) { }
@@ -105,8 +111,8 @@ public class Item implements ItemLike {
     public CompoundTag getShareTag(ItemStack stack) { return stack.m_41783_(); }
     public void readShareTag(ItemStack stack, CompoundTag nbt) { stack.m_41751_(nbt); }
     public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) { return slotChanged || !ItemStack.m_41728_(oldStack, newStack); }
-    public int getDamage(ItemStack stack) { return stack.damage; }
-    public void setDamage(ItemStack stack, int damage) { stack.damage = Math.max(0, damage); }
+    public int getDamage(ItemStack stack) { return !stack.hasTag() ? 0 : stack.getTag().m_128451_("Damage"); }
+    public void setDamage(ItemStack stack, int damage) { stack.getOrCreateTag().m_128405_("Damage", Math.max(0, damage)); }
     public int getMaxDamage(ItemStack stack) { return m_41462_(); }
     public boolean isDamageable(ItemStack stack) { return m_41465_(); }
     public <T extends LivingEntity> int damageItem(ItemStack stack, int amount, T entity, Consumer<T> onBroken) { return amount; }

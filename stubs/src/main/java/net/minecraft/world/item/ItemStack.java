@@ -1,17 +1,24 @@
 // Stand-in for the host class net.minecraft.world.item.ItemStack.
 package net.minecraft.world.item;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.function.Consumer;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.armortrim.ArmorTrim;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.level.ItemLike;
@@ -27,10 +34,9 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
     private final Item item;
     private int count;
     private CompoundTag tag;
-    int damage;
     private Component hoverName;
     private Entity entityRepresentation;
-    final Map<Enchantment, Integer> enchantments = new LinkedHashMap<>();
+    private ArmorTrim armorTrim;
     private final ICapabilityProvider capabilities;
 
     public ItemStack(ItemLike like) { this(like, 1); }
@@ -64,10 +70,9 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
     public ItemStack m_41777_() {
         if (m_41619_()) return EMPTY;
         ItemStack s = new ItemStack(item, count);
-        s.tag = tag;
-        s.damage = damage;
+        s.tag = tag == null ? null : tag.m_6426_();
         s.hoverName = hoverName;
-        s.enchantments.putAll(enchantments);
+        s.armorTrim = armorTrim;
         return s;
     }
     public ItemStack copy() { return m_41777_(); }
@@ -85,8 +90,21 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
     public CompoundTag getShareTag() { return m_41720_().getShareTag(this); }
     public void readShareTag(CompoundTag t) { m_41720_().readShareTag(this, t); }
 
-    public CompoundTag m_41739_(CompoundTag out) { return out; }
-    public static ItemStack m_41712_(CompoundTag in) { return EMPTY; }
+    public CompoundTag m_41739_(CompoundTag out) {
+        ResourceLocation id = ForgeRegistries.ITEMS.getKey(m_41720_());
+        out.m_128359_("id", id == null ? "minecraft:air" : id.toString());
+        out.m_128344_("Count", (byte) m_41613_());
+        if (tag != null) out.m_128365_("tag", tag.m_6426_());
+        return out;
+    }
+
+    public static ItemStack m_41712_(CompoundTag in) {
+        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(in.m_128461_("id")));
+        if (item == null || item == Items.f_41852_) return EMPTY;
+        ItemStack s = new ItemStack(item, in.m_128445_("Count"));
+        if (in.m_128425_("tag", 10)) s.tag = in.m_128469_("tag").m_6426_();
+        return s;
+    }
 
     public int m_41773_() { return m_41720_().getDamage(this); }
     public void m_41721_(int d) { m_41720_().setDamage(this, d); }
@@ -108,16 +126,26 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
     }
     public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) { hurtAndBreak(amount, entity, onBroken); }
 
-    public boolean m_41793_() { return !enchantments.isEmpty(); }
+    public boolean m_41793_() { return tag != null && tag.m_128425_("Enchantments", 9) && !tag.m_128437_("Enchantments", 10).isEmpty(); }
     public boolean m_41790_() { return m_41720_().m_5812_(this); }
-    public void m_41663_(Enchantment e, int level) { enchantments.put(e, level); }
-    public Map<Enchantment, Integer> enchantmentMap() { return enchantments; }
-    public ListTag m_41785_() { return new ListTag(); }
+    public void m_41663_(Enchantment e, int level) {
+        CompoundTag t = m_41784_();
+        if (!t.m_128425_("Enchantments", 9)) t.m_128365_("Enchantments", new ListTag());
+        ListTag list = t.m_128437_("Enchantments", 10);
+        CompoundTag entry = new CompoundTag();
+        entry.m_128359_("id", String.valueOf(Enchantments.keyOf(e)));
+        entry.m_128376_("lvl", (short) level);
+        list.add(entry);
+    }
+    public ListTag m_41785_() { return tag != null ? tag.m_128437_("Enchantments", 10) : new ListTag(); }
     public boolean canApplyAtEnchantingTable(Enchantment e) { return m_41720_().canApplyAtEnchantingTable(this, e); }
     public int getEnchantmentLevel(Enchantment e) { return m_41720_().getEnchantmentLevel(this, e); }
     public Map<Enchantment, Integer> getAllEnchantments() { return m_41720_().getAllEnchantments(this); }
 
     public void m_41678_(Level level, Player player, int amount) { m_41720_().m_7836_(this, level, player); }
+    public boolean m_204117_(TagKey<Item> t) { return ForgeRegistries.ITEMS.tags().getTag(t).contains(m_41720_()); }
+    public InteractionResult m_41647_(Player player, LivingEntity target, InteractionHand hand) { return m_41720_().m_6880_(this, player, target, hand); }
+    public void onHorseArmorTick(Level level, Mob horse) { m_41720_().onHorseArmorTick(this, level, horse); }
     public boolean m_246617_(FeatureFlagSet flags) { return true; }
     public boolean canPerformAction(ToolAction action) { return m_41720_().canPerformAction(this, action); }
     public int m_41779_() { return m_41720_().m_8105_(this); }
@@ -131,6 +159,9 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
     public boolean m_41788_() { return hasCustomHoverName(); }
     public ItemStack m_41714_(Component name) { this.hoverName = name; return this; }
     public String m_41778_() { return m_41720_().m_5671_(this); }
+
+    public ArmorTrim getArmorTrim() { return armorTrim; }
+    public void setArmorTrim(ArmorTrim trim) { this.armorTrim = trim; }
 
     public Entity m_41609_() { return entityRepresentation; }
     public void m_41636_(Entity e) { this.entityRepresentation = e; }

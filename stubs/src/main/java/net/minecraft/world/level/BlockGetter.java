@@ -29,6 +29,13 @@ public interface BlockGetter extends LevelHeightAccessor {
     }
 
     default int m_7146_(BlockPos pos) { return 0; }
+
+    default double getBlockFloorHeight(BlockPos pos) {
+        BlockState state = m_8055_(pos);
+        if (state.m_60795_()) return 0.0;
+        return state.m_60838_(this, pos) ? 1.0 : 0.0;
+    }
+    default double m_45573_(BlockPos pos) { return getBlockFloorHeight(pos); }
     default int m_7469_() { return 15; }
     default BlockHitResult m_45547_(ClipContext context) { return null; }
 

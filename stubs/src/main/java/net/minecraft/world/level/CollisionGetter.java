@@ -8,8 +8,8 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public interface CollisionGetter extends BlockGetter {
-    default Iterable<VoxelShape> m_186434_(Entity entity, AABB box) { return List.of(); }
-    default boolean m_186437_(Entity entity, AABB box) { return false; }
+    default Iterable<VoxelShape> m_186434_(Entity entity, AABB box) { return () -> new BlockCollisions<>(this, entity, box, false, (pos, shape) -> shape); }
+    default boolean m_186437_(Entity entity, AABB box) { return new BlockCollisions<>(this, entity, box, true, (pos, shape) -> shape).hasNext(); }
     default Iterable<VoxelShape> m_186431_(Entity entity, AABB box) { return m_186434_(entity, box); }
     default boolean m_45784_(Entity entity) { return true; }
     default boolean noCollision(Entity entity, AABB box) {

@@ -50,11 +50,11 @@ import net.minecraft.world.phys.Vec3;
 
 public class Level extends net.minecraftforge.common.capabilities.CapabilityProvider<Level> implements LevelAccessor, SignalGetter, AutoCloseable {
     public static final Codec<ResourceKey<Level>> f_46427_ = null;
-    public static final ResourceKey<Level> f_46428_ = null;
+    public static final ResourceKey<Level> f_46428_ = ResourceKey.create(net.minecraft.core.registries.Registries.DIMENSION, new net.minecraft.resources.ResourceLocation("overworld"));
     public static final ResourceKey<Level> OVERWORLD = f_46428_;
-    public static final ResourceKey<Level> f_46429_ = null;
+    public static final ResourceKey<Level> f_46429_ = ResourceKey.create(net.minecraft.core.registries.Registries.DIMENSION, new net.minecraft.resources.ResourceLocation("the_nether"));
     public static final ResourceKey<Level> NETHER = f_46429_;
-    public static final ResourceKey<Level> f_46430_ = null;
+    public static final ResourceKey<Level> f_46430_ = ResourceKey.create(net.minecraft.core.registries.Registries.DIMENSION, new net.minecraft.resources.ResourceLocation("the_end"));
     public static final ResourceKey<Level> END = f_46430_;
 
     public final boolean isClientSide;
@@ -209,6 +209,7 @@ public class Level extends net.minecraftforge.common.capabilities.CapabilityProv
         while (y >= m_141937_() && getBlockState(new BlockPos(pos.getX(), y, pos.getZ())).m_60795_()) y--;
         return new BlockPos(pos.getX(), y + 1, pos.getZ());
     }
+    @Override
     public int m_6924_(Heightmap.Types type, int x, int z) { return m_5452_(type, new BlockPos(x, 0, z)).getY(); }
 
     public BlockPos m_46496_(int x, int y, int z, int mask) {
@@ -376,7 +377,9 @@ public class Level extends net.minecraftforge.common.capabilities.CapabilityProv
     @Override public net.minecraft.world.level.storage.LevelData m_6106_() { return f_46442_; }
 
     @Override
-    public DifficultyInstance m_6436_(BlockPos pos) { return null; }
+    public DifficultyInstance m_6436_(BlockPos pos) {
+        return new DifficultyInstance(m_46791_() != null ? m_46791_() : net.minecraft.world.Difficulty.NORMAL, getDayTime(), 0L, 0.5F);
+    }
 
     // Identity
 
@@ -395,6 +398,12 @@ public class Level extends net.minecraftforge.common.capabilities.CapabilityProv
     public RandomSource getRandom() { return random; }
     @Override public MinecraftServer m_7654_() { return null; }
     public RecipeManager m_7465_() { return null; }
+    public ProfilerFiller m_46473_() { return null; }
+    public ProfilerFiller getProfiler() { return m_46473_(); }
+    public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { m_7106_(particle, x, y, z, dx, dy, dz); }
+    public void addParticle(ParticleOptions particle, boolean force, double x, double y, double z, double dx, double dy, double dz) { m_7106_(particle, x, y, z, dx, dy, dz); }
+    public void addAlwaysVisibleParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { m_7107_(particle, x, y, z, dx, dy, dz); }
+    public void addAlwaysVisibleParticle(ParticleOptions particle, boolean force, double x, double y, double z, double dx, double dy, double dz) { m_7107_(particle, x, y, z, dx, dy, dz); }
     public DamageSources m_269111_() { return null; }
     @Override public ChunkSource m_7726_() { return null; }
     @Override public LevelLightEngine m_5518_() { return null; }
@@ -421,8 +430,10 @@ public class Level extends net.minecraftforge.common.capabilities.CapabilityProv
     @Override public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {}
     public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
     public void m_6269_(Player player, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) {}
-    public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {}
-    public void m_245747_(BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {}
+    public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) { playLocalSound(x, y, z, sound, source, volume, pitch, distanceDelay); }
+    public void playLocalSound(BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {}
+    public void m_245747_(BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) { playLocalSound(pos, sound, source, volume, pitch, distanceDelay); }
+    public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {}
     @Override public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {}
     public void m_7107_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {}
     @Override public void m_5898_(Player player, int type, BlockPos pos, int data) {}

@@ -1,9 +1,28 @@
 // Stand-in for the host class net.minecraftforge.client.event.RenderGuiEvent.
 package net.minecraftforge.client.event;
 
-public class RenderGuiEvent {
-    public static class Post {
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraftforge.eventbus.api.Cancelable;
+import net.minecraftforge.eventbus.api.Event;
+
+public abstract class RenderGuiEvent extends Event {
+    private final GuiGraphics guiGraphics;
+    private final float partialTick;
+
+    protected RenderGuiEvent(GuiGraphics guiGraphics, float partialTick) {
+        this.guiGraphics = guiGraphics;
+        this.partialTick = partialTick;
     }
-    public static class Pre {
+
+    public GuiGraphics getGuiGraphics() { return guiGraphics; }
+    public float getPartialTick() { return partialTick; }
+
+    @Cancelable
+    public static class Pre extends RenderGuiEvent {
+        public Pre(GuiGraphics g, float partialTick) { super(g, partialTick); }
+    }
+
+    public static class Post extends RenderGuiEvent {
+        public Post(GuiGraphics g, float partialTick) { super(g, partialTick); }
     }
 }

@@ -1,5 +1,15 @@
 // Stand-in for the host class net.minecraftforge.common.data.BlockTagsProvider.
 package net.minecraftforge.common.data;
 
-public class BlockTagsProvider {
+import java.util.concurrent.CompletableFuture;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.data.PackOutput;
+import net.minecraft.data.tags.IntrinsicHolderTagsProvider;
+import net.minecraft.world.level.block.Block;
+
+public class BlockTagsProvider extends IntrinsicHolderTagsProvider<Block> {
+    public BlockTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookup, String modId, ExistingFileHelper efh) {
+        super(output, Registries.f_256747_, lookup, block -> null, modId, efh);
+    }
 }

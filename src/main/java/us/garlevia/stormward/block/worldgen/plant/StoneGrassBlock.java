@@ -14,6 +14,7 @@ import net.minecraftforge.common.IPlantable;
 
 import us.garlevia.stormward.block.StormwardBlocks;
 import us.garlevia.stormward.block.worldgen.IBonemealableSoilBlock;
+import us.garlevia.stormward.worldgen.biome.StormwardPlacedFeatures;
 
 /**
  * A grass block whose grass retracts like the other Rosharan plants. It is ground for Rosharan
@@ -31,8 +32,8 @@ public class StoneGrassBlock extends RosharanPlantBlock implements IBonemealable
 
     @Override
     public Optional<Holder.Reference<PlacedFeature>> getDefaultBonemealFeature(Registry<PlacedFeature> pRegistry) {
-        // No placed feature of its own: only existing stone grass grows and flowers are placed.
-        return Optional.empty();
+        // Empty when the key is not in the registry; bonemeal then places only flowers.
+        return pRegistry.m_203636_(StormwardPlacedFeatures.STONE_GRASS_BONEMEAL);
     }
 
     @Override

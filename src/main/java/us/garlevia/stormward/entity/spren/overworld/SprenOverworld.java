@@ -588,16 +588,21 @@ public class SprenOverworld extends Entity {
     }
 
     /**
-     * pPos lowered or raised onto the floor of its block, by the same rule ground() uses. Over a
-     * block with no floor to stand on, pPos is returned unchanged.
+     * pPos set onto the floor below it, by the same rule ground() uses: the first block downward
+     * with a floor to stand on, so over a drop the result can lie several blocks lower. With no
+     * floor down to the bottom of the level, pPos is returned unchanged.
      */
     protected Vec3 getGroundPos(Vec3 pPos) {
-        BlockPos blockPos = BlockPos.m_274446_(pPos);
-        double floor = this.m_9236_().m_45573_(blockPos);
-        if (Double.isInfinite(floor)) {
-            return pPos;
+        Level level = this.m_9236_();
+        BlockPos.MutableBlockPos blockPos = BlockPos.m_274446_(pPos).m_122032_();
+        while (blockPos.m_123342_() >= level.m_141937_()) {
+            double floor = level.m_45573_(blockPos);
+            if (!Double.isInfinite(floor)) {
+                return new Vec3(pPos.f_82479_, blockPos.m_123342_() + floor + 0.001, pPos.f_82481_);
+            }
+            blockPos.m_122184_(0, -1, 0);
         }
-        return new Vec3(pPos.f_82479_, blockPos.m_123342_() + floor + 0.001, pPos.f_82481_);
+        return pPos;
     }
 
     @Override

@@ -1,5 +1,8 @@
 // Stand-in for the host class mezz.jei.api.gui.builder.IRecipeLayoutBuilder.
 package mezz.jei.api.gui.builder;
 
-public class IRecipeLayoutBuilder {
+import mezz.jei.api.recipe.RecipeIngredientRole;
+
+public interface IRecipeLayoutBuilder {
+    IRecipeSlotBuilder addSlot(RecipeIngredientRole role, int x, int y);
 }

@@ -1,5 +1,5 @@
 // Stand-in for the host class mezz.jei.api.gui.ingredient.IRecipeSlotsView.
 package mezz.jei.api.gui.ingredient;
 
-public class IRecipeSlotsView {
+public interface IRecipeSlotsView {
 }

@@ -118,12 +118,16 @@ public class Brain<E extends LivingEntity> {
         for (Pair<MemoryModuleType<?>, MemoryStatus> p : activityRequirements.get(a)) if (!checkMemory(p.getFirst(), p.getSecond())) return false;
         return true;
     }
-    public void m_21891_(Activity a, int priority, ImmutableList<? extends BehaviorControl<? super E>> tasks) { addActivity(a, priority, tasks); }
-    public void addActivity(Activity a, int priority, ImmutableList<? extends BehaviorControl<? super E>> tasks) { addActivityAndRemoveMemoriesWhenStopped(a, createPriorityPairs(priority, tasks), ImmutableList.of(), new HashSet<>()); }
-    public void m_21895_(Activity a, int priority, ImmutableList<? extends BehaviorControl<? super E>> tasks, MemoryModuleType<?> required) { addActivityAndRemoveMemoryWhenStopped(a, priority, tasks, required); }
-    public void addActivityAndRemoveMemoryWhenStopped(Activity a, int priority, ImmutableList<? extends BehaviorControl<? super E>> tasks, MemoryModuleType<?> required) {
+    @SuppressWarnings("rawtypes")
+    public void m_21891_(Activity a, int priority, ImmutableList<? extends BehaviorControl> tasks) { addActivity(a, priority, tasks); }
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void addActivity(Activity a, int priority, ImmutableList<? extends BehaviorControl> tasks) { addActivityAndRemoveMemoriesWhenStopped(a, createPriorityPairs(priority, (ImmutableList<? extends BehaviorControl<? super E>>) tasks), ImmutableList.of(), new HashSet<>()); }
+    @SuppressWarnings("rawtypes")
+    public void m_21895_(Activity a, int priority, ImmutableList<? extends BehaviorControl> tasks, MemoryModuleType<?> required) { addActivityAndRemoveMemoryWhenStopped(a, priority, tasks, required); }
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void addActivityAndRemoveMemoryWhenStopped(Activity a, int priority, ImmutableList<? extends BehaviorControl> tasks, MemoryModuleType<?> required) {
         Set<MemoryModuleType<?>> erase = new HashSet<>(); erase.add(required);
-        addActivityAndRemoveMemoriesWhenStopped(a, createPriorityPairs(priority, tasks), ImmutableList.of(Pair.of(required, MemoryStatus.VALUE_PRESENT)), erase);
+        addActivityAndRemoveMemoriesWhenStopped(a, createPriorityPairs(priority, (ImmutableList<? extends BehaviorControl<? super E>>) tasks), ImmutableList.of(Pair.of(required, MemoryStatus.VALUE_PRESENT)), erase);
     }
     public void m_21900_(Activity a, ImmutableList<? extends Pair<Integer, ? extends BehaviorControl<? super E>>> tasks) { addActivity(a, tasks); }
     public void addActivity(Activity a, ImmutableList<? extends Pair<Integer, ? extends BehaviorControl<? super E>>> tasks) { addActivityAndRemoveMemoriesWhenStopped(a, tasks, ImmutableList.of(), new HashSet<>()); }
@@ -150,7 +154,7 @@ public class Brain<E extends LivingEntity> {
     public void tick(ServerLevel l, E e) {
         forgetOutdatedMemories();
         for (Sensor<? super E> s : sensors.values()) s.m_26806_(l, e);
-        long time = 0L;
+        long time = l == null ? 0L : l.m_46467_();
         for (Map<Activity, Set<BehaviorControl<? super E>>> byActivity : availableBehaviorsByPriority.values())
             for (Map.Entry<Activity, Set<BehaviorControl<? super E>>> en : byActivity.entrySet())
                 if (activeActivities.contains(en.getKey()))
@@ -166,7 +170,7 @@ public class Brain<E extends LivingEntity> {
         return l;
     }
     public void m_21931_(ServerLevel l, E e) { stopAll(l, e); }
-    public void stopAll(ServerLevel l, E e) { long t = 0L; for (BehaviorControl<? super E> b : getRunningBehaviors()) b.m_22562_(l, e, t); }
+    public void stopAll(ServerLevel l, E e) { long t = l == null ? 0L : l.m_46467_(); for (BehaviorControl<? super E> b : getRunningBehaviors()) b.m_22562_(l, e, t); }
     private void forgetOutdatedMemories() {
         for (Map.Entry<MemoryModuleType<?>, Optional<? extends ExpirableValue<?>>> en : memories.entrySet()) {
             if (en.getValue().isPresent()) {

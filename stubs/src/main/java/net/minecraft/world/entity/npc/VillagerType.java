@@ -13,5 +13,7 @@ public final class VillagerType {
 
     public VillagerType(String name) { this.name = name; }
 
+    public static VillagerType m_204073_(net.minecraft.core.Holder<net.minecraft.world.level.biome.Biome> b) { return byBiome(b); }
+    public static VillagerType byBiome(net.minecraft.core.Holder<net.minecraft.world.level.biome.Biome> b) { return f_35821_; }
     public String toString() { return name; }
 }

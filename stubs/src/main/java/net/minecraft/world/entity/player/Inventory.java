@@ -16,6 +16,8 @@ public class Inventory implements Container {
 
     public Inventory(Player p) { this.f_35978_ = this.player = p; Arrays.fill(slots, ItemStack.f_41583_); }
 
+    public void m_35988_(double d) { swapPaint(d); }
+    public void swapPaint(double d) { int i = (int) Math.signum(d); f_35977_ -= i; while (f_35977_ < 0) f_35977_ += 9; while (f_35977_ >= 9) f_35977_ -= 9; }
     public ItemStack m_36056_() { return getSelected(); }
     public ItemStack getSelected() { return f_35977_ >= 0 && f_35977_ < 9 ? slots[f_35977_] : ItemStack.f_41583_; }
     public int m_6643_() { return getContainerSize(); }

@@ -96,8 +96,8 @@ public abstract class Player extends LivingEntity {
     public boolean canEat(boolean b) { return b || isHurt(); }
     public ItemStack getItemBySlot(EquipmentSlot s) { return super.getItemBySlot(s); }
     public Component getDisplayName() { return getName(); }
-    public Component getName() { return super.getName(); }
-    public String getScoreboardName() { return super.getScoreboardName(); }
+    public Component getName() { return Component.m_237113_(getScoreboardName()); }
+    public String getScoreboardName() { return gameProfile != null && gameProfile.getName() != null ? gameProfile.getName() : super.getScoreboardName(); }
     public boolean m_7306_(Entity e) { return super.m_7306_(e); }
     public boolean startRiding(Entity v, boolean f) { return super.startRiding(v, f); }
     protected void addAdditionalSaveData(CompoundTag t) { super.addAdditionalSaveData(t); }

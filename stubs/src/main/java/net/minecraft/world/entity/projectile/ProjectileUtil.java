@@ -18,6 +18,7 @@ public final class ProjectileUtil {
     public static AbstractArrow getMobArrow(LivingEntity shooter, ItemStack arrow, float v) { return null; }
     public static InteractionHand m_37297_(LivingEntity e, Item i) { return getWeaponHoldingHand(e, i); }
     public static InteractionHand getWeaponHoldingHand(LivingEntity e, Item i) { return e.getUsedItemHand(); }
+    public static InteractionHand getWeaponHoldingHand(LivingEntity e, Predicate<Item> p) { return p.test(e.getMainHandItem().m_41720_()) ? e.getUsedItemHand() : e.getUsedItemHand(); }
     public static HitResult m_278158_(Entity e, Predicate<Entity> p) { return getHitResultOnMoveVector(e, p); }
     public static HitResult getHitResultOnMoveVector(Entity e, Predicate<Entity> p) { return null; }
     public static EntityHitResult m_37304_(Level l, Entity e, Vec3 a, Vec3 b, AABB box, Predicate<Entity> p) { return getEntityHitResult(l, e, a, b, box, p); }

@@ -41,7 +41,7 @@ public class UseOnContext {
     public InteractionHand m_43724_() { return getHand(); }
     public Level getLevel() { return level; }
     public Level m_43725_() { return getLevel(); }
-    public Direction m_8125_() { return null; }
-    public boolean m_7078_() { return false; }
-    public float m_7074_() { return 0.0F; }
+    public Direction m_8125_() { return player == null ? Direction.NORTH : player.m_6350_(); }
+    public boolean m_7078_() { return player != null && player.m_36341_(); }
+    public float m_7074_() { return player == null ? 0.0F : player.m_146908_(); }
 }

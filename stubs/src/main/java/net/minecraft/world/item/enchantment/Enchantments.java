@@ -33,4 +33,6 @@ public class Enchantments {
     }
 
     public static Enchantment byKey(String key) { return BY_KEY.get(key); }
+    public static String keyOf(Enchantment e) { return "minecraft:" + e.key; }
+    public static Enchantment byId(String id) { return id == null ? null : BY_KEY.get(id.startsWith("minecraft:") ? id.substring(10) : id); }
 }

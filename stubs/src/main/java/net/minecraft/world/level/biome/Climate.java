@@ -41,6 +41,8 @@ public class Climate {
         public long offset() { return f_186869_; }
     }
 
+    public interface Sampler { }
+
     public static class ParameterList<T> {
         private final List<Pair<ParameterPoint, T>> values;
         public ParameterList(List<Pair<ParameterPoint, T>> values) { this.values = values; }

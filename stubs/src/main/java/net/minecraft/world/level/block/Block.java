@@ -130,7 +130,31 @@ public class Block extends BlockBehaviour implements ItemLike {
     public static List<ItemStack> m_49874_(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity, Entity entity, ItemStack tool) { return new ArrayList<>(); }
     public static void m_49840_(Level level, BlockPos pos, ItemStack stack) {}
 
-    public boolean canSustainPlant(BlockState state, BlockGetter level, BlockPos pos, Direction facing, IPlantable plantable) { return false; }
+    public boolean canSustainPlant(BlockState state, BlockGetter level, BlockPos pos, Direction facing, IPlantable plantable) {
+        BlockState plant = plantable.getPlant(level, pos.relative(facing));
+        if (plant.m_60734_() == this) return true;
+        net.minecraftforge.common.PlantType type = plantable.getPlantType(level, pos.relative(facing));
+        return type == net.minecraftforge.common.PlantType.PLAINS && (this == Blocks.f_50440_ || this == Blocks.DIRT);
+    }
+
+    public BlockState getToolModifiedState(BlockState state, net.minecraft.world.item.context.UseOnContext context, net.minecraftforge.common.ToolAction toolAction, boolean simulate) { return null; }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final BlockState m_152465_(BlockState source) {
+        BlockState result = m_49966_();
+        for (net.minecraft.world.level.block.state.properties.Property p : source.m_60734_().m_49965_().m_61092_()) {
+            if (result.m_61138_(p)) result = result.m_61124_(p, source.m_61143_(p));
+        }
+        return result;
+    }
+
+    public static boolean m_49936_(BlockGetter level, BlockPos pos) {
+        return level.m_8055_(pos).m_60659_(level, pos, Direction.UP, SupportType.RIGID);
+    }
+    public static boolean m_49863_(net.minecraft.world.level.LevelReader level, BlockPos pos, Direction direction) {
+        return level.m_8055_(pos).m_60659_(level, pos, direction, SupportType.CENTER);
+    }
+    public static boolean canSupportCenter(net.minecraft.world.level.LevelReader level, BlockPos pos, Direction direction) { return m_49863_(level, pos, direction); }
 
     @Override
     public String toString() { return "Block{" + getClass().getSimpleName() + "}"; }

@@ -50,6 +50,10 @@ public class DoublePlantBlock extends BushBlock {
         return below.m_60713_(this) && below.m_61143_(f_52858_) == DoubleBlockHalf.LOWER;
     }
 
+    public static BlockState m_182453_(LevelReader level, BlockPos pos, BlockState state) {
+        return state.m_61138_(BlockStateProperties.f_61362_) ? state.m_61124_(BlockStateProperties.f_61362_, level.m_46801_(pos)) : state;
+    }
+
     public static void m_153173_(LevelAccessor level, BlockState state, BlockPos pos, int flags) {
         BlockPos above = pos.above();
         level.m_7731_(pos, state.m_61124_(f_52858_, DoubleBlockHalf.LOWER), flags);

@@ -25,6 +25,8 @@ public class LevelChunk extends ChunkAccess {
     @Override public FluidState m_6425_(BlockPos pos) { return m_8055_(pos).m_60819_(); }
     @Override public BlockEntity m_7702_(BlockPos pos) { return inside(pos) ? level.m_7702_(pos) : null; }
 
+    public int m_5885_(net.minecraft.world.level.levelgen.Heightmap.Types type, int x, int z) { return level.m_6924_(type, x, z) - 1; }
+
     @Override
     public BlockState m_6978_(BlockPos pos, BlockState state, boolean isMoving) {
         if (!inside(pos)) return null;

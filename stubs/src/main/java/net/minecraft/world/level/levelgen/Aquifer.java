@@ -1,9 +1,16 @@
 // Stand-in for the host class net.minecraft.world.level.levelgen.Aquifer.
 package net.minecraft.world.level.levelgen;
 
-public class Aquifer {
-    public static class FluidPicker {
+import net.minecraft.world.level.block.state.BlockState;
+
+public interface Aquifer {
+    interface FluidPicker {
+        FluidStatus m_183538_(int x, int y, int z);
     }
-    public static class FluidStatus {
+    final class FluidStatus {
+        final int fluidLevel;
+        final BlockState fluidType;
+        public FluidStatus(int fluidLevel, BlockState fluidType) { this.fluidLevel = fluidLevel; this.fluidType = fluidType; }
+        public BlockState m_188405_(int y) { return y < fluidLevel ? fluidType : net.minecraft.world.level.block.Blocks.f_50016_.m_49966_(); }
     }
 }

@@ -31,6 +31,8 @@ public class FlowingFluid extends Fluid {
         builder.m_61104_(f_75947_);
     }
 
+    public int m_6718_(net.minecraft.world.level.LevelReader level) { return this == Fluids.f_76195_ || this == Fluids.f_76194_ ? 30 : 5; }
+
     public Fluid m_5615_() { return source ? other : this; }
     public Fluid getFlowing() { return m_5615_(); }
     public Fluid m_5613_() { return source ? this : other; }

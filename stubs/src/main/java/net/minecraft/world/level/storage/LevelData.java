@@ -3,6 +3,7 @@ package net.minecraft.world.level.storage;
 
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.LevelHeightAccessor;
 
 public interface LevelData {
     int m_6789_();
@@ -18,4 +19,6 @@ public interface LevelData {
     GameRules m_5470_();
     Difficulty m_5472_();
     boolean m_5474_();
+
+    default float m_171687_(LevelHeightAccessor level) { return (float) level.m_141937_(); }
 }

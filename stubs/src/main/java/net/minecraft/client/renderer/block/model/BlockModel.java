@@ -2,6 +2,13 @@
 package net.minecraft.client.renderer.block.model;
 
 public class BlockModel {
-    public static class GuiLight {
+    public enum GuiLight {
+        FRONT("front"), SIDE("side");
+
+        private final String name;
+
+        GuiLight(String name) { this.name = name; }
+
+        public String serializedName() { return name; }
     }
 }

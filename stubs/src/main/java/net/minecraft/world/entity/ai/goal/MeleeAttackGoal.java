@@ -25,7 +25,7 @@ public class MeleeAttackGoal extends Goal {
     public boolean requiresUpdateEveryTick() { return true; }
     public void tick() { LivingEntity t = f_25540_.getTarget(); if (t != null) { ticksUntilNextAttack = Math.max(ticksUntilNextAttack - 1, 0); m_6739_(t, f_25540_.distanceToSqr(t)); } }
     protected void m_6739_(LivingEntity t, double d) { checkAndPerformAttack(t, d); }
-    protected void checkAndPerformAttack(LivingEntity t, double d) { if (d <= m_6639_(t) && ticksUntilNextAttack <= 0) { ticksUntilNextAttack = 20; f_25540_.swing(null); f_25540_.doHurtTarget(t); } }
+    protected void checkAndPerformAttack(LivingEntity t, double d) { if (d <= m_6639_(t) && ticksUntilNextAttack <= 0) { ticksUntilNextAttack = 20; f_25540_.swing(net.minecraft.world.InteractionHand.MAIN_HAND); f_25540_.doHurtTarget(t); } }
     protected void m_6739_(LivingEntity t) { checkAndPerformAttack(t); }
     protected void checkAndPerformAttack(LivingEntity t) { checkAndPerformAttack(t, f_25540_.distanceToSqr(t)); }
     protected double m_6639_(LivingEntity t) { return getAttackReachSqr(t); }

@@ -4,13 +4,14 @@ package net.minecraft.world.entity.ai.navigation;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.pathfinder.PathFinder;
+import net.minecraft.world.level.pathfinder.WalkNodeEvaluator;
 
 public class GroundPathNavigation extends PathNavigation {
     private boolean avoidSun, canOpenDoors, canPassDoors = true;
 
     public GroundPathNavigation(Mob m, Level l) { super(m, l); }
 
-    protected PathFinder createPathFinder(int n) { return null; }
+    protected PathFinder createPathFinder(int n) { this.nodeEvaluator = this.f_26508_ = new WalkNodeEvaluator(); return new PathFinder(this.nodeEvaluator, n); }
     public void m_26477_(boolean b) { setCanOpenDoors(b); }
     public void setCanOpenDoors(boolean b) { canOpenDoors = b; }
     public boolean m_26578_() { return canOpenDoors(); }

@@ -75,6 +75,8 @@ public abstract class PathNavigation {
     public boolean isStableDestination(BlockPos p) { return true; }
     protected boolean m_183431_(Vec3 a, Vec3 b) { return canMoveDirectly(a, b); }
     protected boolean canMoveDirectly(Vec3 a, Vec3 b) { return false; }
+    public static boolean m_262402_(Mob m, Vec3 a, Vec3 b, boolean fluids) { return isClearForMovementBetween(m, a, b, fluids); }
+    public static boolean isClearForMovementBetween(Mob m, Vec3 a, Vec3 b, boolean fluids) { return true; }
     public void m_26565_() { recomputePath(); }
     public void recomputePath() { }
 }

@@ -43,9 +43,13 @@ public abstract class BlockEntity extends CapabilityProvider<BlockEntity> {
     public boolean m_58898_() { return f_58857_ != null; }
     public boolean hasLevel() { return m_58898_(); }
 
-    public void m_142466_(CompoundTag tag) {}
+    public void m_142466_(CompoundTag tag) {
+        if (tag.m_128441_("ForgeData")) persistentData = tag.m_128469_("ForgeData");
+    }
     public void load(CompoundTag tag) { m_142466_(tag); }
-    protected void m_183515_(CompoundTag tag) {}
+    protected void m_183515_(CompoundTag tag) {
+        if (persistentData != null) tag.m_128365_("ForgeData", persistentData.m_6426_());
+    }
     public CompoundTag m_187482_() {
         CompoundTag tag = new CompoundTag();
         m_183515_(tag);

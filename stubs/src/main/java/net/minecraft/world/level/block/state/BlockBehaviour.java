@@ -88,7 +88,7 @@ public abstract class BlockBehaviour {
     public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) { return true; }
     public void m_7892_(BlockState state, Level level, BlockPos pos, Entity entity) {}
     public void m_6256_(BlockState state, Level level, BlockPos pos, Player player) {}
-    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) { return null; }
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) { return InteractionResult.PASS; }
     public boolean m_8133_(BlockState state, Level level, BlockPos pos, int id, int param) { return false; }
     public MenuProvider m_7246_(BlockState state, Level level, BlockPos pos) { return null; }
     public BlockState m_6843_(BlockState state, Rotation rotation) { return state; }
@@ -378,6 +378,11 @@ public abstract class BlockBehaviour {
         public boolean isFlammable(BlockGetter level, BlockPos pos, Direction direction) { return f_61112_.isFlammable(m_7160_(), level, pos, direction); }
         public BlockPathTypes getBlockPathType(BlockGetter level, BlockPos pos, Mob mob) { return f_61112_.getBlockPathType(m_7160_(), level, pos, mob); }
         public BlockPathTypes getAdjacentBlockPathType(BlockGetter level, BlockPos pos, Mob mob, BlockPathTypes originalType) { return f_61112_.getAdjacentBlockPathType(m_7160_(), level, pos, mob, originalType); }
+        public boolean canSustainPlant(BlockGetter level, BlockPos pos, Direction facing, net.minecraftforge.common.IPlantable plantable) { return f_61112_.canSustainPlant(m_7160_(), level, pos, facing, plantable); }
+        public boolean isScaffolding(net.minecraft.world.entity.LivingEntity entity) { return false; }
+        public boolean isPathfindable(BlockGetter level, BlockPos pos, PathComputationType type) { return m_60647_(level, pos, type); }
+        public boolean is(net.minecraft.core.Holder<Block> holder) { return holder != null && holder.m_203334_() == f_61112_; }
+        public boolean m_295990_(net.minecraft.core.Holder<Block> holder) { return is(holder); }
         public boolean shouldCheckWeakPower(SignalGetter level, BlockPos pos, Direction side) { return f_61112_.shouldCheckWeakPower(m_7160_(), level, pos, side); }
     }
 }

@@ -22,6 +22,7 @@ public class BlockSetType {
     public String f_271253_() { return name; }
     public String name() { return name; }
     public boolean canOpenByHand() { return canOpenByHand; }
+    public boolean f_278463_() { return canOpenByHand; }
 
     public static BlockSetType m_272115_(BlockSetType type) {
         VALUES.add(type);

@@ -1,5 +1,8 @@
 // Stand-in for the host class net.minecraft.world.level.levelgen.structure.pools.StructurePoolElementType.
 package net.minecraft.world.level.levelgen.structure.pools;
 
-public class StructurePoolElementType<T> {
+import com.mojang.serialization.Codec;
+
+public interface StructurePoolElementType<P extends StructurePoolElement> {
+    Codec<P> m_210547_();
 }
