@@ -146,6 +146,13 @@ public class Config {
             .comment("Stormlight per second while a block is softened")
             .defineInRange("tensionCost", 1, 0, Integer.MAX_VALUE);
 
+    public static final ForgeConfigSpec.IntValue PROGRESSION_COST = BUILDER
+            .comment("Stormlight per second while regrown")
+            .defineInRange("progressionCost", 2, 0, Integer.MAX_VALUE);
+    public static final ForgeConfigSpec.IntValue PROGRESSION_HEALING_INTERVAL = BUILDER
+            .comment("Ticks between heals while regrown")
+            .defineInRange("progressionHealingInterval", 10, 1, Integer.MAX_VALUE);
+
     public static final ForgeConfigSpec.IntValue GRAVITATION_COST = BUILDER
             .comment("Stormlight per second while lashed")
             .defineInRange("gravitationCost", 2, 0, Integer.MAX_VALUE);
@@ -261,6 +268,14 @@ public class Config {
 
     public static int getTensionCost() {
         return TENSION_COST.get();
+    }
+
+    public static int getProgressionCost() {
+        return PROGRESSION_COST.get();
+    }
+
+    public static int getProgressionHealingInterval() {
+        return PROGRESSION_HEALING_INTERVAL.get();
     }
 
     public static int getGravitationCost() {

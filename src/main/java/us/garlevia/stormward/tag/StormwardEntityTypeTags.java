@@ -14,6 +14,7 @@ public interface StormwardEntityTypeTags {
     TagKey<EntityType<?>> SHADESMAR = create("shadesmar");
     TagKey<EntityType<?>> BEAD_IMMUNE = create("bead_immune");
     TagKey<EntityType<?>> TRUE_SPREN_SHADESMAR = create("true_spren_shadesmar");
+    TagKey<EntityType<?>> SURGE_IMMUNE = create("surge_immune");
 
     /**
      * Every key is created in the stormward namespace.

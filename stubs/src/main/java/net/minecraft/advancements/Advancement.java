@@ -63,7 +63,7 @@ public class Advancement {
         }
         public AdvancementHolder m_138403_(ResourceLocation id) { return new AdvancementHolder(id, m_138403_(id, true)); }
         public Advancement m_138389_(Consumer<Advancement> out, String id) {
-            Advancement a = new Advancement(null, id, parent, display, rewards, new LinkedHashMap<>(criteria), requirements());
+            Advancement a = new Advancement(new ResourceLocation(id), id, parent, display, rewards, new LinkedHashMap<>(criteria), requirements());
             out.accept(a);
             return a;
         }

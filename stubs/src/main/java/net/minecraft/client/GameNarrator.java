@@ -4,6 +4,6 @@ package net.minecraft.client;
 import net.minecraft.network.chat.Component;
 
 public class GameNarrator {
-    public static final Component f_93310_ = null;
+    public static final Component f_93310_ = Component.m_237119_();
     public static final Component NO_TITLE = f_93310_;
 }

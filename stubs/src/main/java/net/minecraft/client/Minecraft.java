@@ -28,7 +28,7 @@ public class Minecraft {
     private static Minecraft instance = new Minecraft();
 
     public final Font f_91062_ = new Font();
-    public final GameRenderer f_91063_ = new GameRenderer();
+    public final GameRenderer f_91063_ = new GameRenderer(this);
     public final LevelRenderer f_91060_ = new LevelRenderer();
     public final ParticleEngine f_91061_ = new ParticleEngine();
     public final Gui f_91065_ = new net.minecraftforge.client.gui.overlay.ForgeGui(this);
@@ -52,6 +52,8 @@ public class Minecraft {
     private final ItemRenderer itemRenderer = new ItemRenderer();
     private final TextureManager textureManager = new TextureManager();
     private final ModelManager modelManager = new ModelManager();
+    private final net.minecraft.client.color.block.BlockColors blockColors = new net.minecraft.client.color.block.BlockColors();
+    private final net.minecraft.client.color.item.ItemColors itemColors = new net.minecraft.client.color.item.ItemColors();
     private float frameTime;
     private boolean paused;
 
@@ -88,6 +90,8 @@ public class Minecraft {
     public EntityModelSet m_167973_() { return entityModels; }
     public TextureManager m_91097_() { return textureManager; }
     public ModelManager m_91304_() { return modelManager; }
+    public net.minecraft.client.color.block.BlockColors getBlockColors() { return blockColors; }
+    public net.minecraft.client.color.item.ItemColors getItemColors() { return itemColors; }
     public boolean m_167974_() { return false; }
     public boolean m_91302_() { return true; }
 }

@@ -8,6 +8,7 @@ import java.util.Optional;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
@@ -111,6 +112,13 @@ public class BlockPos extends Vec3i {
     public static Iterable<BlockPos> m_121925_(BlockPos c, int dx, int dy, int dz) { return withinManhattan(c, dx, dy, dz); }
     public static Stream<BlockPos> withinManhattanStream(BlockPos c, int dx, int dy, int dz) { return StreamSupport.stream(withinManhattan(c, dx, dy, dz).spliterator(), false); }
     public static Stream<BlockPos> m_121985_(BlockPos c, int dx, int dy, int dz) { return withinManhattanStream(c, dx, dy, dz); }
+    public static Iterable<BlockPos> randomInCube(RandomSource random, int limit, BlockPos center, int radius) {
+        List<BlockPos> l = new ArrayList<>();
+        for (int i = 0; i < limit; i++)
+            l.add(center.offset(random.nextInt(2 * radius + 1) - radius, random.nextInt(2 * radius + 1) - radius, random.nextInt(2 * radius + 1) - radius));
+        return l;
+    }
+    public static Iterable<BlockPos> m_235650_(RandomSource random, int limit, BlockPos center, int radius) { return randomInCube(random, limit, center, radius); }
     public static Optional<BlockPos> findClosestMatch(BlockPos c, int h, int v, Predicate<BlockPos> test) {
         for (BlockPos p : withinManhattan(c, h, v, h)) if (test.test(p)) return Optional.of(p);
         return Optional.empty();

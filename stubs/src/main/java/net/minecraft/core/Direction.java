@@ -136,8 +136,8 @@ public enum Direction implements StringRepresentable {
             for (int i = l.size() - 1; i > 0; i--) java.util.Collections.swap(l, i, r.nextInt(i + 1));
             return l;
         }
-        public List<Direction> m_235690_(RandomSource r) { return shuffledCopy(r); }
         public Direction getRandomDirection(RandomSource r) { return faces[r.nextInt(faces.length)]; }
+        public Direction m_235690_(RandomSource r) { return getRandomDirection(r); }
         @Override public boolean test(Direction d) { return d != null && Arrays.asList(faces).contains(d); }
     }
 }

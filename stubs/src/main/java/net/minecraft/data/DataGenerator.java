@@ -22,4 +22,7 @@ public class DataGenerator {
     }
     public <T extends DataProvider> T addProvider(boolean run, DataProvider.Factory<T> factory) { return addProvider(run, factory.m_253182_(vanillaPackOutput)); }
     public Map<String, DataProvider> getProvidersView() { return providersToRun; }
+    public void run() {
+        for (DataProvider p : providersToRun.values()) p.m_213708_(null).join();
+    }
 }

@@ -18,5 +18,9 @@ public class LongArrayTag implements Tag {
     @Override public void write(DataOutput out) throws IOException { out.writeInt(data.length); for (long v : data) out.writeLong(v); }
     @Override public boolean equals(Object o) { return o instanceof LongArrayTag t && Arrays.equals(t.data, data); }
     @Override public int hashCode() { return Arrays.hashCode(data); }
-    @Override public String toString() { return Arrays.toString(data); }
+    @Override public String toString() {
+        StringBuilder b = new StringBuilder("[L;");
+        for (int i = 0; i < data.length; i++) { if (i > 0) b.append(','); b.append(data[i]).append("L"); }
+        return b.append(']').toString();
+    }
 }

@@ -1,13 +1,11 @@
 // Stand-in for the host class net.minecraft.server.MinecraftServer.
 package net.minecraft.server;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Queue;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
@@ -29,7 +27,6 @@ import net.minecraftforge.fml.LogicalSide;
 
 public class MinecraftServer extends ReentrantBlockableEventLoop<TickTask> {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
-    private final Queue<Runnable> pendingTasks = new ArrayDeque<>();
     private final boolean dedicated;
     private final Commands commands = new Commands();
     private final RecipeManager recipeManager = new RecipeManager();
@@ -40,6 +37,7 @@ public class MinecraftServer extends ReentrantBlockableEventLoop<TickTask> {
     private boolean running = true;
 
     public MinecraftServer(boolean dedicated) {
+        super("Server");
         this.dedicated = dedicated;
     }
 
@@ -172,21 +170,9 @@ public class MinecraftServer extends ReentrantBlockableEventLoop<TickTask> {
         running = false;
     }
 
-    public void execute(Runnable task) {
-        synchronized (pendingTasks) {
-            pendingTasks.add(new TickTask(tickCount, task));
-        }
-    }
-
-    public void runAllTasks() {
-        while (true) {
-            Runnable task;
-            synchronized (pendingTasks) {
-                task = pendingTasks.poll();
-            }
-            if (task == null) return;
-            task.run();
-        }
+    @Override
+    protected TickTask wrapRunnable(Runnable runnable) {
+        return new TickTask(tickCount, runnable);
     }
 
     public void m_5705_(BooleanSupplier hasTimeLeft) {

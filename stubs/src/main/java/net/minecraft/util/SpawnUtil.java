@@ -1,7 +1,29 @@
 // Stand-in for the host class net.minecraft.util.SpawnUtil.
 package net.minecraft.util;
 
+import java.util.Optional;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.level.block.state.BlockState;
+
 public class SpawnUtil {
-    public static class Strategy {
+    public static <T extends Mob> Optional<T> trySpawnMob(EntityType<T> type, MobSpawnType reason, ServerLevel level, BlockPos pos, int attempts, int horizontal, int vertical, Strategy strategy) {
+        return Optional.empty();
+    }
+    public static <T extends Mob> Optional<T> m_216403_(EntityType<T> type, MobSpawnType reason, ServerLevel level, BlockPos pos, int attempts, int horizontal, int vertical, Strategy strategy) {
+        return trySpawnMob(type, reason, level, pos, attempts, horizontal, vertical, strategy);
+    }
+
+    @FunctionalInterface
+    public interface Strategy {
+        Strategy LEGACY_IRON_GOLEM = (level, pos, state, belowPos, belowState) -> !belowState.m_60795_();
+        Strategy f_216412_ = LEGACY_IRON_GOLEM;
+        Strategy ON_TOP_OF_COLLIDER = (level, pos, state, belowPos, belowState) -> !belowState.m_60795_();
+        Strategy f_216413_ = ON_TOP_OF_COLLIDER;
+
+        boolean canSpawnOn(ServerLevel level, BlockPos pos, BlockState state, BlockPos belowPos, BlockState belowState);
     }
 }

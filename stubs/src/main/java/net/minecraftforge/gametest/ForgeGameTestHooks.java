@@ -2,4 +2,7 @@
 package net.minecraftforge.gametest;
 
 public class ForgeGameTestHooks {
+    public static boolean isGametestEnabled() {
+        return Boolean.getBoolean("forge.enableGameTest") || Boolean.getBoolean("forge.gameTestServer");
+    }
 }

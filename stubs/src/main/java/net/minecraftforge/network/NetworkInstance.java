@@ -38,7 +38,11 @@ public class NetworkInstance {
         return direction.getReceptionSide().isServer() ? serverPlayer : null;
     }
 
+    // Writes the message into a buffer and reads it back, as the other side of a connection would.
     public static <MSG> MSG transferMessage(MSG msg, BiConsumer<MSG, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, MSG> decoder) {
-        return msg;
+        if (encoder == null || decoder == null) return msg;
+        FriendlyByteBuf buf = new FriendlyByteBuf();
+        encoder.accept(msg, buf);
+        return decoder.apply(buf);
     }
 }

@@ -8,7 +8,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 
 public class ConsumeItemTrigger extends SimpleCriterionTrigger<ConsumeItemTrigger.TriggerInstance> {
-    static final ResourceLocation ID = null;
+    static final ResourceLocation ID = new ResourceLocation("consume_item");
     public ResourceLocation m_7295_() { return ID; }
     protected TriggerInstance m_7214_(JsonObject json, ContextAwarePredicate player, DeserializationContext context) { return null; }
     public void m_23682_(ServerPlayer player, ItemStack stack) { this.m_66234_(player, t -> t.item.m_45049_(stack)); }

@@ -33,7 +33,7 @@ public class EntityPredicate {
     public EntityType<?> type() { return type; }
     public TagKey<EntityType<?>> tag() { return tag; }
     public boolean m_36611_(ServerPlayer player, Entity entity) { return m_36607_(entity); }
-    public boolean m_36607_(Entity entity) { return this == f_36550_ || entity != null; }
+    public boolean m_36607_(Entity entity) { return this == f_36550_ || entity != null && (type == null || entity.m_6095_() == type); }
     public JsonElement m_36606_() {
         JsonObject json = new JsonObject();
         if (type != null) json.addProperty("type", String.valueOf(type));

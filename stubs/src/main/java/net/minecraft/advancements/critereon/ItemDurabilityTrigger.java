@@ -7,7 +7,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 
 public class ItemDurabilityTrigger extends SimpleCriterionTrigger<ItemDurabilityTrigger.TriggerInstance> {
-    static final ResourceLocation ID = null;
+    static final ResourceLocation ID = new ResourceLocation("item_durability_changed");
     public ResourceLocation m_7295_() { return ID; }
     protected TriggerInstance m_7214_(JsonObject json, ContextAwarePredicate player, DeserializationContext context) { return null; }
     public void m_43669_(ServerPlayer player, ItemStack stack, int damage) { this.m_66234_(player, t -> t.item.m_45049_(stack)); }

@@ -7,7 +7,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 
 public class KilledTrigger extends SimpleCriterionTrigger<KilledTrigger.TriggerInstance> {
-    static final ResourceLocation ID = null;
+    static final ResourceLocation ID = new ResourceLocation("player_killed_entity");
     public ResourceLocation m_7295_() { return ID; }
     protected TriggerInstance m_7214_(JsonObject json, ContextAwarePredicate player, DeserializationContext context) { return null; }
     public void m_48104_(ServerPlayer player, Entity entity) { this.m_66234_(player, t -> true); }

@@ -6,7 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 
 public class LootTableTrigger extends SimpleCriterionTrigger<LootTableTrigger.TriggerInstance> {
-    static final ResourceLocation ID = null;
+    static final ResourceLocation ID = new ResourceLocation("player_generates_container_loot");
     public ResourceLocation m_7295_() { return ID; }
     protected TriggerInstance m_7214_(JsonObject json, ContextAwarePredicate player, DeserializationContext context) { return null; }
     public void m_54597_(ServerPlayer player, ResourceLocation table) { this.m_66234_(player, t -> table != null && table.equals(t.lootTable)); }

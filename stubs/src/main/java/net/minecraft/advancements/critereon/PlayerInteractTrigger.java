@@ -8,7 +8,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 
 public class PlayerInteractTrigger extends SimpleCriterionTrigger<PlayerInteractTrigger.TriggerInstance> {
-    static final ResourceLocation ID = null;
+    static final ResourceLocation ID = new ResourceLocation("player_interacted_with_entity");
     public ResourceLocation m_7295_() { return ID; }
     protected TriggerInstance m_7214_(JsonObject json, ContextAwarePredicate player, DeserializationContext context) { return null; }
     public void m_61494_(ServerPlayer player, ItemStack stack, Entity entity) { this.m_66234_(player, t -> t.item.m_45049_(stack)); }

@@ -18,7 +18,15 @@ public class Font {
     public int m_92724_(FormattedCharSequence text) { return (int) Math.ceil(splitter.m_92336_(text)); }
     public String m_92834_(String text, int width) { return splitter.m_92410_(text, width); }
     public FormattedText m_92854_(FormattedText text, int width) { return splitter.m_92389_(text, width); }
-    public List<FormattedCharSequence> m_92923_(FormattedText text, int width) { return new ArrayList<>(splitter.m_92414_(text, width)); }
+    public List<FormattedCharSequence> m_92923_(FormattedText text, int width) {
+        List<FormattedCharSequence> out = new ArrayList<>();
+        for (FormattedText line : splitter.m_92414_(text, width)) {
+            List<FormattedCharSequence> parts = new ArrayList<>();
+            line.visit((style, s) -> { parts.add(FormattedCharSequence.forward(s, style)); return java.util.Optional.empty(); }, net.minecraft.network.chat.Style.EMPTY);
+            out.add(FormattedCharSequence.composite(parts));
+        }
+        return out;
+    }
     public int m_92920_(FormattedText text, int width) { return f_92713_ * m_92923_(text, width).size(); }
     public boolean m_92718_() { return false; }
 }

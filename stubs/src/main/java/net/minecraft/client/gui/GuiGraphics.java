@@ -38,12 +38,13 @@ public class GuiGraphics {
     public void m_280618_() { }
 
     public void m_280509_(int x0, int y0, int x1, int y1, int color) { }
+    public void m_285944_(net.minecraft.client.renderer.RenderType type, int x0, int y0, int x1, int y1, int color) { }
     public void m_280046_(int x0, int y0, int x1, int y1, int z, int color) { }
     public void m_280024_(int x0, int y0, int x1, int y1, int from, int to) { }
     public void m_280656_(int x0, int x1, int y, int color) { }
     public void m_285886_(int x, int y0, int y1, int color) { }
 
-    private static int width(Font font, Component text) { return ((Object) text) instanceof FormattedText f ? font.m_92852_(f) : 0; }
+    private static int width(Font font, Component text) { return text == null ? 0 : font.m_92852_(text); }
 
     public int m_280488_(Font font, String text, int x, int y, int color) { return m_280056_(font, text, x, y, color, true); }
     public int m_280056_(Font font, String text, int x, int y, int color, boolean shadow) { return text == null ? 0 : x + font.m_92895_(text) + (shadow ? 1 : 0); }

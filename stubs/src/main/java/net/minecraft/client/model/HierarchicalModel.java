@@ -33,7 +33,10 @@ public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E>
     }
 
     protected void m_233381_(AnimationState state, AnimationDefinition def, float ageInTicks) { m_233385_(state, def, ageInTicks, 1.0F); }
-    protected void m_233385_(AnimationState state, AnimationDefinition def, float ageInTicks, float speed) { }
+    protected void m_233385_(AnimationState state, AnimationDefinition def, float ageInTicks, float speed) {
+        state.m_246118_(ageInTicks, speed);
+        state.m_216980_(s -> KeyframeAnimations.m_232319_(this, def, s.m_216981_(), 1.0F, ANIMATION_VECTOR_CACHE));
+    }
     protected void m_267799_(AnimationDefinition def, float limbSwing, float limbSwingAmount, float maxSpeed, float scaleFactor) {
         long elapsed = (long) (limbSwing * 50.0F * maxSpeed);
         float scale = Math.min(limbSwingAmount * scaleFactor, 1.0F);

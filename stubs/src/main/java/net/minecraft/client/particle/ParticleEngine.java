@@ -1,6 +1,7 @@
 // Stand-in for the host class net.minecraft.client.particle.ParticleEngine.
 package net.minecraft.client.particle;
 
+import net.minecraft.core.particles.ParticleOptions;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -15,21 +16,21 @@ public class ParticleEngine {
     private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
     private final Map<ParticleType<?>, MutableSpriteSet> spriteSets = new HashMap<>();
 
-    public <T> void register(ParticleType<T> type, ParticleProvider<T> provider) { providers.put(type, provider); }
-    public <T> void register(ParticleType<T> type, ParticleProvider.Sprite<T> sprite) {
+    public <T extends ParticleOptions> void register(ParticleType<T> type, ParticleProvider<T> provider) { providers.put(type, provider); }
+    public <T extends ParticleOptions> void register(ParticleType<T> type, ParticleProvider.Sprite<T> sprite) {
         register(type, (SpriteParticleRegistration<T>) set -> (t, level, x, y, z, xd, yd, zd) -> {
             TextureSheetParticle p = sprite.m_272232_(t, level, x, y, z, xd, yd, zd);
             if (p != null) p.m_108335_(set);
             return p;
         });
     }
-    public <T> void register(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
+    public <T extends ParticleOptions> void register(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
         MutableSpriteSet set = spriteSets.computeIfAbsent(type, k -> new MutableSpriteSet());
         providers.put(type, registration.m_107419_(set));
     }
 
     @SuppressWarnings("unchecked")
-    public <T> Particle createParticle(ParticleType<T> type, T options, ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
+    public <T extends ParticleOptions> Particle createParticle(ParticleType<T> type, T options, ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
         ParticleProvider<T> provider = (ParticleProvider<T>) providers.get(type);
         return provider == null ? null : provider.m_6966_(options, level, x, y, z, xd, yd, zd);
     }
@@ -39,7 +40,7 @@ public class ParticleEngine {
     public void m_107388_() { particles.removeIf(p -> { p.m_5989_(); return !p.m_107276_(); }); }
 
     @FunctionalInterface
-    public interface SpriteParticleRegistration<T> {
+    public interface SpriteParticleRegistration<T extends ParticleOptions> {
         ParticleProvider<T> m_107419_(SpriteSet sprites);
     }
 

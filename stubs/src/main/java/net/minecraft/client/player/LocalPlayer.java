@@ -4,7 +4,9 @@ package net.minecraft.client.player;
 import com.mojang.authlib.GameProfile;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.gui.screens.inventory.SignEditScreen;
 import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.world.level.block.entity.SignBlockEntity;
 
 public class LocalPlayer extends AbstractClientPlayer {
     protected final Minecraft f_108619_;
@@ -14,5 +16,12 @@ public class LocalPlayer extends AbstractClientPlayer {
         super(level, profile);
         this.f_108619_ = mc;
         this.f_108617_ = connection;
+    }
+
+    @Override
+    public void tick() { super.tick(); }
+
+    public void openTextEdit(SignBlockEntity sign, boolean isFrontText) {
+        f_108619_.m_91152_(new SignEditScreen(sign, isFrontText, f_108619_.m_167974_()));
     }
 }

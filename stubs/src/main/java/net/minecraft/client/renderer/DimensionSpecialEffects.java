@@ -8,6 +8,7 @@ import net.minecraft.world.phys.Vec3;
 import org.joml.Matrix4f;
 
 public abstract class DimensionSpecialEffects {
+    public static final java.util.Map<net.minecraft.resources.ResourceLocation, DimensionSpecialEffects> EFFECTS = new java.util.HashMap<>();
     private final float cloudLevel;
     private final boolean hasGround;
     private final SkyType skyType;
@@ -22,6 +23,7 @@ public abstract class DimensionSpecialEffects {
         this.constantAmbientLight = constantAmbientLight;
     }
 
+    public static DimensionSpecialEffects forType(net.minecraft.resources.ResourceLocation type) { return EFFECTS.get(type); }
     public float m_108871_() { return cloudLevel; }
     public boolean m_108882_() { return hasGround; }
     public SkyType m_108883_() { return skyType; }

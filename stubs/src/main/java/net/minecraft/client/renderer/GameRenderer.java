@@ -4,9 +4,19 @@ package net.minecraft.client.renderer;
 import net.minecraft.client.Camera;
 
 public class GameRenderer {
+    final net.minecraft.client.Minecraft f_109059_;
     private static ShaderInstance positionShader, positionColorShader, positionTexShader, positionTexColorShader, positionColorTexShader;
     private final Camera mainCamera = new Camera();
     private final LightTexture lightTexture = new LightTexture();
+
+    public GameRenderer(net.minecraft.client.Minecraft mc) { this.f_109059_ = mc; }
+
+    public void pick(float partialTick) {
+        net.minecraft.world.entity.Entity camera = f_109059_.m_91288_();
+        if (camera == null || f_109059_.f_91073_ == null) return;
+        f_109059_.f_91076_ = null;
+    }
+    public void m_109087_(float partialTick) { pick(partialTick); }
 
     public Camera m_109153_() { return mainCamera; }
     public LightTexture m_109154_() { return lightTexture; }

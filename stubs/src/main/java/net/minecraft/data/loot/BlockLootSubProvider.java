@@ -46,7 +46,8 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
         for (Block block : getKnownBlocks()) {
             LootTable.Builder b = f_244441_.remove(block);
             if (b == null) throw new IllegalStateException("Missing loottable for block " + block);
-            output.accept(null, b);
+            ResourceLocation key = net.minecraftforge.registries.ForgeRegistries.BLOCKS.getKey(block);
+            output.accept(key == null ? null : key.m_246208_("blocks/"), b);
         }
         if (!f_244441_.isEmpty()) throw new IllegalStateException("Created block loot tables for non-blocks: " + f_244441_.keySet());
     }

@@ -31,7 +31,10 @@ public abstract class EntityLootSubProvider implements LootTableSubProvider {
             if (m != null) m.forEach(output);
         });
     }
-    protected void m_245309_(EntityType<?> type, LootTable.Builder builder) { m_247520_(type, null, builder); }
+    protected void m_245309_(EntityType<?> type, LootTable.Builder builder) {
+        ResourceLocation key = net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getKey(type);
+        m_247520_(type, key == null ? null : key.m_246208_("entities/"), builder);
+    }
     protected void m_247520_(EntityType<?> type, ResourceLocation id, LootTable.Builder builder) {
         map.computeIfAbsent(type, t -> new HashMap<>()).put(id, builder);
     }

@@ -6,7 +6,7 @@ import net.minecraft.world.level.ItemLike;
 
 final class RecipeIds {
     private RecipeIds() { }
-    static ResourceLocation parse(String id) { return null; }
-    static ResourceLocation of(ItemLike item) { return null; }
-    static String name(ItemLike item) { return String.valueOf(item); }
+    static ResourceLocation parse(String id) { return new ResourceLocation(id); }
+    static ResourceLocation of(ItemLike item) { return net.minecraft.core.registries.BuiltInRegistries.f_257033_.m_7981_(item.m_5456_()); }
+    static String name(ItemLike item) { ResourceLocation id = of(item); return id == null ? String.valueOf(item) : id.m_135815_(); }
 }

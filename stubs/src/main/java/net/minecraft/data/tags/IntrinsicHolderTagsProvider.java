@@ -37,6 +37,11 @@ public class IntrinsicHolderTagsProvider<T> extends TagsProvider<T> {
         }
         @SafeVarargs
         public final IntrinsicTagAppender<T> m_255179_(T... values) { for (T v : values) m_255245_(v); return this; }
+        public IntrinsicTagAppender<T> remove(T value) {
+            ResourceKey<T> key = keyExtractor == null ? null : keyExtractor.apply(value);
+            builder.add("!" + (key != null ? String.valueOf(key.location()) : String.valueOf(value)));
+            return this;
+        }
         public IntrinsicTagAppender<T> m_206428_(TagKey<T> tag) { super.m_206428_(tag); return this; }
         public IntrinsicTagAppender<T> m_176839_(ResourceLocation id) { super.m_176839_(id); return this; }
         public IntrinsicTagAppender<T> m_255204_(ResourceKey<T> key) { super.m_255204_(key); return this; }

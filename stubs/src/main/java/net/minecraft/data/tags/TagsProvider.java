@@ -62,6 +62,9 @@ public class TagsProvider<T> implements DataProvider {
         public TagAppender<T> m_176839_(ResourceLocation id) { builder.add(id + "?"); return this; }
         public TagAppender<T> m_206428_(TagKey<T> tag) { builder.add("#" + tag.location()); return this; }
         public TagAppender<T> m_176841_(ResourceLocation id) { builder.add("#" + id + "?"); return this; }
+        public TagAppender<T> remove(ResourceLocation id) { builder.add("!" + id); return this; }
+        public TagAppender<T> remove(TagKey<T> tag) { builder.add("!#" + tag.location()); return this; }
+        public TagAppender<T> remove(ResourceKey<T> key) { return remove(key.location()); }
         public List<String> entries() { return builder; }
     }
 

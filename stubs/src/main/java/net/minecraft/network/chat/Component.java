@@ -1,6 +1,7 @@
 // Stand-in for the host interface net.minecraft.network.chat.Component.
 package net.minecraft.network.chat;
 
+import com.mojang.brigadier.Message;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
@@ -8,7 +9,8 @@ import net.minecraft.network.chat.contents.LiteralContents;
 import net.minecraft.network.chat.contents.TranslatableContents;
 import net.minecraft.util.FormattedCharSequence;
 
-public interface Component extends FormattedText {
+public interface Component extends FormattedText, Message {
+    @Override default String getString() { return FormattedText.super.getString(); }
     Style getStyle();
     default Style m_7383_() { return getStyle(); }
     ComponentContents getContents();

@@ -41,5 +41,7 @@ public class ServerPlayer extends Player {
     public boolean m_9232_() { return hasDisconnected(); }
     public boolean hasDisconnected() { return false; }
     public void m_213846_(Component c) { sendSystemMessage(c); }
-    public void sendSystemMessage(Component c) { }
+    public void sendSystemMessage(Component c) { sendSystemMessage(c, false); }
+    public void m_240418_(Component c, boolean overlay) { sendSystemMessage(c, overlay); }
+    public void sendSystemMessage(Component c, boolean overlay) { }
 }

@@ -11,9 +11,10 @@ public class DamageSources {
     public DamageSources() { }
 
     public DamageSource m_269079_(ResourceKey<DamageType> k) { return source(k); }
-    public DamageSource source(ResourceKey<DamageType> k) { return new DamageSource(Holder.Reference.createStandAlone(k)); }
-    public DamageSource source(ResourceKey<DamageType> k, Entity e) { return new DamageSource(Holder.Reference.createStandAlone(k), e); }
-    public DamageSource source(ResourceKey<DamageType> k, Entity d, Entity c) { return new DamageSource(Holder.Reference.createStandAlone(k), d, c); }
+    private static Holder<DamageType> holder(ResourceKey<DamageType> k) { return new Holder.Reference<>(k, new DamageType(k.location().getPath(), 0.1F)); }
+    public DamageSource source(ResourceKey<DamageType> k) { return new DamageSource(holder(k)); }
+    public DamageSource source(ResourceKey<DamageType> k, Entity e) { return new DamageSource(holder(k), e); }
+    public DamageSource source(ResourceKey<DamageType> k, Entity d, Entity c) { return new DamageSource(holder(k), d, c); }
     public DamageSource m_269515_() { return inWall(); }
     public DamageSource inWall() { return source(DamageTypes.f_268613_); }
     public DamageSource m_269264_() { return generic(); }
@@ -23,7 +24,7 @@ public class DamageSources {
     public DamageSource m_269318_() { return fall(); }
     public DamageSource fall() { return source(DamageTypes.f_268464_); }
     public DamageSource m_269488_(net.minecraft.world.phys.Vec3 v) { return badRespawnPointExplosion(v); }
-    public DamageSource badRespawnPointExplosion(net.minecraft.world.phys.Vec3 v) { return new DamageSource(Holder.Reference.createStandAlone(DamageTypes.f_268631_), v); }
+    public DamageSource badRespawnPointExplosion(net.minecraft.world.phys.Vec3 v) { return new DamageSource(holder(DamageTypes.f_268631_), v); }
     public DamageSource m_269333_(LivingEntity e) { return mobAttack(e); }
     public DamageSource mobAttack(LivingEntity e) { return source(DamageTypes.f_268468_, e); }
     public DamageSource m_269075_(Player p) { return playerAttack(p); }

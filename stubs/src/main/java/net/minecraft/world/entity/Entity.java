@@ -89,6 +89,8 @@ public class Entity extends CapabilityProvider<Entity> {
         super(Entity.class);
         this.type = type;
         this.level = level;
+        EntityDimensions d = type != null ? type.m_20680_() : EntityDimensions.m_20395_(0.6F, 1.8F);
+        this.bb = new AABB(-d.f_20377_ / 2.0, 0.0, -d.f_20377_ / 2.0, d.f_20377_ / 2.0, d.f_20378_, d.f_20377_ / 2.0);
         this.f_19797_ = 0;
         this.m_8097_();
     }

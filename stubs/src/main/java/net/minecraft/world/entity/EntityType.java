@@ -31,6 +31,10 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Zombie> f_20501_ = vanilla("zombie", Zombie::new, MobCategory.MONSTER, 0.6F, 1.95F);
     public static final EntityType<Player> f_20532_ = new Builder<Player>((t, l) -> null, MobCategory.MISC).m_20698_().m_20699_(0.6F, 1.8F).m_20712_("player");
     public static final EntityType<Player> PLAYER = f_20532_;
+    public static final EntityType<net.minecraft.world.entity.item.ItemEntity> ITEM = vanilla("item", net.minecraft.world.entity.item.ItemEntity::new, MobCategory.MISC, 0.25F, 0.25F);
+    public static final EntityType<ExperienceOrb> EXPERIENCE_ORB = vanilla("experience_orb", ExperienceOrb::new, MobCategory.MISC, 0.5F, 0.5F);
+    public static final EntityType<net.minecraft.world.entity.vehicle.Boat> BOAT = vanilla("boat", net.minecraft.world.entity.vehicle.Boat::new, MobCategory.MISC, 1.375F, 0.5625F);
+    public static final EntityType<net.minecraft.world.entity.vehicle.ChestBoat> CHEST_BOAT = vanilla("chest_boat", net.minecraft.world.entity.vehicle.ChestBoat::new, MobCategory.MISC, 1.375F, 0.5625F);
     public static final EntityType<?> f_20480_ = other("squid"), f_20489_ = other("tropical_fish"), f_20496_ = other("vindicator"),
         f_20500_ = other("wither"), f_20502_ = other("zombie_villager"), f_20509_ = other("ravager"), f_20525_ = other("skeleton_horse"),
         f_20528_ = other("zombie_horse"), f_20530_ = other("piglin"), f_20531_ = other("piglin_brute"), f_20550_ = other("cat"),

@@ -8,7 +8,7 @@ public class ExperienceOrb extends Entity {
     private int value;
 
     public ExperienceOrb(EntityType<? extends ExperienceOrb> type, Level level) { super(type, level); }
-    public ExperienceOrb(Level level, double x, double y, double z, int value) { this(null, level); setPos(x, y, z); this.value = value; }
+    public ExperienceOrb(Level level, double x, double y, double z, int value) { this(EntityType.EXPERIENCE_ORB, level); setPos(x, y, z); this.value = value; }
 
     public int m_20801_() { return getValue(); }
     public int getValue() { return value; }

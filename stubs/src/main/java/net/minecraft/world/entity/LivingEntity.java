@@ -262,6 +262,8 @@ public class LivingEntity extends Entity {
     public LivingEntity getLastHurtByMob() { return lastHurtByMob; }
     public void m_6703_(LivingEntity e) { setLastHurtByMob(e); }
     public void setLastHurtByMob(LivingEntity e) { lastHurtByMob = e; lastHurtByMobTimestamp = f_19797_; }
+    public void m_6598_(Player p) { setLastHurtByPlayer(p); }
+    public void setLastHurtByPlayer(Player p) { f_20888_ = p; f_20889_ = f_19797_; }
     public int m_21213_() { return getLastHurtByMobTimestamp(); }
     public int getLastHurtByMobTimestamp() { return lastHurtByMobTimestamp; }
     public LivingEntity m_21214_() { return getLastHurtMob(); }

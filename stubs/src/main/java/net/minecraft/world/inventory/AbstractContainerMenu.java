@@ -12,8 +12,7 @@ import net.minecraft.world.level.block.Block;
 
 public abstract class AbstractContainerMenu {
     public static final int f_150391_ = -999;
-    private final List<Slot> slotList = new ArrayList<>();
-    public final NonNullList<Slot> f_38839_ = null;
+    public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
     private final List<DataSlot> dataSlots = new ArrayList<>();
     private final List<ItemStack> remoteSlots = new ArrayList<>();
     private final MenuType<?> menuType;
@@ -26,7 +25,7 @@ public abstract class AbstractContainerMenu {
         this.f_38840_ = containerId;
     }
 
-    private List<Slot> slots() { return slotList; }
+    private List<Slot> slots() { return f_38839_; }
 
     public MenuType<?> m_6772_() {
         if (menuType == null) throw new UnsupportedOperationException("Unable to construct this menu by type");
@@ -83,7 +82,7 @@ public abstract class AbstractContainerMenu {
     public boolean m_6875_(Player player) { return true; }
 
     protected static boolean m_38889_(ContainerLevelAccess access, Player player, Block block) {
-        return access.m_39299_((level, pos) -> true, true);
+        return access.m_39299_((level, pos) -> level.m_8055_(pos).is(block) && player.m_20275_(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5) <= 64.0, true);
     }
 
     public void m_6199_(Container container) { m_38946_(); }

@@ -24,9 +24,7 @@ public class MerchantMenu extends AbstractContainerMenu {
         this.tradeContainer = new MerchantContainer(trader);
         m_38897_(new Slot(tradeContainer, 0, 136, 37));
         m_38897_(new Slot(tradeContainer, 1, 162, 37));
-        m_38897_(new Slot(tradeContainer, 2, 220, 37) {
-            public boolean m_5857_(ItemStack stack) { return false; }
-        });
+        m_38897_(new MerchantResultSlot(inventory.f_35978_, trader, tradeContainer, 2, 220, 37));
         for (int i = 0; i < 3; ++i) for (int j = 0; j < 9; ++j) m_38897_(new Slot(inventory, j + i * 9 + 9, 108 + j * 18, 84 + i * 18));
         for (int k = 0; k < 9; ++k) m_38897_(new Slot(inventory, k, 108 + k * 18, 142));
     }
@@ -51,4 +49,41 @@ public class MerchantMenu extends AbstractContainerMenu {
         tradeContainer.m_40020_(index);
     }
     public boolean m_5882_(ItemStack stack, Slot slot) { return false; }
+
+    public ItemStack m_7648_(Player player, int index) {
+        ItemStack copy = ItemStack.EMPTY;
+        Slot slot = f_38839_.get(index);
+        if (slot.m_6657_()) {
+            ItemStack stack = slot.m_7993_();
+            copy = stack.m_41777_();
+            if (index == 2) {
+                if (!m_38903_(stack, 3, 39, true)) return ItemStack.EMPTY;
+                slot.m_40234_(stack, copy);
+            } else if (index != 0 && index != 1) {
+                if (index >= 3 && index < 30) {
+                    if (!m_38903_(stack, 30, 39, false)) return ItemStack.EMPTY;
+                } else if (index >= 30 && index < 39 && !m_38903_(stack, 3, 30, false)) {
+                    return ItemStack.EMPTY;
+                }
+            } else if (!m_38903_(stack, 3, 39, false)) {
+                return ItemStack.EMPTY;
+            }
+            if (stack.m_41619_()) slot.m_269060_(ItemStack.EMPTY);
+            else slot.m_6654_();
+            if (stack.m_41613_() == copy.m_41613_()) return ItemStack.EMPTY;
+            slot.m_142406_(player, stack);
+        }
+        return copy;
+    }
+
+    public void m_6877_(Player player) {
+        super.m_6877_(player);
+        if (trader != null) {
+            trader.m_7189_(null);
+            ItemStack a = tradeContainer.m_8016_(0);
+            if (!a.m_41619_()) player.m_150109_().m_150079_(a);
+            ItemStack b = tradeContainer.m_8016_(1);
+            if (!b.m_41619_()) player.m_150109_().m_150079_(b);
+        }
+    }
 }

@@ -5,6 +5,7 @@ import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 import java.util.EnumMap;
 import java.util.UUID;
+import net.minecraft.core.dispenser.DefaultDispenseItemBehavior;
 import net.minecraft.core.dispenser.DispenseItemBehavior;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -16,7 +17,7 @@ public class ArmorItem extends Item implements Equipable {
     static {
         for (Type t : Type.values()) ARMOR_MODIFIER_UUID_PER_TYPE.put(t, UUID.nameUUIDFromBytes(("armor_" + t.m_266355_()).getBytes()));
     }
-    public static final DispenseItemBehavior f_40376_ = null;
+    public static final DispenseItemBehavior f_40376_ = new DefaultDispenseItemBehavior();
 
     protected final Type f_265916_;
     protected final ArmorMaterial f_40379_;

@@ -4,6 +4,8 @@ package net.minecraft.world.item;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -19,7 +21,20 @@ public class BlockItem extends Item {
     public Block getBlock() { return m_40614_(); }
 
     public InteractionResult m_6225_(UseOnContext ctx) { return m_40576_(new BlockPlaceContext(ctx)); }
-    public InteractionResult m_40576_(BlockPlaceContext ctx) { return null; }
-    protected BlockState m_5965_(BlockPlaceContext ctx) { return null; }
-    public String m_5524_() { return "block." + block.getClass().getSimpleName(); }
+    public InteractionResult m_40576_(BlockPlaceContext ctx) {
+        if (!ctx.m_7059_()) return InteractionResult.FAIL;
+        BlockState state = m_5965_(ctx);
+        if (state == null) return InteractionResult.FAIL;
+        Level level = ctx.m_43725_();
+        if (!level.m_7731_(ctx.m_8083_(), state, 11)) return InteractionResult.FAIL;
+        Player player = ctx.m_43723_();
+        if (player == null || !player.m_150110_().f_35937_) ctx.m_43722_().m_41774_(1);
+        return InteractionResult.m_19078_(level.f_46443_);
+    }
+
+    protected BlockState m_5965_(BlockPlaceContext ctx) {
+        BlockState state = block.m_5573_(ctx);
+        return state != null && state.m_60710_(ctx.m_43725_(), ctx.m_8083_()) ? state : null;
+    }
+    public String m_5524_() { return block.m_7705_(); }
 }

@@ -10,6 +10,7 @@ import java.util.function.Consumer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
@@ -32,9 +33,11 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.common.ToolAction;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike {
     public static final UUID f_41374_ = UUID.nameUUIDFromBytes("attack_damage".getBytes());
@@ -68,13 +71,20 @@ public class Item implements ItemLike {
     public boolean m_41472_() { return foodProperties != null; }
     public FoodProperties m_41473_() { return foodProperties; }
     public boolean m_41475_() { return fireResistant; }
+    public Item m_41469_() { return craftingRemainingItem; }
+    public boolean m_41470_() { return craftingRemainingItem != null; }
     public Rarity m_41460_(ItemStack stack) { return rarity; }
 
-    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.m_19098_(player.m_21120_(hand)); }
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+        ItemStack stack = player.m_21120_(hand);
+        if (!m_41472_()) return InteractionResultHolder.m_19098_(stack);
+        player.m_6672_(hand);
+        return InteractionResultHolder.m_19096_(stack);
+    }
     public InteractionResult useOn(UseOnContext ctx) { return InteractionResult.PASS; }
     public InteractionResult m_6225_(UseOnContext ctx) { return useOn(ctx); }
-    public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) { return stack; }
-    public int getUseDuration(ItemStack stack) { return 0; }
+    public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) { return m_41472_() ? entity.m_5584_(level, stack) : stack; }
+    public int getUseDuration(ItemStack stack) { return m_41472_() ? (foodProperties.m_38748_() ? 16 : 32) : 0; }
     public int m_8105_(ItemStack stack) { return getUseDuration(stack); }
     public UseAnim m_6164_(ItemStack stack) { return m_41472_() ? UseAnim.EAT : UseAnim.NONE; }
     public void onUseTick(Level level, LivingEntity entity, ItemStack stack, int remaining) { }
@@ -84,7 +94,11 @@ public class Item implements ItemLike {
     public void appendHoverText(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) { }
     public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) { return InteractionResult.PASS; }
     public void onHorseArmorTick(ItemStack stack, Level level, Mob horse) { }
-    protected static BlockHitResult m_41435_(Level level, Player player, ClipContext.Fluid fluid) { return null; }
+    protected static BlockHitResult m_41435_(Level level, Player player, ClipContext.Fluid fluid) {
+        Vec3 eye = player.m_146892_();
+        Vec3 end = eye.add(player.getViewVector(1.0F).scale(player.getBlockReach()));
+        return level.m_45547_(new ClipContext(eye, end, ClipContext.Block.OUTLINE, fluid, player));
+    }
     public void m_7836_(ItemStack stack, Level level, Player player) { }
     public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) { appendHoverText(stack, level, tooltip, flag); }
     public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) { }
@@ -104,7 +118,12 @@ public class Item implements ItemLike {
     public int m_6473_() { return 0; }
     public boolean m_6832_(ItemStack stack, ItemStack repair) { return false; }
 
-    public String m_5524_() { return "item." + getClass().getSimpleName(); }
+    public String m_5524_() {
+        ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);
+        return id == null ? "item." + getClass().getSimpleName() : "item." + id.getNamespace() + "." + id.getPath().replace('/', '.');
+    }
+    public Component m_7626_(ItemStack stack) { return Component.m_237115_(m_5671_(stack)); }
+    public Component m_41466_() { return Component.m_237115_(m_5524_()); }
     public String m_5671_(ItemStack stack) { return m_5524_(); }
 
     public ICapabilityProvider initCapabilities(ItemStack stack, CompoundTag nbt) { return null; }
@@ -119,11 +138,18 @@ public class Item implements ItemLike {
     public int getEnchantmentLevel(ItemStack stack, Enchantment enchantment) { return EnchantmentHelper.m_44843_(enchantment, stack); }
     public Map<Enchantment, Integer> getAllEnchantments(ItemStack stack) { return EnchantmentHelper.m_44831_(stack); }
     public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment enchantment) { return enchantment.canApplyAtEnchantingTable(stack); }
+    public boolean canDisableShield(ItemStack stack, ItemStack shield, LivingEntity entity, LivingEntity attacker) { return this instanceof AxeItem; }
     public boolean canPerformAction(ItemStack stack, ToolAction action) { return false; }
-    public void onInventoryTick(ItemStack stack, Level level, Player player, int slotIndex, int selectedIndex) { }
+    public void onInventoryTick(ItemStack stack, Level level, Player player, int slotIndex, int selectedIndex) { m_6883_(stack, level, player, slotIndex, selectedIndex == slotIndex); }
     public void onDestroyed(ItemEntity entity, DamageSource source) { }
     public int getBurnTime(ItemStack stack, RecipeType<?> type) { return -1; }
     public void initializeClient(Consumer<IClientItemExtensions> consumer) { }
+
+    @Override
+    public String toString() {
+        ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);
+        return id == null ? getClass().getSimpleName() : id.toString();
+    }
 
     public static class Properties {
         int maxStackSize = 64;

@@ -87,6 +87,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
     public CompoundTag getOrCreateTag() { if (tag == null) tag = new CompoundTag(); return tag; }
     public CompoundTag m_41784_() { return getOrCreateTag(); }
     public void m_41751_(CompoundTag t) { this.tag = t; }
+    public CompoundTag m_41737_(String key) { return tag != null && tag.m_128425_(key, 10) ? tag.m_128469_(key) : null; }
     public CompoundTag getShareTag() { return m_41720_().getShareTag(this); }
     public void readShareTag(CompoundTag t) { m_41720_().readShareTag(this, t); }
 
@@ -153,7 +154,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
     public Rarity m_41791_() { return m_41720_().m_41460_(this); }
     public FoodProperties getFoodProperties(LivingEntity entity) { return m_41720_().m_41473_(); }
 
-    public Component getHoverName() { return hoverName; }
+    public Component getHoverName() { return hoverName != null ? hoverName : m_41720_().m_7626_(this); }
     public Component m_41786_() { return getHoverName(); }
     public boolean hasCustomHoverName() { return hoverName != null; }
     public boolean m_41788_() { return hasCustomHoverName(); }

@@ -2,6 +2,7 @@
 package net.minecraft.world.item;
 
 import java.util.function.Predicate;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
 
 public class ProjectileWeaponItem extends Item {
@@ -14,5 +15,8 @@ public class ProjectileWeaponItem extends Item {
     public int m_6615_() { return 15; }
     public int m_6473_() { return 1; }
 
-    public static ItemStack m_43010_(LivingEntity entity, Predicate<ItemStack> predicate) { return ItemStack.EMPTY; }
+    public static ItemStack m_43010_(LivingEntity entity, Predicate<ItemStack> predicate) {
+        if (predicate.test(entity.m_21120_(InteractionHand.OFF_HAND))) return entity.m_21120_(InteractionHand.OFF_HAND);
+        return predicate.test(entity.m_21120_(InteractionHand.MAIN_HAND)) ? entity.m_21120_(InteractionHand.MAIN_HAND) : ItemStack.EMPTY;
+    }
 }

@@ -9,6 +9,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class BlockCollisions<T> extends AbstractIterator<T> {
@@ -54,9 +55,13 @@ public class BlockCollisions<T> extends AbstractIterator<T> {
             if (state.m_60795_()) continue;
             if (onlySuffocatingBlocks && !state.m_60828_(collisionGetter, pos)) continue;
             if (!new AABB(pos).intersects(box)) continue;
-            VoxelShape shape = state.m_60742_(collisionGetter, pos, null);
-            if (shape == null) continue;
-            return resultProvider.apply(pos, shape);
+            VoxelShape shape = state.m_60742_(collisionGetter, pos, entity == null ? CollisionContext.empty() : CollisionContext.of(entity));
+            if (shape == null || shape.m_83281_()) continue;
+            VoxelShape moved = shape.m_83216_(x, y, z);
+            boolean hit = false;
+            for (AABB a : moved.m_83299_()) if (a.intersects(box)) { hit = true; break; }
+            if (!hit) continue;
+            return resultProvider.apply(pos, moved);
         }
         return endOfData();
     }

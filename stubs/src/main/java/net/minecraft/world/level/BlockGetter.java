@@ -12,6 +12,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.shapes.VoxelShape;
 
 public interface BlockGetter extends LevelHeightAccessor {
     BlockEntity m_7702_(BlockPos pos);
@@ -31,13 +32,18 @@ public interface BlockGetter extends LevelHeightAccessor {
     default int m_7146_(BlockPos pos) { return 0; }
 
     default double getBlockFloorHeight(BlockPos pos) {
-        BlockState state = m_8055_(pos);
-        if (state.m_60795_()) return 0.0;
-        return state.m_60838_(this, pos) ? 1.0 : 0.0;
+        VoxelShape shape = m_8055_(pos).m_60812_(this, pos);
+        if (shape.m_83281_()) {
+            BlockPos below = pos.below();
+            double h = m_8055_(below).m_60812_(this, below).m_83297_(net.minecraft.core.Direction.Axis.Y);
+            return h >= 1.0 ? h - 1.0 : Double.NEGATIVE_INFINITY;
+        }
+        return shape.m_83297_(net.minecraft.core.Direction.Axis.Y);
     }
     default double m_45573_(BlockPos pos) { return getBlockFloorHeight(pos); }
     default int m_7469_() { return 15; }
     default BlockHitResult m_45547_(ClipContext context) { return null; }
+    default BlockHitResult clip(ClipContext context) { return m_45547_(context); }
 
     static <T, C> T traverseBlocks(Vec3 from, Vec3 to, C context, BiFunction<C, BlockPos, T> tester, Function<C, T> onFail) {
         return onFail.apply(context);

@@ -13,7 +13,7 @@ public interface CollisionGetter extends BlockGetter {
     default Iterable<VoxelShape> m_186431_(Entity entity, AABB box) { return m_186434_(entity, box); }
     default boolean m_45784_(Entity entity) { return true; }
     default boolean noCollision(Entity entity, AABB box) {
-        for (VoxelShape s : m_186434_(entity, box)) if (s != null) return false;
+        for (VoxelShape s : m_186434_(entity, box)) if (s != null && !s.m_83281_()) return false;
         return !m_186437_(entity, box);
     }
     default boolean m_45756_(Entity entity, AABB box) { return noCollision(entity, box); }

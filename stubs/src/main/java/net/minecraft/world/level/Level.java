@@ -46,10 +46,12 @@ import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.storage.WritableLevelData;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
 public class Level extends net.minecraftforge.common.capabilities.CapabilityProvider<Level> implements LevelAccessor, SignalGetter, AutoCloseable {
-    public static final Codec<ResourceKey<Level>> f_46427_ = null;
+    public static final Codec<ResourceKey<Level>> f_46427_ = net.minecraft.resources.ResourceLocation.CODEC.xmap(loc -> ResourceKey.create(net.minecraft.core.registries.Registries.DIMENSION, loc), ResourceKey::location);
+    public static final Codec<ResourceKey<Level>> RESOURCE_KEY_CODEC = f_46427_;
     public static final ResourceKey<Level> f_46428_ = ResourceKey.create(net.minecraft.core.registries.Registries.DIMENSION, new net.minecraft.resources.ResourceLocation("overworld"));
     public static final ResourceKey<Level> OVERWORLD = f_46428_;
     public static final ResourceKey<Level> f_46429_ = ResourceKey.create(net.minecraft.core.registries.Registries.DIMENSION, new net.minecraft.resources.ResourceLocation("the_nether"));
@@ -192,6 +194,9 @@ public class Level extends net.minecraftforge.common.capabilities.CapabilityProv
         for (Direction d : Direction.Plane.HORIZONTAL) m_46586_(pos.relative(d), block, pos);
     }
 
+    public net.minecraft.world.level.chunk.LevelChunk m_46745_(BlockPos pos) { return m_6325_(pos.getX() >> 4, pos.getZ() >> 4); }
+    public net.minecraft.world.level.chunk.LevelChunk getChunkAt(BlockPos pos) { return m_46745_(pos); }
+    public net.minecraft.world.level.chunk.LevelChunk m_6325_(int chunkX, int chunkZ) { return new net.minecraft.world.level.chunk.LevelChunk(this, new ChunkPos(chunkX, chunkZ)); }
     public boolean m_46739_(BlockPos pos) { return !m_151570_(pos); }
     public boolean isLoaded(BlockPos pos) { return m_46739_(pos); }
     @Override public boolean m_7232_(int chunkX, int chunkZ) { return true; }
@@ -479,6 +484,41 @@ public class Level extends net.minecraftforge.common.capabilities.CapabilityProv
         explosion.m_46061_();
         explosion.m_46075_(spawnParticles);
         return explosion;
+    }
+
+    @Override
+    public BlockHitResult m_45547_(ClipContext context) { return clip(context); }
+
+    @Override
+    public BlockHitResult clip(ClipContext context) {
+        Vec3 from = context.m_45693_();
+        Vec3 to = context.m_45702_();
+        Vec3 delta = to.subtract(from);
+        double length = delta.length();
+        int steps = Math.max(1, (int) Math.ceil(length * 8.0));
+        BlockPos last = null;
+        for (int i = 0; i <= steps; i++) {
+            Vec3 p = from.add(delta.scale((double) i / steps));
+            BlockPos pos = BlockPos.containing(p.x, p.y, p.z);
+            if (pos.equals(last)) continue;
+            boolean hit = false;
+            BlockState state = getBlockState(pos);
+            if (!state.m_60795_()) {
+                net.minecraft.world.phys.shapes.VoxelShape shape = context.blockMode() == ClipContext.Block.COLLIDER || context.blockMode() == ClipContext.Block.FALLDAMAGE_RESETTING ? state.m_60812_(this, pos) : context.blockMode() == ClipContext.Block.VISUAL ? state.m_60816_(this, pos) : state.m_60808_(this, pos);
+                if (!shape.m_83281_()) {
+                    Vec3 local = p.subtract(pos.getX(), pos.getY(), pos.getZ());
+                    for (AABB box : shape.m_83299_()) if (box.contains(local)) { hit = true; break; }
+                }
+            }
+            if (!hit && context.fluidMode().m_45731_(getFluidState(pos))) hit = true;
+            if (hit) {
+                Direction face = last == null ? Direction.getNearest(-delta.x, -delta.y, -delta.z) : Direction.fromDelta(last.getX() - pos.getX(), last.getY() - pos.getY(), last.getZ() - pos.getZ());
+                if (face == null) face = Direction.getNearest(-delta.x, -delta.y, -delta.z);
+                return new BlockHitResult(p, face, pos, false);
+            }
+            last = pos;
+        }
+        return BlockHitResult.miss(to, Direction.getNearest(delta.x, delta.y, delta.z), BlockPos.containing(to.x, to.y, to.z));
     }
 
     public enum ExplosionInteraction {

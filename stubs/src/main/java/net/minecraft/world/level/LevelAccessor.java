@@ -39,6 +39,7 @@ public interface LevelAccessor extends CommonLevelAccessor, LevelTimeAccess {
     default void m_220407_(GameEvent event, BlockPos pos, GameEvent.Context context) { m_214171_(event, pos == null ? null : Vec3.m_82512_(pos), context); }
     default void m_142346_(Entity entity, GameEvent event, BlockPos pos) { m_220407_(event, pos, GameEvent.Context.m_223717_(entity)); }
     default void m_151545_(Entity entity, GameEvent event, Vec3 pos) { m_214171_(event, pos, GameEvent.Context.m_223717_(entity)); }
+    default void m_220400_(Entity entity, GameEvent event, Vec3 pos) { m_214171_(event, pos, GameEvent.Context.m_223717_(entity)); }
     default void m_247517_(Player player, BlockPos pos, SoundEvent sound, SoundSource source) { m_5594_(player, pos, sound, source, 1.0F, 1.0F); }
     @Override
     default long m_8044_() { return m_6106_() == null ? 0L : m_6106_().m_6792_(); }

@@ -7,8 +7,11 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.util.INBTSerializable;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
@@ -45,6 +48,24 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
 
     public Map<ResourceLocation, ICapabilityProvider> getAttachedCapabilities() {
         return caps;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected final CompoundTag serializeCaps() {
+        CompoundTag tag = new CompoundTag();
+        for (Map.Entry<ResourceLocation, ICapabilityProvider> e : caps.entrySet()) {
+            if (e.getKey() != null && e.getValue() instanceof INBTSerializable s) tag.m_128365_(e.getKey().toString(), s.serializeNBT());
+        }
+        return tag;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected final void deserializeCaps(CompoundTag tag) {
+        for (Map.Entry<ResourceLocation, ICapabilityProvider> e : caps.entrySet()) {
+            if (e.getKey() == null || !(e.getValue() instanceof INBTSerializable s)) continue;
+            Tag value = tag.m_128423_(e.getKey().toString());
+            if (value != null) s.deserializeNBT(value);
+        }
     }
 
     public boolean areCapsCompatible(CapabilityProvider<B> other) {

@@ -1,5 +1,5 @@
 // Stand-in for the host class net.minecraftforge.common.world.BiomeModifier.
 package net.minecraftforge.common.world;
 
-public class BiomeModifier {
+public interface BiomeModifier {
 }

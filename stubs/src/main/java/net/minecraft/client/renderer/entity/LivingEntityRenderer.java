@@ -26,7 +26,9 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
     public List<RenderLayer<T, M>> layers() { return f_115291_; }
 
     @Override
-    public void m_7392_(T entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light) {
+    public void m_7392_(T entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light) { render(entity, yaw, partialTick, poseStack, buffers, light); }
+
+    public void render(T entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light) {
         poseStack.m_85836_();
         float ageInTicks = m_6930_(entity, partialTick);
         m_7523_(entity, poseStack, ageInTicks, yaw, partialTick);
@@ -47,7 +49,7 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
     }
     public static int m_115338_(LivingEntity entity, float whiteOverlay) { return OverlayTexture.m_118093_(OverlayTexture.m_118088_(whiteOverlay), OverlayTexture.m_118096_(false)); }
     protected float m_6930_(T entity, float partialTick) { return partialTick; }
-    protected float m_6931_(T entity) { return 90.0F; }
+    protected float m_6931_(T entity, float partialTick) { return 90.0F; }
     protected float m_6441_(T entity, float partialTick) { return 0.0F; }
     protected void m_7523_(T entity, PoseStack poseStack, float ageInTicks, float yaw, float partialTick) { }
     protected void m_7546_(T entity, PoseStack poseStack, float partialTick) { }

@@ -1,5 +1,5 @@
-// Stand-in for the host class net.minecraft.network.protocol.game.ClientGamePacketListener.
+// Stand-in for the host interface net.minecraft.network.protocol.game.ClientGamePacketListener.
 package net.minecraft.network.protocol.game;
 
-public class ClientGamePacketListener {
+public interface ClientGamePacketListener {
 }

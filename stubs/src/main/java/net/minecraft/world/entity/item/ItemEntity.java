@@ -17,7 +17,7 @@ public class ItemEntity extends Entity implements TraceableEntity {
     public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
     public ItemEntity(Level level, double x, double y, double z, ItemStack s) { this(level, x, y, z, s, 0.0, 0.0, 0.0); }
     public ItemEntity(Level level, double x, double y, double z, ItemStack s, double dx, double dy, double dz) {
-        this(null, level);
+        this(EntityType.ITEM, level);
         setPos(x, y, z);
         setDeltaMovement(dx, dy, dz);
         setItem(s);

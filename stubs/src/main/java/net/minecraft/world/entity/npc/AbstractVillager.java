@@ -7,11 +7,12 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.trading.Merchant;
 import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.item.trading.MerchantOffers;
 import net.minecraft.world.level.Level;
 
-public abstract class AbstractVillager extends AgeableMob implements InventoryCarrier, Npc {
+public abstract class AbstractVillager extends AgeableMob implements InventoryCarrier, Npc, Merchant {
     protected MerchantOffers f_35261_;
     private Player tradingPlayer;
 
@@ -53,5 +54,7 @@ public abstract class AbstractVillager extends AgeableMob implements InventoryCa
     public void m_7713_(net.minecraft.world.item.ItemStack s) { notifyTradeUpdated(s); }
     public void notifyTradeUpdated(net.minecraft.world.item.ItemStack s) { }
     public boolean m_183595_() { return isClientSide(); }
-    public boolean isClientSide() { return false; }
+    public boolean isClientSide() { return level() != null && level().isClientSide; }
+    public net.minecraft.sounds.SoundEvent m_7596_() { return getNotifyTradeSound(); }
+    public net.minecraft.sounds.SoundEvent getNotifyTradeSound() { return null; }
 }

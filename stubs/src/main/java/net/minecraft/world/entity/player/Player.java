@@ -80,6 +80,10 @@ public abstract class Player extends LivingEntity {
     public void giveExperienceLevels(int l) { f_36078_ = Math.max(0, f_36078_ + l); if (f_36078_ == 0) { f_36080_ = 0.0F; f_36079_ = 0; } }
     public void m_6756_(int p) { giveExperiencePoints(p); }
     public void giveExperiencePoints(int p) { f_36079_ += p; }
+    public void m_36246_(net.minecraft.stats.Stat<?> s) { awardStat(s); }
+    public void awardStat(net.minecraft.stats.Stat<?> s) { awardStat(s, 1); }
+    public void m_6278_(net.minecraft.stats.Stat<?> s, int n) { awardStat(s, n); }
+    public void awardStat(net.minecraft.stats.Stat<?> s, int n) { }
     public void m_5661_(Component c, boolean actionBar) { displayClientMessage(c, actionBar); }
     public void displayClientMessage(Component c, boolean actionBar) { }
     public OptionalInt m_5893_(MenuProvider p) { return openMenu(p); }

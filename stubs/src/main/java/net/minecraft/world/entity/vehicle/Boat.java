@@ -11,7 +11,7 @@ public class Boat extends Entity implements VariantHolder<Boat.Type> {
     private Type variant = Type.OAK;
 
     public Boat(EntityType<? extends Boat> type, Level level) { super(type, level); }
-    public Boat(Level level, double x, double y, double z) { this(null, level); setPos(x, y, z); f_19854_ = x; f_19855_ = y; f_19856_ = z; }
+    public Boat(Level level, double x, double y, double z) { this(EntityType.BOAT, level); setPos(x, y, z); f_19854_ = x; f_19855_ = y; f_19856_ = z; }
 
     public Item m_38369_() { return getDropItem(); }
     public Item getDropItem() { return null; }

@@ -17,7 +17,7 @@ public class UseOnContext {
     private final Level level;
     private final ItemStack itemStack;
 
-    public UseOnContext(Player player, InteractionHand hand, BlockHitResult hit) { this(null, player, hand, ItemStack.EMPTY, hit); }
+    public UseOnContext(Player player, InteractionHand hand, BlockHitResult hit) { this(player.m_9236_(), player, hand, player.m_21120_(hand), hit); }
 
     public UseOnContext(Level level, Player player, InteractionHand hand, ItemStack stack, BlockHitResult hit) {
         this.player = player;
@@ -28,11 +28,11 @@ public class UseOnContext {
     }
 
     protected final BlockHitResult m_43718_() { return hitResult; }
-    public BlockPos getClickedPos() { return null; }
+    public BlockPos getClickedPos() { return hitResult.m_82425_(); }
     public BlockPos m_8083_() { return getClickedPos(); }
-    public Direction m_43719_() { return null; }
-    public Vec3 m_43720_() { return null; }
-    public boolean m_43721_() { return false; }
+    public Direction m_43719_() { return hitResult.m_82434_(); }
+    public Vec3 m_43720_() { return hitResult.m_82450_(); }
+    public boolean m_43721_() { return hitResult.m_82436_(); }
     public ItemStack getItemInHand() { return itemStack; }
     public ItemStack m_43722_() { return getItemInHand(); }
     public Player getPlayer() { return player; }

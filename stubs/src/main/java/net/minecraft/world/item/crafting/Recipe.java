@@ -5,6 +5,7 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -16,8 +17,15 @@ public interface Recipe<C extends Container> {
     RecipeType<?> m_6671_();
 
     default boolean m_8004_(int width, int height) { return true; }
-    default NonNullList<ItemStack> m_7457_(C container) { return null; }
-    default NonNullList<Ingredient> m_7527_() { return null; }
+    default NonNullList<ItemStack> m_7457_(C container) {
+        NonNullList<ItemStack> out = NonNullList.m_122780_(container.m_6643_(), ItemStack.EMPTY);
+        for (int i = 0; i < out.size(); i++) {
+            Item item = container.m_8020_(i).m_41720_();
+            if (item.m_41470_()) out.set(i, new ItemStack(item.m_41469_()));
+        }
+        return out;
+    }
+    default NonNullList<Ingredient> m_7527_() { return NonNullList.m_122779_(); }
     default boolean m_5598_() { return false; }
     default boolean m_142505_() { return false; }
     default String m_6076_() { return ""; }

@@ -43,6 +43,9 @@ public class RecipeManager {
 
     public <C extends Container, T extends Recipe<C>> NonNullList<net.minecraft.world.item.ItemStack> m_44069_(RecipeType<T> type, C container, Level level) {
         Optional<RecipeHolder<T>> h = m_44015_(type, container, level);
-        return h.isPresent() ? h.get().f_291008_().m_7457_(container) : null;
+        if (h.isPresent()) return h.get().f_291008_().m_7457_(container);
+        NonNullList<net.minecraft.world.item.ItemStack> out = NonNullList.m_122780_(container.m_6643_(), net.minecraft.world.item.ItemStack.EMPTY);
+        for (int i = 0; i < out.size(); i++) out.set(i, container.m_8020_(i));
+        return out;
     }
 }

@@ -16,7 +16,18 @@ public class MerchantOffer {
     private float priceMultiplier;
     private int xp = 1;
 
-    public MerchantOffer(CompoundTag tag) { this(ItemStack.EMPTY, ItemStack.EMPTY, ItemStack.EMPTY, 0, 0, 0, 0.0F, 0); }
+    public MerchantOffer(CompoundTag tag) {
+        this.baseCostA = ItemStack.m_41712_(tag.m_128469_("buy"));
+        this.costB = ItemStack.m_41712_(tag.m_128469_("buyB"));
+        this.result = ItemStack.m_41712_(tag.m_128469_("sell"));
+        this.uses = tag.m_128451_("uses");
+        this.maxUses = tag.m_128425_("maxUses", 99) ? tag.m_128451_("maxUses") : 4;
+        if (tag.m_128425_("rewardExp", 1)) this.rewardExp = tag.m_128471_("rewardExp");
+        if (tag.m_128425_("xp", 3)) this.xp = tag.m_128451_("xp");
+        if (tag.m_128425_("priceMultiplier", 5)) this.priceMultiplier = tag.m_128457_("priceMultiplier");
+        this.specialPriceDiff = tag.m_128451_("specialPrice");
+        this.demand = tag.m_128451_("demand");
+    }
 
     public MerchantOffer(ItemStack costA, ItemStack result, int maxUses, int xp, float priceMultiplier) { this(costA, ItemStack.EMPTY, result, maxUses, xp, priceMultiplier); }
 
@@ -61,7 +72,20 @@ public class MerchantOffer {
     public void m_45359_(int diff) { specialPriceDiff = diff; }
     public void m_45369_() { uses = 0; }
     public void m_45372_() { specialPriceDiff = 0; }
-    public CompoundTag m_45384_() { return new CompoundTag(); }
+    public CompoundTag m_45384_() {
+        CompoundTag tag = new CompoundTag();
+        tag.m_128365_("buy", baseCostA.m_41739_(new CompoundTag()));
+        tag.m_128365_("sell", result.m_41739_(new CompoundTag()));
+        tag.m_128365_("buyB", costB.m_41739_(new CompoundTag()));
+        tag.m_128405_("uses", uses);
+        tag.m_128405_("maxUses", maxUses);
+        tag.m_128379_("rewardExp", rewardExp);
+        tag.m_128405_("xp", xp);
+        tag.m_128350_("priceMultiplier", priceMultiplier);
+        tag.m_128405_("specialPrice", specialPriceDiff);
+        tag.m_128405_("demand", demand);
+        return tag;
+    }
 
     public boolean m_45355_(ItemStack a, ItemStack b) {
         return m_45365_(a, m_45358_()) && a.m_41613_() >= m_45358_().m_41613_() && m_45365_(b, costB) && b.m_41613_() >= costB.m_41613_();

@@ -22,6 +22,9 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.phys.shapes.BooleanOp;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraftforge.common.IPlantable;
 
@@ -32,11 +35,10 @@ public class Block extends BlockBehaviour implements ItemLike {
     public static final int f_152393_ = 16;
     public static final int f_152402_ = 3;
     private static final List<BlockState> STATE_IDS = new ArrayList<>();
-    private static VoxelShape fullShape;
-    private static VoxelShape emptyShape;
 
     protected final StateDefinition<Block, BlockState> f_49792_;
     private BlockState defaultState;
+    private Item item;
 
     public Block(BlockBehaviour.Properties properties) {
         super(properties);
@@ -60,18 +62,38 @@ public class Block extends BlockBehaviour implements ItemLike {
     public Block asBlock() { return this; }
 
     @Override
-    public Item m_5456_() { return null; }
+    public Item m_5456_() {
+        if (item == null) {
+            for (Item candidate : net.minecraftforge.registries.ForgeRegistries.ITEMS.getValues()) {
+                if (candidate instanceof net.minecraft.world.item.BlockItem bi && bi.m_40614_() == this) { item = candidate; break; }
+            }
+        }
+        return item != null ? item : net.minecraft.world.item.Items.f_41852_;
+    }
     public Item asItem() { return m_5456_(); }
 
-    public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) { return null; }
-    public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) { return m_49796_(x1, y1, z1, x2, y2, z2); }
+    public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) { return box(x1, y1, z1, x2, y2, z2); }
+    public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) { return Shapes.box(x1 / 16.0, y1 / 16.0, z1 / 16.0, x2 / 16.0, y2 / 16.0, z2 / 16.0); }
 
-    public static VoxelShape fullBlock() { return fullShape; }
-    public static VoxelShape emptyShape() { return emptyShape; }
+    public static VoxelShape fullBlock() { return Shapes.block(); }
+    public static VoxelShape emptyShape() { return Shapes.empty(); }
     public static BlockState airState() { return Blocks.f_50016_.m_49966_(); }
-    public static boolean m_49918_(VoxelShape shape) { return shape != null && shape == fullShape; }
-    public boolean isShapeFull(BlockState state, BlockGetter level, BlockPos pos) { return m_49918_(m_5940_(state, level, pos, null)); }
+    public static boolean m_49918_(VoxelShape shape) { return shape != null && !Shapes.joinIsNotEmpty(Shapes.block(), shape, BooleanOp.NOT_SAME); }
+    public static boolean isShapeFullBlock(VoxelShape shape) { return m_49918_(shape); }
+    public boolean isShapeFull(BlockState state, BlockGetter level, BlockPos pos) { return m_49918_(m_5940_(state, level, pos, CollisionContext.empty())); }
     public static boolean isInTag(Block block, TagKey<Block> tag) { return false; }
+
+    public static final Direction[] f_49789_ = new Direction[]{Direction.WEST, Direction.EAST, Direction.NORTH, Direction.SOUTH, Direction.DOWN, Direction.UP};
+
+    public static void m_49908_(BlockState oldState, BlockState newState, LevelAccessor level, BlockPos pos, int flags, int recursion) {
+        if (newState == oldState) return;
+        if (newState.m_60795_()) {
+            if (!level.m_5776_()) level.m_7740_(pos, (flags & 32) == 0, null, recursion);
+        } else {
+            level.m_6933_(pos, newState, flags & -33, recursion);
+        }
+    }
+    public static void updateOrDestroy(BlockState oldState, BlockState newState, LevelAccessor level, BlockPos pos, int flags, int recursion) { m_49908_(oldState, newState, level, pos, flags, recursion); }
 
     public static int m_49956_(BlockState state) {
         if (state == null) return 0;

@@ -4,6 +4,9 @@ package net.minecraft.world.level.levelgen;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface Aquifer {
+    BlockState m_207104_(DensityFunction.FunctionContext context, double density);
+    boolean m_142203_();
+
     interface FluidPicker {
         FluidStatus m_183538_(int x, int y, int z);
     }

@@ -27,7 +27,7 @@ public class SurfaceRules {
     public static ConditionSource m_189412_(ResourceKey<NormalNoise.NoiseParameters> noise, double min, double max) { return new NoiseThresholdConditionSource(noise, min, max); }
     public static ConditionSource m_189403_(String randomName, VerticalAnchor trueAtAndBelow, VerticalAnchor falseAtAndAbove) { return new VerticalGradientConditionSource(randomName, trueAtAndBelow, falseAtAndAbove); }
     public static ConditionSource m_189381_() { return Simple.STEEP; }
-    public static ConditionSource m_189427_() { return Simple.HOLE; }
+    public static ConditionSource m_189426_() { return Simple.HOLE; }
     public static ConditionSource m_189425_() { return Simple.ABOVE_PRELIMINARY_SURFACE; }
     public static ConditionSource m_189424_() { return Simple.TEMPERATURE; }
     public static RuleSource m_189394_(ConditionSource condition, RuleSource then) { return new TestRuleSource(condition, then); }
@@ -36,7 +36,7 @@ public class SurfaceRules {
         return new SequenceRuleSource(List.of(rules));
     }
     public static RuleSource m_189390_(BlockState state) { return new BlockRuleSource(state); }
-    public static RuleSource m_189426_() { return Simple.BANDLANDS; }
+    public static RuleSource m_189427_() { return Simple.BANDLANDS; }
 
     public interface ConditionSource { }
     public interface RuleSource { }

@@ -112,22 +112,28 @@ public abstract class BlockStateProvider implements DataProvider {
         ModelFile post = models().fencePost(name + "_post", texture);
         ModelFile side = models().fenceSide(name + "_side", texture);
         MultiPartBlockStateBuilder b = getMultipartBuilder(block).part().modelFile(post).addModel().end();
-        sideParts(b, side, false);
+        sideParts(block, b, side);
     }
     public void wallBlock(WallBlock block, ResourceLocation texture) {
         String name = blockName(block);
         ModelFile post = models().wallPost(name + "_post", texture);
         ModelFile side = models().wallSide(name + "_side", texture);
         MultiPartBlockStateBuilder b = getMultipartBuilder(block).part().modelFile(post).addModel().end();
-        sideParts(b, side, true);
+        sideParts(block, b, side);
     }
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private void sideParts(MultiPartBlockStateBuilder builder, ModelFile side, boolean wall) {
+    private void sideParts(Block block, MultiPartBlockStateBuilder builder, ModelFile side) {
         String[] dirs = {"north", "east", "south", "west"};
-        Block owner = null;
         for (int i = 0; i < dirs.length; i++) {
-            ConfiguredModel.Builder<MultiPartBlockStateBuilder.PartBuilder> part = builder.part().modelFile(side).rotationY(i * 90).uvLock(true);
-            part.addModel().end();
+            Property prop = block.m_49965_().m_61081_(dirs[i]);
+            MultiPartBlockStateBuilder.PartBuilder part = builder.part().modelFile(side).rotationY(i * 90).uvLock(true).addModel();
+            if (prop != null) {
+                for (Object v : prop.m_6908_()) {
+                    String name = prop.m_6940_(v);
+                    if (!name.equals("false") && !name.equals("none")) part.condition(prop, v);
+                }
+            }
+            part.end();
         }
     }
     public void fenceGateBlock(FenceGateBlock block, ResourceLocation texture) {

@@ -1,6 +1,7 @@
 // Stand-in for the host class net.minecraft.client.renderer.entity.player.PlayerRenderer.
 package net.minecraft.client.renderer.entity.player;
 
+import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.player.AbstractClientPlayer;
@@ -13,6 +14,13 @@ public class PlayerRenderer extends LivingEntityRenderer<AbstractClientPlayer, P
 
     public PlayerRenderer(EntityRendererProvider.Context context, boolean slim) {
         super(context, new PlayerModel<>(context.m_174023_(new ModelLayerLocation(new ResourceLocation(slim ? "player_slim" : "player"), "main")), slim), 0.5F);
+    }
+
+    @Override
+    protected void m_7523_(AbstractClientPlayer player, PoseStack poseStack, float ageInTicks, float yaw, float partialTick) { setupRotations(player, poseStack, ageInTicks, yaw, partialTick); }
+
+    protected void setupRotations(AbstractClientPlayer player, PoseStack poseStack, float ageInTicks, float yaw, float partialTick) {
+        super.m_7523_(player, poseStack, ageInTicks, yaw, partialTick);
     }
 
     @Override public ResourceLocation m_5478_(AbstractClientPlayer player) { return DEFAULT_SKIN; }

@@ -96,7 +96,7 @@ public abstract class BlockBehaviour {
     public boolean m_7357_(BlockState state, BlockGetter level, BlockPos pos, PathComputationType type) { return !state.m_60838_(level, pos); }
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return Block.fullBlock(); }
     public VoxelShape m_5939_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return f_60443_ ? state.m_60651_(level, pos, context) : Block.emptyShape(); }
-    public VoxelShape m_7952_(BlockState state, BlockGetter level, BlockPos pos) { return m_5939_(state, level, pos, null); }
+    public VoxelShape m_7952_(BlockState state, BlockGetter level, BlockPos pos) { return m_5939_(state, level, pos, CollisionContext.empty()); }
     public VoxelShape m_7947_(BlockState state, BlockGetter level, BlockPos pos) { return state.m_60808_(level, pos); }
     public VoxelShape m_6079_(BlockState state, BlockGetter level, BlockPos pos) { return Block.emptyShape(); }
     public VoxelShape m_5909_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return m_5939_(state, level, pos, context); }
@@ -322,10 +322,10 @@ public abstract class BlockBehaviour {
         public BlockState m_60715_(Mirror mirror) { return f_61112_.m_6943_(m_7160_(), mirror); }
         public BlockState rotate(LevelAccessor level, BlockPos pos, Rotation rotation) { return m_60717_(rotation); }
         public boolean m_60647_(BlockGetter level, BlockPos pos, PathComputationType type) { return f_61112_.m_7357_(m_7160_(), level, pos, type); }
-        public VoxelShape m_60808_(BlockGetter level, BlockPos pos) { return m_60651_(level, pos, null); }
+        public VoxelShape m_60808_(BlockGetter level, BlockPos pos) { return m_60651_(level, pos, CollisionContext.empty()); }
         public VoxelShape getShape(BlockGetter level, BlockPos pos) { return m_60808_(level, pos); }
         public VoxelShape m_60651_(BlockGetter level, BlockPos pos, CollisionContext context) { return f_61112_.m_5940_(m_7160_(), level, pos, context); }
-        public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) { return m_60742_(level, pos, null); }
+        public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) { return m_60742_(level, pos, CollisionContext.empty()); }
         public VoxelShape m_60812_(BlockGetter level, BlockPos pos) { return getCollisionShape(level, pos); }
         public VoxelShape m_60742_(BlockGetter level, BlockPos pos, CollisionContext context) { return f_61112_.m_5939_(m_7160_(), level, pos, context); }
         public VoxelShape m_60816_(BlockGetter level, BlockPos pos) { return f_61112_.m_7952_(m_7160_(), level, pos); }
@@ -343,7 +343,7 @@ public abstract class BlockBehaviour {
         public float m_60792_(BlockGetter level, BlockPos pos) { return f_61112_.m_7749_(m_7160_(), level, pos); }
         public boolean m_60643_(BlockGetter level, BlockPos pos, EntityType<?> type) { return f_61112_.properties().isValidSpawn.m_61030_(m_7160_(), level, pos, type); }
         public long m_60726_(BlockPos pos) { return f_61112_.m_7799_(m_7160_(), pos); }
-        public Vec3 m_60824_(BlockGetter level, BlockPos pos) { return f_61112_.offsetFor(m_7160_(), level, pos).orElse(null); }
+        public Vec3 m_60824_(BlockGetter level, BlockPos pos) { return f_61112_.offsetFor(m_7160_(), level, pos).orElse(Vec3.f_82478_); }
         public boolean m_60719_(BlockState adjacent, Direction direction) { return f_61112_.m_6104_(m_7160_(), adjacent, direction); }
         public boolean m_60803_() { return f_61112_.m_7899_(m_7160_()); }
         public boolean m_60807_() { return f_61112_.m_7278_(m_7160_()); }
@@ -362,7 +362,13 @@ public abstract class BlockBehaviour {
         public void m_222967_(ServerLevel level, BlockPos pos, ItemStack stack, boolean dropExperience) { f_61112_.m_213646_(m_7160_(), level, pos, stack, dropExperience); }
         public List<ItemStack> m_287290_(LootParams.Builder params) { return f_61112_.m_49635_(m_7160_(), params); }
         public void m_60701_(LevelAccessor level, BlockPos pos, int flags) { m_60705_(level, pos, flags, 512); }
-        public void m_60705_(LevelAccessor level, BlockPos pos, int flags, int recursion) {}
+        public void m_60705_(LevelAccessor level, BlockPos pos, int flags, int recursion) {
+            for (Direction d : Block.f_49789_) {
+                BlockPos n = pos.relative(d);
+                BlockState neighbor = level.m_8055_(n);
+                Block.m_49908_(neighbor, neighbor.m_60728_(d.getOpposite(), m_7160_(), level, n, pos), level, n, flags, recursion);
+            }
+        }
         public void m_60758_(LevelAccessor level, BlockPos pos, int flags) { m_60762_(level, pos, flags, 512); }
         public void m_60762_(LevelAccessor level, BlockPos pos, int flags, int recursion) {}
 

@@ -1,5 +1,8 @@
 // Stand-in for the host class net.minecraft.world.level.levelgen.carver.CanyonWorldCarver.
 package net.minecraft.world.level.levelgen.carver;
 
-public class CanyonWorldCarver {
+import com.mojang.serialization.Codec;
+
+public class CanyonWorldCarver extends WorldCarver<CanyonCarverConfiguration> {
+    public CanyonWorldCarver(Codec<CanyonCarverConfiguration> codec) { super(codec); }
 }

@@ -1,5 +1,8 @@
 // Stand-in for the host class net.minecraft.world.level.levelgen.carver.CaveWorldCarver.
 package net.minecraft.world.level.levelgen.carver;
 
-public class CaveWorldCarver {
+import com.mojang.serialization.Codec;
+
+public class CaveWorldCarver extends WorldCarver<CaveCarverConfiguration> {
+    public CaveWorldCarver(Codec<CaveCarverConfiguration> codec) { super(codec); }
 }

@@ -23,7 +23,12 @@ public class LootTable {
     public List<LootPool> getPools() { return pools; }
     public List<LootItemFunction> getFunctions() { return functions; }
     public void m_79131_(LootContext context, java.util.function.Consumer<ItemStack> out) {
-        for (LootPool pool : pools) pool.m_79053_(out, context);
+        java.util.function.Consumer<ItemStack> sink = stack -> {
+            ItemStack s = stack;
+            for (LootItemFunction f : functions) s = f.apply(s, context);
+            out.accept(s);
+        };
+        for (LootPool pool : pools) pool.m_79053_(sink, context);
     }
     public ObjectArrayList<ItemStack> m_287195_(LootParams params) { return m_287214_(params, 0L); }
     public ObjectArrayList<ItemStack> m_287214_(LootParams params, long seed) {

@@ -16,8 +16,8 @@ public abstract class FoliagePlacer {
 
     public FoliagePlacer(IntProvider radius, IntProvider offset) { this.f_68519_ = radius; this.f_68520_ = offset; }
     protected static <P extends FoliagePlacer> Products.P2<RecordCodecBuilder.Mu<P>, IntProvider, IntProvider> m_68573_(RecordCodecBuilder.Instance<P> instance) {
-        return instance.group(net.minecraft.world.level.levelgen.StandInCodecs.<IntProvider>unsupported("IntProvider").fieldOf("radius").forGetter(p -> p.f_68519_),
-                              net.minecraft.world.level.levelgen.StandInCodecs.<IntProvider>unsupported("IntProvider").fieldOf("offset").forGetter(p -> p.f_68520_));
+        return instance.group(IntProvider.f_146531_.fieldOf("radius").forGetter(p -> p.f_68519_),
+                              IntProvider.f_146531_.fieldOf("offset").forGetter(p -> p.f_68520_));
     }
     protected FoliagePlacerType<?> m_5897_() { return null; }
     public void m_272253_(LevelSimulatedReader level, FoliageSetter setter, RandomSource random, TreeConfiguration config, int maxFreeTreeHeight, FoliageAttachment attachment, int foliageHeight, int foliageRadius) {
@@ -25,8 +25,8 @@ public abstract class FoliagePlacer {
     }
     protected void m_213633_(LevelSimulatedReader level, FoliageSetter setter, RandomSource random, TreeConfiguration config, int maxFreeTreeHeight, FoliageAttachment attachment, int foliageHeight, int foliageRadius, int offset) { }
     public int m_214116_(RandomSource random, int height, TreeConfiguration config) { return 0; }
-    public int m_213607_(RandomSource random) { return 0; }
-    public int m_5969_(RandomSource random, int height) { return 0; }
+    public int m_213607_(RandomSource random) { return f_68520_.m_214085_(random); }
+    public int m_5969_(RandomSource random, int height) { return f_68519_.m_214085_(random); }
     protected boolean m_214203_(RandomSource random, int localX, int localY, int localZ, int range, boolean large) { return false; }
 
     public interface FoliageSetter {

@@ -8,9 +8,9 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class WeightedStateProvider extends BlockStateProvider {
     private final SimpleWeightedRandomList<BlockState> weightedList;
-    private final SimpleWeightedRandomList.Builder<BlockState> builder;
-    public WeightedStateProvider(SimpleWeightedRandomList<BlockState> list) { this.weightedList = list; this.builder = null; }
-    public WeightedStateProvider(SimpleWeightedRandomList.Builder<BlockState> builder) { this.weightedList = null; this.builder = builder; }
+        public WeightedStateProvider(SimpleWeightedRandomList<BlockState> list) { this.weightedList = list; }
+    @SuppressWarnings("unchecked")
+    public WeightedStateProvider(SimpleWeightedRandomList.Builder<?> builder) { this((SimpleWeightedRandomList<BlockState>) builder.m_146270_()); }
     public SimpleWeightedRandomList<BlockState> list() { return weightedList; }
-    public BlockState m_213972_(RandomSource random, BlockPos pos) { return null; }
+    public BlockState m_213972_(RandomSource random, BlockPos pos) { return weightedList.m_216820_(random).orElseThrow(IllegalStateException::new); }
 }

@@ -16,7 +16,7 @@ public class LootItem extends LootPoolSingletonContainer {
         super(weight, quality, conditions, functions); this.item = item;
     }
     public ItemLike item() { return item; }
-    protected void m_6948_(Consumer<ItemStack> out, LootContext context) { }
+    protected void m_6948_(Consumer<ItemStack> out, LootContext context) { out.accept(new ItemStack(item)); }
 
     public static Builder m_79579_(ItemLike item) { return new Builder(item); }
 

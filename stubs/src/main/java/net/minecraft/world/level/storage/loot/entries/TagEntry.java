@@ -19,7 +19,12 @@ public class TagEntry extends LootPoolSingletonContainer {
     }
     public TagKey<Item> tag() { return tag; }
     public boolean expand() { return expand; }
-    protected void m_6948_(Consumer<ItemStack> out, LootContext context) { }
+    protected void m_6948_(Consumer<ItemStack> out, LootContext context) {
+        java.util.List<Item> items = net.minecraftforge.registries.ForgeRegistries.ITEMS.tags().getTag(tag).stream().toList();
+        if (items.isEmpty()) return;
+        if (expand) out.accept(new ItemStack(items.get(context.nextInt(items.size()))));
+        else for (Item i : items) out.accept(new ItemStack(i));
+    }
 
     public static Builder m_205095_(TagKey<Item> tag) { return new Builder(tag, true); }
     public static Builder m_205097_(TagKey<Item> tag) { return new Builder(tag, false); }

@@ -16,7 +16,7 @@ public class SetItemCountFunction extends LootItemConditionalFunction {
     }
     public NumberProvider value() { return value; }
     public boolean add() { return add; }
-    protected ItemStack m_7372_(ItemStack stack, LootContext context) { return stack; }
+    protected ItemStack m_7372_(ItemStack stack, LootContext context) { int n = value.m_142683_(context); stack.m_41764_(add ? stack.m_41613_() + n : n); return stack; }
     public static LootItemConditionalFunction.Builder<?> m_165412_(NumberProvider v) { return m_80683_(c -> new SetItemCountFunction(c, v, false)); }
     public static LootItemConditionalFunction.Builder<?> m_165414_(NumberProvider v, boolean add) { return m_80683_(c -> new SetItemCountFunction(c, v, add)); }
 }

@@ -9,5 +9,8 @@ public class ContextNbtProvider {
     private final String target;
     ContextNbtProvider(String target) { this.target = target; }
     public String target() { return target; }
-    public Tag m_142301_(LootContext context) { return null; }
+    public Tag m_142301_(LootContext context) {
+        net.minecraft.world.level.block.entity.BlockEntity be = context.m_78953_(net.minecraft.world.level.storage.loot.parameters.LootContextParams.f_81462_);
+        return be == null ? null : be.m_187482_();
+    }
 }
