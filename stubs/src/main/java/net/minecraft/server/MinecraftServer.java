@@ -41,14 +41,14 @@ public class MinecraftServer extends ReentrantBlockableEventLoop<TickTask> {
         this.dedicated = dedicated;
     }
 
-    // The overworld gets the custom spawners, like the vanilla server's.
-    protected void createLevels(List<ServerLevel> newLevels) {
+    // Takes the levels the host made; the overworld gets the custom spawners, like the vanilla server's.
+    protected void createLevels(Map<ResourceKey<Level>, ServerLevel> newLevels) {
         List<CustomSpawner> list = ImmutableList.of();
         this.customSpawners = list;
-        for (ServerLevel level : newLevels) levels.put(level.m_46472_(), level);
+        levels.putAll(newLevels);
     }
 
-    public void addLevels(List<ServerLevel> newLevels) {
+    public void addLevels(Map<ResourceKey<Level>, ServerLevel> newLevels) {
         createLevels(newLevels);
     }
 

@@ -89,7 +89,7 @@ public class RadiantAbility<T extends RadiantAbilityInstance> {
      */
     @Nullable
     public LivingEntity getHitEntity(Player pRadiant, Vec3 pAngle) {
-        EntityHitResult result = pickEntity(pRadiant, pAngle, pRadiant.getEntityReach());
+        EntityHitResult result = pickEntity(pRadiant, clipBlocks(pRadiant, pAngle, pRadiant.getEntityReach()).getLocation());
         return result != null && result.getEntity() instanceof LivingEntity entity ? entity : null;
     }
 
@@ -100,7 +100,7 @@ public class RadiantAbility<T extends RadiantAbilityInstance> {
     public HitResult getHitResult(Player pRadiant, Vec3 pAngle) {
         double reach = Math.max(pRadiant.getBlockReach(), pRadiant.getEntityReach());
         BlockHitResult blockResult = clipBlocks(pRadiant, pAngle, reach);
-        EntityHitResult entityResult = pickEntity(pRadiant, pAngle, reach);
+        EntityHitResult entityResult = pickEntity(pRadiant, blockResult.getLocation());
         return entityResult != null ? entityResult : blockResult;
     }
 
@@ -110,15 +110,16 @@ public class RadiantAbility<T extends RadiantAbilityInstance> {
         return pRadiant.level().m_45547_(new ClipContext(start, end, ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, pRadiant));
     }
 
+    /**
+     * pEnd is where the ray meets the first block, so entities behind it cannot be picked.
+     */
     @Nullable
-    private static EntityHitResult pickEntity(Player pRadiant, Vec3 pAngle, double pReach) {
+    private static EntityHitResult pickEntity(Player pRadiant, Vec3 pEnd) {
         Vec3 start = pRadiant.getEyePosition();
-        // The ray is cut short at the first block, so entities behind it cannot be picked.
-        Vec3 end = clipBlocks(pRadiant, pAngle, pReach).getLocation();
-        AABB box = pRadiant.getBoundingBox().expandTowards(end.subtract(start)).inflate(1.0);
-        return ProjectileUtil.getEntityHitResult(pRadiant, start, end, box,
-                entity -> entity instanceof LivingEntity && !entity.isSpectator() && entity.isPickable() && entity != pRadiant,
-                start.distanceToSqr(end));
+        AABB box = pRadiant.getBoundingBox().expandTowards(pEnd.subtract(start)).inflate(1.0);
+        return ProjectileUtil.getEntityHitResult(pRadiant, start, pEnd, box,
+                entity -> entity instanceof LivingEntity && !entity.isSpectator() && entity.isPickable(),
+                start.distanceToSqr(pEnd));
     }
 
     public static boolean isSurgeImmune(LivingEntity pEntity) {

@@ -26,7 +26,15 @@ public class ItemPredicate {
     }
     public TagKey<Item> tag() { return tag; }
     public Set<ItemLike> items() { return items; }
-    public boolean m_45049_(ItemStack stack) { return this == f_45028_ || stack != null; }
+    public boolean m_45049_(ItemStack stack) {
+        if (this == f_45028_) return true;
+        if (stack == null) return false;
+        if (items != null && items.stream().noneMatch(i -> i.m_5456_() == stack.m_41720_())) return false;
+        if (tag != null && net.minecraftforge.registries.ForgeRegistries.ITEMS.tags().getTag(tag).stream().noneMatch(i -> i == stack.m_41720_())) return false;
+        if (!count.m_55390_(stack.m_41613_())) return false;
+        if (!durability.m_55327_() && (!stack.m_41763_() || !durability.m_55390_(stack.m_41776_() - stack.m_41773_()))) return false;
+        return true;
+    }
     public static ItemPredicate m_45051_(JsonElement json) { return f_45028_; }
     public JsonElement m_45048_() {
         if (this == f_45028_) return JsonNull.INSTANCE;

@@ -7,7 +7,7 @@ import net.minecraft.network.chat.Component;
 public class ImageButton extends Button {
     protected final WidgetSprites f_290334_;
 
-    public ImageButton(int x, int y, int w, int h, WidgetSprites sprites, OnPress onPress) { this(x, y, w, h, sprites, onPress, null); }
+    public ImageButton(int x, int y, int w, int h, WidgetSprites sprites, OnPress onPress) { this(x, y, w, h, sprites, onPress, net.minecraft.network.chat.Component.m_237119_()); }
     public ImageButton(int x, int y, int w, int h, WidgetSprites sprites, OnPress onPress, Component message) {
         super(x, y, w, h, message, onPress, f_252438_);
         this.f_290334_ = sprites;

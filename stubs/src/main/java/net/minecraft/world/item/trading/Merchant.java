@@ -1,7 +1,10 @@
 // Stand-in for the host class net.minecraft.world.item.trading.Merchant.
 package net.minecraft.world.item.trading;
 
+import java.util.OptionalInt;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.SimpleMenuProvider;
+import net.minecraft.world.inventory.MerchantMenu;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -20,5 +23,11 @@ public interface Merchant {
     boolean m_183595_();
 
     default boolean m_7862_() { return false; }
-    default void m_45301_(Player player, Component name, int level) { }
+    default void m_45301_(Player player, Component name, int level) {
+        OptionalInt id = player.m_5893_(new SimpleMenuProvider((i, inv, p) -> new MerchantMenu(i, inv, this), name));
+        if (id.isPresent()) {
+            MerchantOffers offers = m_6616_();
+            if (!offers.isEmpty()) player.m_7662_(id.getAsInt(), offers, level, m_7809_(), m_7826_(), m_7862_());
+        }
+    }
 }

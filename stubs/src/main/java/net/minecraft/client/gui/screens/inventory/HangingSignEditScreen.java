@@ -9,7 +9,7 @@ public class HangingSignEditScreen extends Screen {
     private final boolean isFrontText;
 
     public HangingSignEditScreen(SignBlockEntity sign, boolean isFrontText, boolean filtered) {
-        super(null);
+        super(net.minecraft.network.chat.Component.m_237115_("sign.edit"));
         this.sign = sign;
         this.isFrontText = isFrontText;
     }

@@ -10,7 +10,7 @@ public class PageButton extends Button {
     private final boolean playTurnSound;
 
     public PageButton(int x, int y, boolean isForward, Button.OnPress onPress, boolean playTurnSound) {
-        super(x, y, 23, 13, null, onPress, f_252438_);
+        super(x, y, 23, 13, net.minecraft.network.chat.Component.m_237119_(), onPress, f_252438_);
         this.isForward = isForward;
         this.playTurnSound = playTurnSound;
     }
