@@ -35,6 +35,22 @@ public class StormwardRenderTypes {
     }
 
     /**
+     * The game's translucent entity type: the vertex alpha fades the whole model. Null for a null
+     * texture.
+     */
+    public static RenderType entitySpirit(ResourceLocation locationIn) {
+        return locationIn == null ? null : RenderType.m_110473_(locationIn);
+    }
+
+    /**
+     * Translucent entity type for the ashspren crack decals, which carry their heat in the red
+     * channel and their fade in the alpha.
+     */
+    public static RenderType ashspren(ResourceLocation locationIn) {
+        return RenderType.m_110473_(locationIn);
+    }
+
+    /**
      * Extends RenderType only to reach its protected static members (the state shards and
      * m_173215_). It is never instantiated.
      */

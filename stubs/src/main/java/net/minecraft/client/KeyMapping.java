@@ -38,18 +38,15 @@ public class KeyMapping implements Comparable<KeyMapping> {
     public static List<KeyMapping> all() { return ALL; }
 
     public boolean m_90857_() { return isDown && keyConflictContext.isActive(); }
-    public boolean isDown() { return m_90857_(); }
     public boolean m_90859_() {
         if (clickCount == 0) return false;
         clickCount--;
         return true;
     }
-    public boolean consumeClick() { return m_90859_(); }
     public void m_7249_(boolean down) {
         if (down && !isDown) clickCount++;
         isDown = down;
     }
-    public void setDown(boolean down) { m_7249_(down); }
     public String m_90860_() { return name; }
     public String m_90858_() { return category; }
     public InputConstants.Key m_90861_() { return defaultKey; }

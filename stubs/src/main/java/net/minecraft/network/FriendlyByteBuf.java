@@ -150,6 +150,7 @@ public class FriendlyByteBuf {
     }
     public FriendlyByteBuf m_130079_(CompoundTag tag) { return writeNbt(tag); }
     public CompoundTag readNbt() {
+        need(1);
         if (data[readerIndex] == Tag.TAG_END) { readerIndex++; return null; }
         try {
             ByteArrayInputStream bi = new ByteArrayInputStream(data, readerIndex, writerIndex - readerIndex);

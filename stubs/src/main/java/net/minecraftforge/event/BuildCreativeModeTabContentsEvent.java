@@ -10,17 +10,15 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.util.MutableHashedLinkedMap;
 import net.minecraftforge.eventbus.api.Event;
 
-public class BuildCreativeModeTabContentsEvent extends Event {
+public class BuildCreativeModeTabContentsEvent extends Event implements CreativeModeTab.Output {
     private final CreativeModeTab tab;
     private final ResourceKey<CreativeModeTab> tabKey;
     private final MutableHashedLinkedMap<ItemStack, CreativeModeTab.TabVisibility> entries;
-    private final CreativeModeTab.TabVisibility defaultVisibility;
 
-    public BuildCreativeModeTabContentsEvent(CreativeModeTab tab, ResourceKey<CreativeModeTab> tabKey, MutableHashedLinkedMap<ItemStack, CreativeModeTab.TabVisibility> entries, CreativeModeTab.TabVisibility defaultVisibility) {
+    public BuildCreativeModeTabContentsEvent(CreativeModeTab tab, ResourceKey<CreativeModeTab> tabKey, MutableHashedLinkedMap<ItemStack, CreativeModeTab.TabVisibility> entries) {
         this.tab = tab;
         this.tabKey = tabKey;
         this.entries = entries;
-        this.defaultVisibility = defaultVisibility;
     }
 
     public CreativeModeTab getTab() {
@@ -35,24 +33,17 @@ public class BuildCreativeModeTabContentsEvent extends Event {
         return entries;
     }
 
-    public void accept(ItemStack stack, CreativeModeTab.TabVisibility visibility) {
+    @Override
+    public void m_246267_(ItemStack stack, CreativeModeTab.TabVisibility visibility) {
         if (stack.m_41613_() != 1) throw new IllegalArgumentException("The stack count must be 1");
         entries.put(stack, visibility);
     }
 
-    public void accept(ItemStack stack) {
-        accept(stack, defaultVisibility);
-    }
-
-    public void m_246326_(ItemLike item) {
-        accept(new ItemStack(item), defaultVisibility);
-    }
-
     public void accept(Supplier<? extends ItemLike> item, CreativeModeTab.TabVisibility visibility) {
-        accept(new ItemStack(item.get()), visibility);
+        m_246267_(new ItemStack(item.get()), visibility);
     }
 
     public void accept(Supplier<? extends ItemLike> item) {
-        accept(item, defaultVisibility);
+        accept(item, CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
     }
 }

@@ -1,11 +1,8 @@
 // Stand-in for the host class net.minecraftforge.registries.RegisterEvent.
 package net.minecraftforge.registries;
 
-import java.util.function.Supplier;
-
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterEvent extends Event {
@@ -22,10 +19,5 @@ public class RegisterEvent extends Event {
     @SuppressWarnings("unchecked")
     public <T> IForgeRegistry<T> getForgeRegistry() {
         return (IForgeRegistry<T>) registry;
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T> void register(IForgeRegistry<T> target, ResourceLocation name, Supplier<T> value) {
-        if (target == registry) ((ForgeRegistry<T>) registry).register(name, value.get());
     }
 }

@@ -20,7 +20,6 @@ public class InputConstants {
         public Key m_84895_(int value) {
             return map.computeIfAbsent(value, v -> new Key(name().toLowerCase() + "." + v, this, v));
         }
-        public Key getOrCreate(int value) { return m_84895_(value); }
     }
 
     public static final class Key {

@@ -31,7 +31,6 @@ public class PoseStack {
         p.pose.rotate(q);
         p.normal.rotate(q);
     }
-    public void mulPose(Quaternionf q) { m_252781_(q); }
     public void m_272245_(Quaternionf q, float x, float y, float z) {
         Pose p = poseStack.getLast();
         p.pose.rotateAround(q, x, y, z);
@@ -39,11 +38,8 @@ public class PoseStack {
     }
     public void m_252931_(Matrix4f m) { poseStack.getLast().pose.mul(m); }
     public void m_85836_() { Pose p = poseStack.getLast(); poseStack.addLast(new Pose(new Matrix4f(p.pose), new Matrix3f(p.normal))); }
-    public void pushPose() { m_85836_(); }
     public void m_85849_() { poseStack.removeLast(); }
-    public void popPose() { m_85849_(); }
     public Pose m_85850_() { return poseStack.getLast(); }
-    public Pose last() { return m_85850_(); }
     public boolean m_85851_() { return poseStack.size() == 1; }
     public void m_166856_() { Pose p = poseStack.getLast(); p.pose.identity(); p.normal.identity(); }
 

@@ -28,9 +28,6 @@ public class AnimationChannel {
         public static final Target f_232250_ = ModelPart::m_252854_;
         public static final Target f_232251_ = ModelPart::m_253123_;
         public static final Target f_232252_ = ModelPart::m_252899_;
-        public static final Target POSITION = f_232250_;
-        public static final Target ROTATION = f_232251_;
-        public static final Target SCALE = f_232252_;
     }
 
     public static class Interpolations {
@@ -48,8 +45,6 @@ public class AnimationChannel {
             Vector3f b = frames[to].target();
             return a.lerp(b, t, dest).mul(scale);
         };
-        public static final Interpolation CATMULLROM = f_232229_;
-        public static final Interpolation LINEAR = f_232230_;
 
         private static float catmull(float t, float p0, float p1, float p2, float p3) {
             return 0.5F * (2.0F * p1 + (p2 - p0) * t + (2.0F * p0 - 5.0F * p1 + 4.0F * p2 - p3) * t * t + (3.0F * p1 - p0 - 3.0F * p2 + p3) * t * t * t);

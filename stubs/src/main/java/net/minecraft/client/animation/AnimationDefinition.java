@@ -19,7 +19,6 @@ public record AnimationDefinition(float lengthInSeconds, boolean looping, Map<St
         private Builder(float length) { this.length = length; }
 
         public static Builder m_232275_(float lengthInSeconds) { return new Builder(lengthInSeconds); }
-        public static Builder withLength(float lengthInSeconds) { return m_232275_(lengthInSeconds); }
 
         public Builder m_232274_() { this.looping = true; return this; }
         public Builder looping() { return m_232274_(); }
@@ -28,7 +27,6 @@ public record AnimationDefinition(float lengthInSeconds, boolean looping, Map<St
             animations.computeIfAbsent(bone, k -> new ArrayList<>()).add(channel);
             return this;
         }
-        public Builder addAnimation(String bone, AnimationChannel channel) { return m_232279_(bone, channel); }
 
         public AnimationDefinition m_232282_() { return new AnimationDefinition(length, looping, animations); }
         public AnimationDefinition build() { return m_232282_(); }

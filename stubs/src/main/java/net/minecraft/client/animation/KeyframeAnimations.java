@@ -30,7 +30,4 @@ public class KeyframeAnimations {
     public static Vector3f m_253126_(float x, float y, float z) { return new Vector3f(x, y, z); }
     public static Vector3f m_253186_(float x, float y, float z) { return new Vector3f((float) Math.toRadians(x), (float) Math.toRadians(y), (float) Math.toRadians(z)); }
     public static Vector3f m_253004_(double x, double y, double z) { return new Vector3f((float) (x - 1.0), (float) (y - 1.0), (float) (z - 1.0)); }
-    public static Vector3f posVec(float x, float y, float z) { return m_253126_(x, y, z); }
-    public static Vector3f degreeVec(float x, float y, float z) { return m_253186_(x, y, z); }
-    public static Vector3f scaleVec(double x, double y, double z) { return m_253004_(x, y, z); }
 }

@@ -3,11 +3,14 @@ package net.minecraft.core.registries;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Optional;
 import java.util.stream.Stream;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
+import net.minecraftforge.registries.IForgeRegistry;
+import net.minecraftforge.registries.RegistryManager;
 
 public class BuiltInRegistries {
     private static final Map<ResourceLocation, Registry<?>> ALL = new LinkedHashMap<>();
@@ -15,10 +18,35 @@ public class BuiltInRegistries {
     public static final Registry<Item> f_257033_ = ITEM;
 
     private static <T> Registry<T> create(ResourceKey<? extends Registry<T>> key) {
-        Registry<T> r = new Registry<>(key);
+        Registry<T> r = new ForgeBacked<>(key);
         ALL.put(key.location(), r);
         return r;
     }
     public static Stream<Registry<?>> all() { return ALL.values().stream(); }
     public static Registry<?> byKey(ResourceLocation id) { return ALL.get(id); }
+
+    // Entries registered through the Forge registry of the same name are seen here as well.
+    private static class ForgeBacked<T> extends Registry<T> {
+        ForgeBacked(ResourceKey<? extends Registry<T>> key) { super(key); }
+
+        private IForgeRegistry<T> forge() { return RegistryManager.getRegistry(key().location()); }
+        @Override public ResourceLocation getKey(T value) {
+            ResourceLocation id = super.getKey(value);
+            IForgeRegistry<T> f = forge();
+            return id != null || f == null ? id : f.getKey(value);
+        }
+        @Override public Optional<ResourceKey<T>> getResourceKey(T value) {
+            ResourceLocation id = getKey(value);
+            return id == null ? Optional.empty() : Optional.of(ResourceKey.create(key(), id));
+        }
+        @Override public T get(ResourceLocation id) {
+            T v = super.get(id);
+            IForgeRegistry<T> f = forge();
+            return v != null || f == null ? v : f.getValue(id);
+        }
+        @Override public boolean containsKey(ResourceLocation id) {
+            IForgeRegistry<T> f = forge();
+            return super.containsKey(id) || f != null && f.containsKey(id);
+        }
+    }
 }

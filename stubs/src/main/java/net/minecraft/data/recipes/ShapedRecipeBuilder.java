@@ -46,10 +46,10 @@ public class ShapedRecipeBuilder extends CraftingRecipeBuilder {
         rows.forEach(pattern::add);
         json.add("pattern", pattern);
         JsonObject k = new JsonObject();
-        key.forEach((c, o) -> k.addProperty(String.valueOf(c), String.valueOf(o)));
+        key.forEach((c, o) -> k.add(String.valueOf(c), RecipeIds.json(o)));
         json.add("key", k);
         JsonObject r = new JsonObject();
-        r.addProperty("item", String.valueOf(result));
+        r.addProperty("item", RecipeIds.id(result));
         if (count > 1) r.addProperty("count", count);
         json.add("result", r);
     }

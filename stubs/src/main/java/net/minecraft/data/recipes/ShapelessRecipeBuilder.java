@@ -27,10 +27,10 @@ public class ShapelessRecipeBuilder extends CraftingRecipeBuilder {
     public List<Object> ingredients() { return ingredients; }
     protected void write(JsonObject json) {
         JsonArray a = new JsonArray();
-        ingredients.forEach(i -> a.add(String.valueOf(i)));
+        ingredients.forEach(i -> a.add(RecipeIds.json(i)));
         json.add("ingredients", a);
         JsonObject r = new JsonObject();
-        r.addProperty("item", String.valueOf(result));
+        r.addProperty("item", RecipeIds.id(result));
         if (count > 1) r.addProperty("count", count);
         json.add("result", r);
     }

@@ -32,8 +32,8 @@ public class SimpleCookingRecipeBuilder extends CraftingRecipeBuilder {
     public int cookingTime() { return cookingTime; }
     protected RecipeSerializer<?> serializer() { return serializer; }
     protected void write(JsonObject json) {
-        json.addProperty("ingredient", String.valueOf(ingredient));
-        json.addProperty("result", String.valueOf(result));
+        json.add("ingredient", RecipeIds.json(ingredient));
+        json.addProperty("result", RecipeIds.id(result));
         json.addProperty("experience", experience);
         json.addProperty("cookingtime", cookingTime);
     }

@@ -23,8 +23,8 @@ public class SingleItemRecipeBuilder extends CraftingRecipeBuilder {
     public Ingredient ingredient() { return ingredient; }
     protected RecipeSerializer<?> serializer() { return type; }
     protected void write(JsonObject json) {
-        json.addProperty("ingredient", String.valueOf(ingredient));
-        json.addProperty("result", String.valueOf(result));
+        json.add("ingredient", RecipeIds.json(ingredient));
+        json.addProperty("result", RecipeIds.id(result));
         json.addProperty("count", count);
     }
 }

@@ -26,9 +26,9 @@ public class SmithingTransformRecipeBuilder extends CraftingRecipeBuilder {
     public void m_266371_(Consumer<FinishedRecipe> out, ResourceLocation id) { m_126140_(out, id); }
     public void m_266371_(RecipeOutput out, ResourceLocation id) { m_126140_(out, id); }
     protected void write(JsonObject json) {
-        json.addProperty("template", String.valueOf(template));
-        json.addProperty("base", String.valueOf(base));
-        json.addProperty("addition", String.valueOf(addition));
-        json.addProperty("result", String.valueOf(result));
+        json.add("template", RecipeIds.json(template));
+        json.add("base", RecipeIds.json(base));
+        json.add("addition", RecipeIds.json(addition));
+        json.addProperty("result", RecipeIds.id(result));
     }
 }

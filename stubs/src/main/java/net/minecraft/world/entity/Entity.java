@@ -171,24 +171,24 @@ public class Entity extends CapabilityProvider<Entity> {
     public BlockState m_146900_() { return getFeetBlockState(); }
     public BlockState getFeetBlockState() { return null; }
     public void m_6034_(double x, double y, double z) { setPos(x, y, z); }
-    public void setPos(double x, double y, double z) { setPosRaw(x, y, z); EntityDimensions d = getDimensions(pose); double w = d.f_20377_ / 2.0; bb = new AABB(x - w, y, z - w, x + w, y + d.f_20378_, z + w); }
+    public void setPos(double x, double y, double z) { setPosRaw(x, y, z); EntityDimensions d = m_6972_(pose); double w = d.f_20377_ / 2.0; bb = new AABB(x - w, y, z - w, x + w, y + d.f_20378_, z + w); }
     public void m_146884_(Vec3 v) { setPos(v); }
-    public void setPos(Vec3 v) { setPos(v.f_82479_, v.f_82480_, v.f_82481_); }
+    public void setPos(Vec3 v) { m_6034_(v.f_82479_, v.f_82480_, v.f_82481_); }
     public void m_20343_(double x, double y, double z) { setPosRaw(x, y, z); }
     public void setPosRaw(double x, double y, double z) { this.x = x; this.y = y; this.z = z; this.position = new Vec3(x, y, z); this.blockPosition = BlockPos.m_274561_(x, y, z); }
     protected void setPosFields(Vec3 v, BlockPos b) { this.position = v; this.blockPosition = b; }
     public void m_20219_(Vec3 v) { moveTo(v); }
-    public void moveTo(Vec3 v) { setPos(v); }
+    public void moveTo(Vec3 v) { m_146884_(v); }
     public void m_7678_(double x, double y, double z, float yr, float xr) { moveTo(x, y, z, yr, xr); }
-    public void moveTo(double x, double y, double z, float yr, float xr) { setPos(x, y, z); setYRot(yr); setXRot(xr); setOldPosAndRot(); }
+    public void moveTo(double x, double y, double z, float yr, float xr) { m_6034_(x, y, z); m_146922_(yr); m_146926_(xr); setOldPosAndRot(); }
     public void m_20035_(BlockPos p, float yr, float xr) { moveTo(p.m_123341_() + 0.5, p.m_123342_(), p.m_123343_() + 0.5, yr, xr); }
     public void m_20248_(double x, double y, double z) { moveTo(x, y, z, yRot, xRot); }
     public void m_19890_(double x, double y, double z, float yr, float xr) { absMoveTo(x, y, z, yr, xr); }
-    public void absMoveTo(double x, double y, double z, float yr, float xr) { setPos(x, y, z); setYRot(yr); setXRot(xr); setOldPosAndRot(); }
+    public void absMoveTo(double x, double y, double z, float yr, float xr) { m_6034_(x, y, z); m_146922_(yr); m_146926_(xr); setOldPosAndRot(); }
     public void m_146867_() { setOldPosAndRot(); }
     public void setOldPosAndRot() { f_19854_ = f_19790_ = x; f_19855_ = f_19791_ = y; f_19856_ = f_19792_ = z; f_19859_ = yRot; f_19860_ = xRot; }
     public void m_6021_(double x, double y, double z) { teleportTo(x, y, z); }
-    public void teleportTo(double x, double y, double z) { moveTo(x, y, z, yRot, xRot); }
+    public void teleportTo(double x, double y, double z) { m_7678_(x, y, z, yRot, xRot); }
     public void m_20324_(double x, double y, double z) { teleportTo(x, y, z); }
     public boolean m_264318_(ServerLevel l, double x, double y, double z, Set<?> flags, float yr, float xr) { teleportTo(x, y, z); return true; }
     public Vec3 m_20318_(float pt) { return getPosition(pt); }
@@ -369,20 +369,19 @@ public class Entity extends CapabilityProvider<Entity> {
     public AABB m_6921_() { return getBoundingBoxForCulling(); }
     public AABB getBoundingBoxForCulling() { return bb; }
     public float m_20205_() { return getBbWidth(); }
-    public float getBbWidth() { return getDimensions(pose).f_20377_; }
+    public float getBbWidth() { return m_6972_(pose).f_20377_; }
     public float m_20206_() { return getBbHeight(); }
-    public float getBbHeight() { return getDimensions(pose).f_20378_; }
+    public float getBbHeight() { return m_6972_(pose).f_20378_; }
     public float m_20192_() { return getEyeHeight(); }
     public float getEyeHeight() { return getEyeHeight(pose); }
     public float m_20236_(Pose p) { return getEyeHeight(p); }
-    public float getEyeHeight(Pose p) { return getStandingEyeHeight(p, getDimensions(p)); }
-    protected float m_6380_(Pose p, EntityDimensions d) { return getStandingEyeHeight(p, d); }
+    public float getEyeHeight(Pose p) { return m_6431_(p, m_6972_(p)); }
     protected float m_6431_(Pose p, EntityDimensions d) { return getStandingEyeHeight(p, d); }
     protected float getStandingEyeHeight(Pose p, EntityDimensions d) { return d.f_20378_ * 0.85F; }
     public EntityDimensions m_6972_(Pose p) { return getDimensions(p); }
     public EntityDimensions getDimensions(Pose p) { return dimensions != null ? dimensions : type != null ? type.m_20680_() : EntityDimensions.m_20395_(0.6F, 1.8F); }
     public void m_6210_() { refreshDimensions(); }
-    public void refreshDimensions() { this.dimensions = getDimensions(pose); }
+    public void refreshDimensions() { this.dimensions = null; this.dimensions = m_6972_(pose); EntityDimensions d = this.dimensions; double w = d.f_20377_ / 2.0; bb = new AABB(x - w, y, z - w, x + w, y + d.f_20378_, z + w); }
     public double m_6143_() { return 0; }
     public double m_6048_() { return getPassengersRidingOffset(); }
     public double getPassengersRidingOffset() { return getBbHeight() * 0.75; }
@@ -397,9 +396,9 @@ public class Entity extends CapabilityProvider<Entity> {
 
     // life cycle
     public void m_8119_() { tick(); }
-    public void tick() { baseTick(); }
+    public void tick() { m_6075_(); }
     public void m_6075_() { baseTick(); }
-    public void baseTick() { f_19797_++; f_19803_ = false; }
+    public void baseTick() { f_19854_ = x; f_19855_ = y; f_19856_ = z; f_19859_ = yRot; f_19860_ = xRot; f_19797_++; if (remainingFireTicks > 0 && !fireImmune()) remainingFireTicks--; if (portalCooldown > 0) portalCooldown--; f_19803_ = false; }
     public void m_6083_() { }
     public void onAddedToWorld() { }
     public void onRemovedFromWorld() { }
@@ -408,15 +407,15 @@ public class Entity extends CapabilityProvider<Entity> {
     public RemovalReason m_146911_() { return getRemovalReason(); }
     public RemovalReason getRemovalReason() { return removalReason; }
     public void m_142687_(RemovalReason r) { remove(r); }
-    public void remove(RemovalReason r) { setRemoved(r); }
+    public void remove(RemovalReason r) { m_142467_(r); }
     public void m_146870_() { discard(); }
-    public void discard() { remove(RemovalReason.DISCARDED); }
+    public void discard() { m_142687_(RemovalReason.DISCARDED); }
     public void m_146912_() { onClientRemoval(); }
     public void onClientRemoval() { }
     protected void m_142467_(RemovalReason r) { setRemoved(r); }
     public void setRemoved(RemovalReason r) { if (removalReason == null) removalReason = r; }
     public void m_6074_() { kill(); }
-    public void kill() { remove(RemovalReason.KILLED); }
+    public void kill() { m_142687_(RemovalReason.KILLED); }
     public boolean m_6084_() { return isAlive(); }
     public boolean isAlive() { return !isRemoved(); }
     public boolean m_142391_() { return shouldBeSaved(); }
@@ -566,7 +565,7 @@ public class Entity extends CapabilityProvider<Entity> {
     public ItemStack m_142340_() { return getPickResult(); }
     public ItemStack getPickResult() { return null; }
     public ItemEntity m_19983_(ItemStack s) { return spawnAtLocation(s); }
-    public ItemEntity spawnAtLocation(ItemStack s) { return spawnAtLocation(s, 0.0F); }
+    public ItemEntity spawnAtLocation(ItemStack s) { return m_5552_(s, 0.0F); }
     public ItemEntity m_5552_(ItemStack s, float off) { return spawnAtLocation(s, off); }
     public ItemEntity spawnAtLocation(ItemStack s, float off) { return null; }
     public boolean m_20039_(Entity e) { return true; }
@@ -624,7 +623,7 @@ public class Entity extends CapabilityProvider<Entity> {
         if (t.m_128425_("ForgeData", 10)) persistentData = t.m_128469_("ForgeData");
         if (t.m_128425_("Tags", 9)) { tags.clear(); net.minecraft.nbt.ListTag l = t.m_128437_("Tags", 8); for (int i = 0; i < Math.min(l.size(), 1024); i++) tags.add(l.getString(i)); }
         m_7378_(t);
-        if (pos.size() == 3) setPos(x, y, z);
+        if (pos.size() == 3) m_6034_(x, y, z);
     }
     protected void m_7378_(CompoundTag t) { readAdditionalSaveData(t); }
     protected void readAdditionalSaveData(CompoundTag t) { }

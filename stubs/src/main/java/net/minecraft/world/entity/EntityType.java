@@ -115,7 +115,8 @@ public class EntityType<T extends Entity> {
         public Builder<T> noSave() { serialize = false; return this; }
         public Builder<T> m_20716_() { return noSummon(); }
         public Builder<T> noSummon() { summon = false; return this; }
-        public EntityType<T> m_20712_(String id) { return build(id); }
+        @SuppressWarnings("unchecked")
+        public <U extends T> EntityType<U> m_20712_(String id) { return (EntityType<U>) build(id); }
         public EntityType<T> build(String id) { return new EntityType<>(factory, category, serialize, summon, fireImmune, dimensions, trackingRange, updateInterval, id); }
     }
 

@@ -64,8 +64,8 @@ public class LivingEntity extends Entity {
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
         this.attributes = new AttributeMap(DefaultAttributes.m_22297_(type));
-        this.health = getMaxHealth();
-        this.f_20939_ = makeBrain(null);
+        this.health = m_21233_();
+        this.f_20939_ = m_8075_(null);
     }
 
     // health
@@ -76,7 +76,7 @@ public class LivingEntity extends Entity {
     public float m_21233_() { return getMaxHealth(); }
     public float getMaxHealth() { return (float) getAttributeValue(Attributes.f_22276_); }
     public void m_5634_(float a) { heal(a); }
-    public void heal(float a) { if (getHealth() > 0.0F) setHealth(getHealth() + a); }
+    public void heal(float a) { if (m_21223_() > 0.0F) m_21153_(m_21223_() + a); }
     public boolean m_21224_() { return isDeadOrDying(); }
     public boolean isDeadOrDying() { return getHealth() <= 0.0F; }
     public boolean isAlive() { return !isRemoved() && getHealth() > 0.0F; }
@@ -88,15 +88,15 @@ public class LivingEntity extends Entity {
     public int getArmorValue() { return (int) Math.floor(getAttributeValue(Attributes.f_22284_)); }
     public boolean m_6469_(DamageSource s, float a) { return hurt(s, a); }
     public boolean hurt(DamageSource s, float a) {
-        if (isInvulnerableTo(s) || isDeadOrDying()) return false;
-        actuallyHurt(s, a);
-        if (s != null && s.m_7639_() instanceof LivingEntity l) setLastHurtByMob(l);
+        if (m_6673_(s) || isDeadOrDying()) return false;
+        m_6472_(s, a);
+        if (s != null && s.m_7639_() instanceof LivingEntity l) m_6703_(l);
         f_20916_ = f_20917_ = 10;
-        if (isDeadOrDying()) die(s);
+        if (isDeadOrDying()) m_6667_(s);
         return true;
     }
     protected void m_6472_(DamageSource s, float a) { actuallyHurt(s, a); }
-    protected void actuallyHurt(DamageSource s, float a) { if (!isInvulnerableTo(s)) setHealth(getHealth() - a); }
+    protected void actuallyHurt(DamageSource s, float a) { if (!m_6673_(s)) m_21153_(m_21223_() - a); }
     public void m_6667_(DamageSource s) { die(s); }
     public void die(DamageSource s) { if (!f_20890_) { f_20890_ = true; setPose(Pose.DYING); } }
     protected void m_7472_(DamageSource s, int looting, boolean hit) { dropCustomDeathLoot(s, looting, hit); }
@@ -198,7 +198,7 @@ public class LivingEntity extends Entity {
     public ItemStack m_6844_(EquipmentSlot s) { return getItemBySlot(s); }
     public ItemStack getItemBySlot(EquipmentSlot s) { ItemStack i = equipment.get(s); return i != null ? i : ItemStack.f_41583_; }
     public void m_8061_(EquipmentSlot s, ItemStack i) { setItemSlot(s, i); }
-    public void setItemSlot(EquipmentSlot s, ItemStack i) { ItemStack old = getItemBySlot(s); equipment.put(s, i); onEquipItem(s, old, i); }
+    public void setItemSlot(EquipmentSlot s, ItemStack i) { ItemStack old = getItemBySlot(s); equipment.put(s, i); m_238392_(s, old, i); }
     protected void m_238392_(EquipmentSlot s, ItemStack o, ItemStack n) { onEquipItem(s, o, n); }
     public void onEquipItem(EquipmentSlot s, ItemStack o, ItemStack n) { }
     public Iterable<ItemStack> m_6168_() { return getArmorSlots(); }
@@ -293,7 +293,7 @@ public class LivingEntity extends Entity {
     // movement
     public void m_8107_() { aiStep(); }
     public void aiStep() { }
-    public void tick() { super.tick(); updateSwingTime(); tickEffects(); if (isDeadOrDying()) tickDeath(); else aiStep(); }
+    public void tick() { super.tick(); m_21203_(); m_21217_(); if (isDeadOrDying()) m_6153_(); else m_8107_(); }
     public void m_7023_(Vec3 v) { travel(v); }
     protected void m_274498_(Player p, Vec3 v) { tickRidden(p, v); }
     protected void tickRidden(Player p, Vec3 v) { }
@@ -315,7 +315,7 @@ public class LivingEntity extends Entity {
     protected int increaseAirSupply(int air) { return Math.min(air + 4, getMaxAirSupply()); }
     public int getMaxAirSupply() { return 300; }
     protected int m_7305_(int air) { return air - 1; }
-    public boolean isEffectiveAi() { return level() != null; }
+    public boolean isEffectiveAi() { return level() != null && !level().isClientSide; }
     public boolean m_6109_() { return isControlledByLocalInstance(); }
     public boolean isControlledByLocalInstance() { return isEffectiveAi(); }
     public boolean m_5791_() { return isSuppressingSlidingDownLadder(); }

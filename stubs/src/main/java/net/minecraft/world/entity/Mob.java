@@ -53,10 +53,10 @@ public class Mob extends LivingEntity {
         this.f_21365_ = new LookControl(this);
         this.f_21342_ = new MoveControl(this);
         this.f_21343_ = new JumpControl(this);
-        this.bodyRotationControl = createBodyControl();
-        this.f_21344_ = createNavigation(level);
+        this.bodyRotationControl = m_7560_();
+        this.f_21344_ = m_6037_(level);
         this.sensing = new Sensing(this);
-        if (level != null && !level.isClientSide) registerGoals();
+        if (level != null && !level.isClientSide) m_8099_();
     }
 
     public static AttributeSupplier.Builder m_21552_() { return createMobAttributes(); }
@@ -94,8 +94,8 @@ public class Mob extends LivingEntity {
     public boolean m_7327_(Entity e) { return doHurtTarget(e); }
     public boolean doHurtTarget(Entity e) {
         float dmg = (float) getAttributeValue(Attributes.f_22281_);
-        boolean hit = e.hurt(damageSources().m_269333_(this), dmg);
-        if (hit) setLastHurtMob(e);
+        boolean hit = e.m_6469_(damageSources().m_269333_(this), dmg);
+        if (hit) m_21335_(e);
         return hit;
     }
     public boolean m_5912_() { return isAggressive(); }
@@ -123,8 +123,8 @@ public class Mob extends LivingEntity {
     protected void m_8024_() { customServerAiStep(); }
     protected void customServerAiStep() { }
     protected void m_6140_() { serverAiStep(); }
-    protected void serverAiStep() { f_20891_++; f_21345_.m_25373_(); f_21346_.m_25373_(); m_8024_(); }
-    public void aiStep() { super.aiStep(); if (!isNoAi()) serverAiStep(); }
+    protected void serverAiStep() { f_20891_++; sensing.m_26789_(); f_21346_.m_25373_(); f_21345_.m_25373_(); f_21344_.m_7638_(); m_8024_(); f_21342_.m_8126_(); f_21365_.m_8128_(); f_21343_.m_8124_(); }
+    public void aiStep() { super.aiStep(); if (!m_21525_() && m_21515_()) m_6140_(); }
     public int m_8085_() { return getMaxHeadYRot(); }
     public int getMaxHeadYRot() { return 75; }
     public int m_8132_() { return getMaxHeadXRot(); }
@@ -144,7 +144,7 @@ public class Mob extends LivingEntity {
 
     // spawning and equipment
     public SpawnGroupData m_6518_(ServerLevelAccessor l, DifficultyInstance d, MobSpawnType r, SpawnGroupData data, CompoundTag tag) { return finalizeSpawn(l, d, r, data, tag); }
-    public SpawnGroupData finalizeSpawn(ServerLevelAccessor l, DifficultyInstance d, MobSpawnType r, SpawnGroupData data, CompoundTag tag) { spawnType = r; return data; }
+    public SpawnGroupData finalizeSpawn(ServerLevelAccessor l, DifficultyInstance d, MobSpawnType r, SpawnGroupData data, CompoundTag tag) { spawnType = r; m_21559_(getRandom().m_188501_() < 0.05F); return data; }
     protected void m_213945_(RandomSource r, DifficultyInstance d) { populateDefaultEquipmentSlots(r, d); }
     protected void populateDefaultEquipmentSlots(RandomSource r, DifficultyInstance d) { }
     protected void m_213946_(RandomSource r, DifficultyInstance d) { populateDefaultEquipmentEnchantments(r, d); }
@@ -172,7 +172,7 @@ public class Mob extends LivingEntity {
 
     // interaction
     public InteractionResult m_6096_(Player p, InteractionHand h) { return interact(p, h); }
-    public InteractionResult interact(Player p, InteractionHand h) { return mobInteract(p, h); }
+    public InteractionResult interact(Player p, InteractionHand h) { return m_6071_(p, h); }
     protected InteractionResult m_6071_(Player p, InteractionHand h) { return mobInteract(p, h); }
     protected InteractionResult mobInteract(Player p, InteractionHand h) { return InteractionResult.PASS; }
 
@@ -206,7 +206,7 @@ public class Mob extends LivingEntity {
 
     // sounds
     public void m_8032_() { playAmbientSound(); }
-    public void playAmbientSound() { SoundEvent s = getAmbientSound(); if (s != null) playSound(s, getSoundVolume(), getVoicePitch()); }
+    public void playAmbientSound() { SoundEvent s = m_7515_(); if (s != null) m_5496_(s, m_6121_(), m_6100_()); }
     public int m_8100_() { return getAmbientSoundInterval(); }
     public int getAmbientSoundInterval() { return 80; }
     protected SoundEvent m_7515_() { return getAmbientSound(); }

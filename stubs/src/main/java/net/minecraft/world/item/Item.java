@@ -148,7 +148,7 @@ public class Item implements ItemLike {
     @Override
     public String toString() {
         ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);
-        return id == null ? getClass().getSimpleName() : id.toString();
+        return id == null ? getClass().getSimpleName() : id.getPath();
     }
 
     public static class Properties {

@@ -53,7 +53,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 
     private static Item itemOf(ItemLike like) { return like == null ? null : like.m_5456_(); }
 
-    public boolean m_41619_() { return this == EMPTY || item == null || count <= 0; }
+    public boolean m_41619_() { return this == EMPTY || item == null || item == Items.f_41852_ || count <= 0; }
     public boolean isEmpty() { return m_41619_(); }
     public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
     public Item getItem() { return m_41720_(); }

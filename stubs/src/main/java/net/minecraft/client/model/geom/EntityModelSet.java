@@ -16,5 +16,4 @@ public class EntityModelSet {
         if (def == null) throw new IllegalArgumentException("No model for layer " + loc);
         return def.m_171564_();
     }
-    public ModelPart bakeLayer(ModelLayerLocation loc) { return m_171103_(loc); }
 }

@@ -15,8 +15,6 @@ public final class ModelLayerLocation {
 
     public ResourceLocation m_171123_() { return model; }
     public String m_171124_() { return layer; }
-    public ResourceLocation getModel() { return model; }
-    public String getLayer() { return layer; }
 
     @Override public boolean equals(Object o) {
         return o instanceof ModelLayerLocation l && Objects.equals(model, l.model) && layer.equals(l.layer);

@@ -3,7 +3,6 @@ package net.minecraft.client.model.geom;
 
 public class PartPose {
     public static final PartPose f_171404_ = new PartPose(0, 0, 0, 0, 0, 0);
-    public static final PartPose ZERO = f_171404_;
     public final float f_171405_, f_171406_, f_171407_, f_171408_, f_171409_, f_171410_;
 
     private PartPose(float x, float y, float z, float xRot, float yRot, float zRot) {
@@ -13,7 +12,4 @@ public class PartPose {
     public static PartPose m_171419_(float x, float y, float z) { return new PartPose(x, y, z, 0, 0, 0); }
     public static PartPose m_171430_(float xRot, float yRot, float zRot) { return new PartPose(0, 0, 0, xRot, yRot, zRot); }
     public static PartPose m_171423_(float x, float y, float z, float xRot, float yRot, float zRot) { return new PartPose(x, y, z, xRot, yRot, zRot); }
-    public static PartPose offset(float x, float y, float z) { return m_171419_(x, y, z); }
-    public static PartPose rotation(float xRot, float yRot, float zRot) { return m_171430_(xRot, yRot, zRot); }
-    public static PartPose offsetAndRotation(float x, float y, float z, float xRot, float yRot, float zRot) { return m_171423_(x, y, z, xRot, yRot, zRot); }
 }

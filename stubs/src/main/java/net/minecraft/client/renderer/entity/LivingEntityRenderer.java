@@ -30,6 +30,9 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 
     public void render(T entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light) {
         poseStack.m_85836_();
+        f_115290_.f_102608_ = entity.getAttackAnim(partialTick);
+        f_115290_.f_102609_ = entity.isPassenger();
+        f_115290_.f_102610_ = entity.isBaby();
         float ageInTicks = m_6930_(entity, partialTick);
         m_7523_(entity, poseStack, ageInTicks, yaw, partialTick);
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
@@ -48,7 +51,7 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         return bodyVisible ? f_115290_.m_103119_(m_5478_(entity)) : null;
     }
     public static int m_115338_(LivingEntity entity, float whiteOverlay) { return OverlayTexture.m_118093_(OverlayTexture.m_118088_(whiteOverlay), OverlayTexture.m_118096_(false)); }
-    protected float m_6930_(T entity, float partialTick) { return partialTick; }
+    protected float m_6930_(T entity, float partialTick) { return entity.f_19797_ + partialTick; }
     protected float m_6931_(T entity, float partialTick) { return 90.0F; }
     protected float m_6441_(T entity, float partialTick) { return 0.0F; }
     protected void m_7523_(T entity, PoseStack poseStack, float ageInTicks, float yaw, float partialTick) { }

@@ -28,17 +28,20 @@ public class Biome {
     }
     public boolean m_198904_(BlockPos pos) { return m_47505_(pos) < 0.15F; }
     public boolean m_47529_(BlockPos pos) { return !m_198904_(pos); }
-    public boolean m_47480_(LevelReader level, BlockPos pos, boolean mustBeAtEdge) {
+    public boolean shouldFreeze(LevelReader level, BlockPos pos, boolean mustBeAtEdge) {
         if (!m_198904_(pos)) return false;
         if (pos.m_123342_() < level.m_141937_() || pos.m_123342_() >= level.m_151558_()) return false;
-        return !level.m_8055_(pos).m_60795_();
+        return level.m_8055_(pos).m_60713_(net.minecraft.world.level.block.Blocks.f_49990_);
     }
-    public boolean m_47477_(LevelReader level, BlockPos pos) { return m_47480_(level, pos, false); }
-    public boolean m_47519_(LevelReader level, BlockPos pos) {
+    public boolean m_47480_(LevelReader level, BlockPos pos, boolean mustBeAtEdge) { return shouldFreeze(level, pos, mustBeAtEdge); }
+    public boolean shouldFreeze(LevelReader level, BlockPos pos) { return shouldFreeze(level, pos, true); }
+    public boolean m_47477_(LevelReader level, BlockPos pos) { return shouldFreeze(level, pos); }
+    public boolean shouldSnow(LevelReader level, BlockPos pos) {
         if (!m_198904_(pos)) return false;
         if (pos.m_123342_() < level.m_141937_() || pos.m_123342_() >= level.m_151558_()) return false;
-        return level.m_8055_(pos).m_60795_();
+        return level.m_8055_(pos).m_60795_() && net.minecraft.world.level.block.Blocks.f_50125_.m_49966_().m_60710_(level, pos);
     }
+    public boolean m_47519_(LevelReader level, BlockPos pos) { return shouldSnow(level, pos); }
 
     public static class BiomeBuilder {
         private boolean hasPrecipitation = true;

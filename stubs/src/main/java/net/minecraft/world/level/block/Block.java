@@ -78,9 +78,25 @@ public class Block extends BlockBehaviour implements ItemLike {
     public static VoxelShape fullBlock() { return Shapes.block(); }
     public static VoxelShape emptyShape() { return Shapes.empty(); }
     public static BlockState airState() { return Blocks.f_50016_.m_49966_(); }
-    public static boolean m_49918_(VoxelShape shape) { return shape != null && !Shapes.joinIsNotEmpty(Shapes.block(), shape, BooleanOp.NOT_SAME); }
-    public static boolean isShapeFullBlock(VoxelShape shape) { return m_49918_(shape); }
-    public boolean isShapeFull(BlockState state, BlockGetter level, BlockPos pos) { return m_49918_(m_5940_(state, level, pos, CollisionContext.empty())); }
+    public static boolean m_49916_(VoxelShape shape) { return shape != null && !Shapes.joinIsNotEmpty(Shapes.block(), shape, BooleanOp.NOT_SAME); }
+    public static boolean isShapeFullBlock(VoxelShape shape) { return m_49916_(shape); }
+    public static boolean m_49918_(VoxelShape shape, Direction face) {
+        if (shape == null || shape.m_83281_()) return false;
+        Direction.Axis axis = face.getAxis();
+        boolean positive = face.getAxisDirection() == Direction.AxisDirection.POSITIVE;
+        for (net.minecraft.world.phys.AABB box : shape.m_83299_()) {
+            double edge = positive ? box.max(axis) : box.min(axis);
+            if (edge != (positive ? 1.0 : 0.0)) continue;
+            double a0, a1, b0, b1;
+            if (axis == Direction.Axis.X) { a0 = box.minY; a1 = box.maxY; b0 = box.minZ; b1 = box.maxZ; }
+            else if (axis == Direction.Axis.Y) { a0 = box.minX; a1 = box.maxX; b0 = box.minZ; b1 = box.maxZ; }
+            else { a0 = box.minX; a1 = box.maxX; b0 = box.minY; b1 = box.maxY; }
+            if (a0 <= 0.0 && a1 >= 1.0 && b0 <= 0.0 && b1 >= 1.0) return true;
+        }
+        return false;
+    }
+    public static boolean isFaceFull(VoxelShape shape, Direction face) { return m_49918_(shape, face); }
+    public boolean isShapeFull(BlockState state, BlockGetter level, BlockPos pos) { return m_49916_(m_5940_(state, level, pos, CollisionContext.empty())); }
     public static boolean isInTag(Block block, TagKey<Block> tag) { return false; }
 
     public static final Direction[] f_49789_ = new Direction[]{Direction.WEST, Direction.EAST, Direction.NORTH, Direction.SOUTH, Direction.DOWN, Direction.UP};

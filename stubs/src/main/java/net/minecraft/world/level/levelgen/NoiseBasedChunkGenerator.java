@@ -3,10 +3,18 @@ package net.minecraft.world.level.levelgen;
 
 import net.minecraft.core.Holder;
 import net.minecraft.world.level.biome.BiomeSource;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 
 public class NoiseBasedChunkGenerator extends ChunkGenerator {
     private final Holder<NoiseGeneratorSettings> settings;
     public NoiseBasedChunkGenerator(BiomeSource biomeSource, Holder<NoiseGeneratorSettings> settings) { super(biomeSource); this.settings = settings; }
     public Holder<NoiseGeneratorSettings> m_224341_() { return settings; }
+    public Aquifer.FluidPicker globalFluidPicker() { return createFluidPicker(settings.m_203334_()); }
+    private static Aquifer.FluidPicker createFluidPicker(NoiseGeneratorSettings settings) {
+        Aquifer.FluidStatus lava = new Aquifer.FluidStatus(-54, Blocks.f_49991_.m_49966_());
+        int seaLevel = settings.f_64444_();
+        Aquifer.FluidStatus sea = new Aquifer.FluidStatus(seaLevel, settings.f_64441_());
+        return (x, y, z) -> y < Math.min(-54, seaLevel) ? lava : sea;
+    }
 }

@@ -11,7 +11,6 @@ public class CubeListBuilder {
     private boolean mirror;
 
     public static CubeListBuilder m_171558_() { return new CubeListBuilder(); }
-    public static CubeListBuilder create() { return m_171558_(); }
 
     public CubeListBuilder m_171514_(int u, int v) { xTexOffs = u; yTexOffs = v; return this; }
     public CubeListBuilder m_171480_() { return m_171555_(true); }
@@ -22,18 +21,6 @@ public class CubeListBuilder {
         return this;
     }
     public CubeListBuilder m_171481_(float x, float y, float z, float w, float h, float d) { return m_171488_(x, y, z, w, h, d, CubeDeformation.f_171458_); }
-    public CubeListBuilder m_171506_(float x, float y, float z, float w, float h, float d, boolean mirror) {
-        cubes.add(new CubeDefinition(null, xTexOffs, yTexOffs, x, y, z, w, h, d, CubeDeformation.f_171458_, mirror, 1.0F, 1.0F));
-        return this;
-    }
-    public CubeListBuilder m_171517_(String comment, float x, float y, float z, int w, int h, int d, CubeDeformation def, int u, int v) {
-        cubes.add(new CubeDefinition(comment, u, v, x, y, z, w, h, d, def, mirror, 1.0F, 1.0F));
-        return this;
-    }
-    public CubeListBuilder m_171496_(float x, float y, float z, float w, float h, float d, CubeDeformation def, float texScaleU, float texScaleV) {
-        cubes.add(new CubeDefinition(null, xTexOffs, yTexOffs, x, y, z, w, h, d, def, mirror, texScaleU, texScaleV));
-        return this;
-    }
 
     public List<CubeDefinition> m_171557_() { return List.copyOf(cubes); }
 }

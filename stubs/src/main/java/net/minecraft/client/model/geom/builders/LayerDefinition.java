@@ -11,7 +11,5 @@ public class LayerDefinition {
     private LayerDefinition(MeshDefinition mesh, int w, int h) { this.mesh = mesh; this.texWidth = w; this.texHeight = h; }
 
     public static LayerDefinition m_171565_(MeshDefinition mesh, int w, int h) { return new LayerDefinition(mesh, w, h); }
-    public static LayerDefinition create(MeshDefinition mesh, int w, int h) { return m_171565_(mesh, w, h); }
     public ModelPart m_171564_() { return mesh.m_171576_().m_171583_(texWidth, texHeight); }
-    public ModelPart bakeRoot() { return m_171564_(); }
 }

@@ -8,5 +8,4 @@ public class MeshDefinition {
     private final PartDefinition root = new PartDefinition(List.of(), PartPose.f_171404_);
 
     public PartDefinition m_171576_() { return root; }
-    public PartDefinition getRoot() { return root; }
 }

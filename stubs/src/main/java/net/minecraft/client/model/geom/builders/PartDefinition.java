@@ -23,9 +23,7 @@ public class PartDefinition {
         if (old != null) child.children.putAll(old.children);
         return child;
     }
-    public PartDefinition addOrReplaceChild(String name, CubeListBuilder builder, PartPose pose) { return m_171599_(name, builder, pose); }
     public PartDefinition m_171597_(String name) { return children.get(name); }
-    public PartDefinition getChild(String name) { return m_171597_(name); }
 
     public ModelPart m_171583_(int texW, int texH) {
         Map<String, ModelPart> baked = new LinkedHashMap<>();

@@ -25,9 +25,9 @@ public class MeleeAttackGoal extends Goal {
     public boolean requiresUpdateEveryTick() { return true; }
     public void tick() { LivingEntity t = f_25540_.getTarget(); if (t != null) { ticksUntilNextAttack = Math.max(ticksUntilNextAttack - 1, 0); m_6739_(t, f_25540_.distanceToSqr(t)); } }
     protected void m_6739_(LivingEntity t, double d) { checkAndPerformAttack(t, d); }
-    protected void checkAndPerformAttack(LivingEntity t, double d) { if (d <= m_6639_(t) && ticksUntilNextAttack <= 0) { ticksUntilNextAttack = 20; f_25540_.swing(net.minecraft.world.InteractionHand.MAIN_HAND); f_25540_.doHurtTarget(t); } }
+    protected void checkAndPerformAttack(LivingEntity t, double d) { m_6739_(t); }
     protected void m_6739_(LivingEntity t) { checkAndPerformAttack(t); }
-    protected void checkAndPerformAttack(LivingEntity t) { checkAndPerformAttack(t, f_25540_.distanceToSqr(t)); }
+    protected void checkAndPerformAttack(LivingEntity t) { if (f_25540_.distanceToSqr(t) <= m_6639_(t) && ticksUntilNextAttack <= 0) { m_25563_(); f_25540_.m_6674_(net.minecraft.world.InteractionHand.MAIN_HAND); f_25540_.m_7327_(t); } }
     protected double m_6639_(LivingEntity t) { return getAttackReachSqr(t); }
     protected double getAttackReachSqr(LivingEntity t) { return f_25540_.getBbWidth() * 2.0F * f_25540_.getBbWidth() * 2.0F + t.getBbWidth(); }
     protected boolean m_295195_(LivingEntity t) { return canPerformAttack(t); }

@@ -331,7 +331,19 @@ public abstract class BlockBehaviour {
         public VoxelShape m_60816_(BlockGetter level, BlockPos pos) { return f_61112_.m_7952_(m_7160_(), level, pos); }
         public VoxelShape m_60771_(BlockGetter level, BlockPos pos, CollisionContext context) { return f_61112_.m_5909_(m_7160_(), level, pos, context); }
         public boolean m_60783_(BlockGetter level, BlockPos pos, Direction direction) { return m_60659_(level, pos, direction, SupportType.FULL); }
-        public boolean m_60659_(BlockGetter level, BlockPos pos, Direction direction, SupportType type) { return f_61112_.properties().hasCollision && !f_61112_.properties().dynamicShape && f_61112_.isShapeFull(m_7160_(), level, pos); }
+        public boolean m_60659_(BlockGetter level, BlockPos pos, Direction direction, SupportType type) {
+            VoxelShape shape = m_60816_(level, pos);
+            if (type != SupportType.CENTER) return Block.m_49918_(shape, direction);
+            Direction.Axis axis = direction.getAxis();
+            boolean positive = direction.getAxisDirection() == Direction.AxisDirection.POSITIVE;
+            for (net.minecraft.world.phys.AABB box : shape.m_83299_()) {
+                if ((positive ? box.max(axis) : box.min(axis)) != (positive ? 1.0 : 0.0)) continue;
+                Direction.Axis u = axis == Direction.Axis.X ? Direction.Axis.Y : Direction.Axis.X;
+                Direction.Axis v = axis == Direction.Axis.Z ? Direction.Axis.Y : Direction.Axis.Z;
+                if (box.min(u) <= 0.4375 && box.max(u) >= 0.5625 && box.min(v) <= 0.4375 && box.max(v) >= 0.5625) return true;
+            }
+            return false;
+        }
         public boolean m_60804_(BlockGetter level, BlockPos pos) { return m_60815_() && f_61112_.isShapeFull(m_7160_(), level, pos); }
         public boolean m_60838_(BlockGetter level, BlockPos pos) { return f_61112_.properties().hasCollision && f_61112_.isShapeFull(m_7160_(), level, pos); }
         public boolean m_60796_(BlockGetter level, BlockPos pos) { return f_61112_.properties().isRedstoneConductor.m_61035_(m_7160_(), level, pos); }

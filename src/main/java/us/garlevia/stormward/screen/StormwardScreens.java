@@ -1,0 +1,22 @@
+package us.garlevia.stormward.screen;
+
+import net.minecraft.client.gui.screens.MenuScreens;
+
+import us.garlevia.stormward.menu.StormwardMenus;
+
+/**
+ * Binds each menu type to the screen the client opens for it. The sphere merchant and stormlight
+ * trader menus have no screen.
+ */
+public class StormwardScreens {
+  /**
+   * Runs from client setup's enqueueWork, after the menu types are registered.
+   */
+  public static void onClientSetup() {
+    MenuScreens.m_96206_(StormwardMenus.SPHERE_CAGE_MENU.get(), SphereCageScreen::new);
+    MenuScreens.m_96206_(StormwardMenus.ARTIFABRIANS_TABLE_MENU.get(), ArtifabriansTableScreen::new);
+    MenuScreens.m_96206_(StormwardMenus.BASKET_MENU.get(), BasketScreen::new);
+    MenuScreens.m_96206_(StormwardMenus.INSCRIBING_TABLE_MENU.get(), InscribingTableScreen::new);
+    MenuScreens.m_96206_(StormwardMenus.THAYLEN_MERCHANT_MENU.get(), ThaylenMerchantScreen::new);
+  }
+}

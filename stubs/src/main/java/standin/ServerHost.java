@@ -1,0 +1,141 @@
+// Stand-in host: a server with its levels and one logged-in player, ticked at 20 ticks a second, taking console commands.
+package standin;
+
+import java.io.IOException;
+import java.net.JarURLConnection;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.OptionalLong;
+import java.util.UUID;
+import java.util.jar.JarEntry;
+import java.util.stream.Stream;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.util.valueproviders.ConstantInt;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.dimension.DimensionType;
+import net.minecraft.world.level.storage.PrimaryLevelData;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+
+public final class ServerHost {
+    public static final long SEED = 20240101L;
+    public final MinecraftServer server = new MinecraftServer(true);
+    public ServerPlayer player;
+    private Thread ticker;
+
+    /** Makes the levels (the overworld and each dimension the mod's data names), registers commands, logs one player in. */
+    public static ServerHost start() {
+        ServerHost host = new ServerHost();
+        PrimaryLevelData data = new PrimaryLevelData("world", Difficulty.NORMAL);
+        DimensionType type = new DimensionType(OptionalLong.empty(), true, false, false, true, 1.0, true, false,
+                -64, 384, 384, BlockTags.INFINIBURN_OVERWORLD, new ResourceLocation("overworld"), 0f,
+                new DimensionType.MonsterSettings(false, true, ConstantInt.of(0), 0));
+        Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+        for (ResourceLocation id : dimensions()) {
+            ResourceKey<Level> key = ResourceKey.create(Registries.DIMENSION, id);
+            levels.put(key, new ServerLevel(host.server, data, key, type, SEED));
+        }
+        host.server.addLevels(levels);
+        ModLoader.log("levels: " + levels.keySet().stream().map(k -> k.location().toString()).toList());
+        MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(host.server.getCommands().getDispatcher()));
+        ModLoader.log("commands: " + host.server.getCommands().getDispatcher().getRoot().getChildren().size() + " registered");
+        ServerLevel overworld = host.server.overworld();
+        host.player = new ServerPlayer(host.server, overworld, new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player"));
+        host.player.setPos(0.5, 64, 0.5);
+        overworld.m_8834_(host.player);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(host.player));
+        ModLoader.log("player Player joined " + overworld.m_46472_().location());
+        return host;
+    }
+
+    /** The overworld, then every dimension under data/<namespace>/dimension/ on the class path. */
+    static List<ResourceLocation> dimensions() {
+        List<ResourceLocation> ids = new ArrayList<>(List.of(Level.OVERWORLD.location()));
+        try {
+            for (URL root : Collections.list(ClassLoader.getSystemClassLoader().getResources("data"))) {
+                if (root.getProtocol().equals("jar")) {
+                    for (JarEntry e : Collections.list(((JarURLConnection) root.openConnection()).getJarFile().entries())) {
+                        addDimension(ids, e.getName());
+                    }
+                } else {
+                    Path base = Path.of(root.toURI()).getParent();
+                    try (Stream<Path> files = Files.walk(base.resolve("data"))) {
+                        files.forEach(p -> addDimension(ids, base.relativize(p).toString().replace('\\', '/')));
+                    }
+                }
+            }
+        } catch (IOException | URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
+        return ids;
+    }
+
+    private static void addDimension(List<ResourceLocation> ids, String path) {
+        String[] parts = path.split("/");
+        if (parts.length == 4 && parts[0].equals("data") && parts[2].equals("dimension") && parts[3].endsWith(".json")) {
+            ResourceLocation id = new ResourceLocation(parts[1], parts[3].substring(0, parts[3].length() - 5));
+            if (!ids.contains(id)) ids.add(id);
+        }
+    }
+
+    /** Ticks the server at 20 ticks a second on its own thread. */
+    public void startTicking() {
+        ticker = new Thread(() -> {
+            while (server.isRunning()) {
+                long next = System.nanoTime() + 50_000_000L;
+                tick();
+                long wait = next - System.nanoTime();
+                if (wait > 0) {
+                    try {
+                        Thread.sleep(wait / 1_000_000L, (int) (wait % 1_000_000L));
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+            }
+        }, "Server thread");
+        ticker.setDaemon(true);
+        ticker.start();
+    }
+
+    public synchronized void tick() {
+        server.tickServer(() -> true);
+    }
+
+    /** Runs one console line as the player, with operator rights; feedback and errors go to out. */
+    public synchronized int run(String line, java.util.function.Consumer<String> out) {
+        String command = line.startsWith("/") ? line.substring(1) : line;
+        CommandSource sink = c -> out.accept(c.getString());
+        CommandSourceStack source = new CommandSourceStack(sink, player.position(), Vec2.ZERO, (ServerLevel) player.level(), 4,
+                player.getName().getString(), player.getDisplayName(), server, player);
+        return server.getCommands().performPrefixedCommand(source, command);
+    }
+
+    public void stop() {
+        server.halt(false);
+        if (ticker != null) ticker.interrupt();
+    }
+}
