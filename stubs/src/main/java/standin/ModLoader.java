@@ -77,7 +77,10 @@ public final class ModLoader {
         modBus.post(new EntityAttributeCreationEvent(new HashMap<>()));
         modBus.post(new EntityAttributeModificationEvent(new HashMap<>()));
         modBus.post(new SpawnPlacementRegisterEvent());
-        if (client) setup(new FMLClientSetupEvent());
+        if (client) {
+            setup(new FMLClientSetupEvent());
+            net.minecraftforge.client.ForgeHooksClient.initClient(modBus);
+        }
         log("setup done");
     }
 

@@ -27,6 +27,18 @@ public class Advancement {
     public AdvancementRewards m_138321_() { return rewards; }
     public Map<String, Criterion<?>> m_138325_() { return criteria; }
     public String[][] m_138329_() { return requirements; }
+    public JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        if (parent != null) json.addProperty("parent", String.valueOf(parent.m_138327_()));
+        if (display != null) json.add("display", display.m_14975_());
+        JsonObject crit = new JsonObject();
+        for (Map.Entry<String, Criterion<?>> e : criteria.entrySet()) crit.add(e.getKey(), e.getValue().m_11425_());
+        json.add("criteria", crit);
+        JsonArray reqs = new JsonArray();
+        if (requirements != null) for (String[] group : requirements) { JsonArray g = new JsonArray(); for (String s : group) g.add(s); reqs.add(g); }
+        json.add("requirements", reqs);
+        return json;
+    }
 
     public static class Builder {
         private ResourceLocation parentId;

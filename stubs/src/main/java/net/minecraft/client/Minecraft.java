@@ -60,17 +60,22 @@ public class Minecraft {
     public Minecraft() { }
 
     public static Minecraft m_91087_() { return instance; }
-    public static Minecraft getInstance() { return instance; }
     public static void setInstance(Minecraft mc) { instance = mc; }
     public static boolean m_91085_() { return false; }
     public static boolean m_91404_() { return true; }
+
+    public void m_91398_() {
+        if (f_91080_ != null) f_91080_.m_86600_();
+        f_91065_.m_193832_(paused);
+        if (f_91073_ != null && !paused) f_91061_.m_107388_();
+        soundManager.m_120389_();
+    }
 
     public void m_91152_(Screen screen) {
         if (f_91080_ != null) f_91080_.m_7861_();
         f_91080_ = screen;
         if (screen != null) screen.m_6575_(this, 0, 0);
     }
-    public void setScreen(Screen screen) { m_91152_(screen); }
     public Entity m_91288_() { return f_91075_; }
     public void m_91118_(Entity e) { f_91075_ = e; }
     public float m_91296_() { return frameTime; }

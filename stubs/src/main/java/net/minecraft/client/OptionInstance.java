@@ -8,8 +8,6 @@ public class OptionInstance<T> {
     public OptionInstance(String caption, T initial) { this.caption = caption; this.value = initial; }
 
     public T m_231551_() { return value; }
-    public T get() { return value; }
     public void m_231514_(T v) { value = v; }
-    public void set(T v) { value = v; }
     public String caption() { return caption; }
 }

@@ -23,6 +23,10 @@ public class DataGenerator {
     public <T extends DataProvider> T addProvider(boolean run, DataProvider.Factory<T> factory) { return addProvider(run, factory.m_253182_(vanillaPackOutput)); }
     public Map<String, DataProvider> getProvidersView() { return providersToRun; }
     public void run() {
-        for (DataProvider p : providersToRun.values()) p.m_213708_(null).join();
+        CachedOutput output = (path, data, hash) -> {
+            java.nio.file.Files.createDirectories(path.getParent());
+            java.nio.file.Files.write(path, data);
+        };
+        for (DataProvider p : providersToRun.values()) p.m_213708_(output).join();
     }
 }

@@ -24,6 +24,7 @@ public class PackOutput {
         PathProvider(PackOutput output, Target target, String kind) { this.root = output.m_247566_(target); this.kind = kind; }
         public Path m_245731_(ResourceLocation id, String ext) { String[] p = String.valueOf(id).split(":", 2); return p.length < 2 ? root.resolve(kind).resolve(p[0] + "." + ext) : root.resolve(p[0]).resolve(kind).resolve(p[1] + "." + ext); }
         public Path m_245731_(ResourceLocation id) { return m_245731_(id, "json"); }
+        public Path json(ResourceLocation id) { return m_245731_(id, "json"); }
         public Path m_246104_(ResourceLocation id) { return m_245731_(id, "json"); }
     }
 }

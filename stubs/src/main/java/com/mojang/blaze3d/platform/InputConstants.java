@@ -36,8 +36,5 @@ public class InputConstants {
         public Type m_84868_() { return type; }
         public int m_84873_() { return value; }
         public String m_84874_() { return name; }
-        public Type getType() { return type; }
-        public int getValue() { return value; }
-        public String getName() { return name; }
     }
 }

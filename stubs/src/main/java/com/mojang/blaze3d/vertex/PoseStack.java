@@ -14,8 +14,6 @@ public class PoseStack {
 
     public void m_85837_(double x, double y, double z) { m_252880_((float) x, (float) y, (float) z); }
     public void m_252880_(float x, float y, float z) { poseStack.getLast().pose.translate(x, y, z); }
-    public void translate(double x, double y, double z) { m_85837_(x, y, z); }
-    public void translate(float x, float y, float z) { m_252880_(x, y, z); }
     public void m_85841_(float x, float y, float z) {
         Pose p = poseStack.getLast();
         p.pose.scale(x, y, z);
@@ -25,7 +23,6 @@ public class PoseStack {
             p.normal.scale(1.0F / x, 1.0F / y, 1.0F / z);
         }
     }
-    public void scale(float x, float y, float z) { m_85841_(x, y, z); }
     public void m_252781_(Quaternionf q) {
         Pose p = poseStack.getLast();
         p.pose.rotate(q);

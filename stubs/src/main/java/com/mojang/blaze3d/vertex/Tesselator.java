@@ -6,8 +6,6 @@ public class Tesselator {
     private final BufferBuilder builder = new BufferBuilder(2097152);
 
     public static Tesselator m_85913_() { return INSTANCE; }
-    public static Tesselator getInstance() { return INSTANCE; }
     public BufferBuilder m_85915_() { return builder; }
-    public BufferBuilder getBuilder() { return builder; }
     public void m_85914_() { BufferUploader.m_231202_(builder.m_231175_()); }
 }

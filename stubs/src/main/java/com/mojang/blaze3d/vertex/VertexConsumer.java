@@ -36,8 +36,4 @@ public interface VertexConsumer {
         Vector3f v = m.transform(new Vector3f(x, y, z));
         return m_5601_(v.x(), v.y(), v.z());
     }
-    default VertexConsumer vertex(double x, double y, double z) { return m_5483_(x, y, z); }
-    default VertexConsumer color(int r, int g, int b, int a) { return m_6122_(r, g, b, a); }
-    default VertexConsumer uv(float u, float v) { return m_7421_(u, v); }
-    default void endVertex() { m_5752_(); }
 }

@@ -20,6 +20,13 @@ public class InventoryChangeTrigger extends SimpleCriterionTrigger<InventoryChan
             this.items = items;
         }
         public ItemPredicate[] items() { return items; }
+        public JsonObject m_7683_(SerializationContext context) {
+            JsonObject json = super.m_7683_(context);
+            com.google.gson.JsonArray a = new com.google.gson.JsonArray();
+            for (ItemPredicate p : items) a.add(p.m_45048_());
+            json.add("items", a);
+            return json;
+        }
         public static TriggerInstance m_43197_(ItemPredicate... items) { return new TriggerInstance(ContextAwarePredicate.f_285567_, items); }
         public static TriggerInstance m_43199_(ItemLike... items) {
             ItemPredicate[] p = new ItemPredicate[items.length];

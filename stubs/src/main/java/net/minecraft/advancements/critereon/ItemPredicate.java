@@ -39,10 +39,10 @@ public class ItemPredicate {
     public JsonElement m_45048_() {
         if (this == f_45028_) return JsonNull.INSTANCE;
         JsonObject json = new JsonObject();
-        if (items != null) { JsonArray a = new JsonArray(); for (ItemLike i : items) a.add(String.valueOf(i)); json.add("items", a); }
-        if (tag != null) json.addProperty("tag", String.valueOf(tag));
-        json.add("count", count.m_55328_());
-        json.add("durability", durability.m_55328_());
+        if (items != null) { JsonArray a = new JsonArray(); for (ItemLike i : items) a.add(String.valueOf(net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(i.m_5456_()))); json.add("items", a); }
+        if (tag != null) json.addProperty("tag", String.valueOf(tag.location()));
+        if (!count.m_55327_()) json.add("count", count.m_55328_());
+        if (!durability.m_55327_()) json.add("durability", durability.m_55328_());
         return json;
     }
 

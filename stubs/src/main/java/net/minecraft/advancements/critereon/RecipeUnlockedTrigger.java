@@ -19,5 +19,10 @@ public class RecipeUnlockedTrigger extends SimpleCriterionTrigger<RecipeUnlocked
             this.recipe = recipe;
         }
         public ResourceLocation recipe() { return recipe; }
+        public JsonObject m_7683_(SerializationContext context) {
+            JsonObject json = super.m_7683_(context);
+            json.addProperty("recipe", String.valueOf(recipe));
+            return json;
+        }
     }
 }

@@ -8,9 +8,9 @@ import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.animal.horse.AbstractHorse;
 
-public class HorseModel<T extends Entity> extends AgeableListModel<T> {
+public class HorseModel<T extends AbstractHorse> extends AgeableListModel<T> {
     protected final ModelPart f_102751_;
     protected final ModelPart f_102752_;
     private final ModelPart rightHindLeg, leftHindLeg, rightFrontLeg, leftFrontLeg;

@@ -25,7 +25,6 @@ public class BuiltInRegistries {
     public static Stream<Registry<?>> all() { return ALL.values().stream(); }
     public static Registry<?> byKey(ResourceLocation id) { return ALL.get(id); }
 
-    // Entries registered through the Forge registry of the same name are seen here as well.
     private static class ForgeBacked<T> extends Registry<T> {
         ForgeBacked(ResourceKey<? extends Registry<T>> key) { super(key); }
 

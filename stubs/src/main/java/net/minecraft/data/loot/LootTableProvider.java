@@ -31,6 +31,8 @@ public class LootTableProvider implements DataProvider {
                 if (tables.put(id, builder.m_79165_(e.f_244345_()).m_79167_()) != null) throw new IllegalStateException("Duplicate loot table " + id);
             });
         }
+        PackOutput.PathProvider paths = output.m_245269_(PackOutput.Target.DATA_PACK, "loot_tables");
+        tables.forEach((id, table) -> { if (id != null) DataProvider.m_253162_(cache, net.minecraft.world.level.storage.loot.LootJson.table(table), paths.json(id)); });
         return CompletableFuture.completedFuture(null);
     }
     public String m_6055_() { return "Loot Tables"; }

@@ -27,6 +27,14 @@ public class RecipeProvider implements DataProvider {
         recipes.clear();
         m_245200_((RecipeOutput) recipes::add);
         m_245200_((Consumer<FinishedRecipe>) recipes::add);
+        PackOutput.PathProvider recipePaths = output.m_245269_(PackOutput.Target.DATA_PACK, "recipes");
+        PackOutput.PathProvider advancementPaths = output.m_245269_(PackOutput.Target.DATA_PACK, "advancements");
+        for (FinishedRecipe r : recipes) {
+            if (r.m_126168_() == null) continue;
+            DataProvider.m_253162_(cache, r.m_125966_(), recipePaths.json(r.m_126168_()));
+            if (r.m_126373_() != null) DataProvider.m_253162_(cache, r.m_126373_().f_300862_().toJson(), advancementPaths.json(r.m_126373_().f_300992_()));
+            else if (r.m_5860_() != null && r.m_6448_() != null) DataProvider.m_253162_(cache, r.m_5860_(), advancementPaths.json(r.m_6448_()));
+        }
         return CompletableFuture.completedFuture(null);
     }
     public String m_6055_() { return "Recipes"; }

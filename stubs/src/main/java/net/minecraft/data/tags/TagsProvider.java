@@ -48,7 +48,29 @@ public class TagsProvider<T> implements DataProvider {
             f_126543_.clear();
             m_6577_(provider);
             contentsDone.complete(null);
+            String path = f_254736_.location().m_135815_();
+            String dir = switch (path) { case "block", "item", "entity_type", "fluid", "game_event" -> "tags/" + path + "s"; default -> "tags/" + path; };
+            PackOutput.PathProvider paths = f_254716_.m_245269_(PackOutput.Target.DATA_PACK, dir);
+            f_126543_.forEach((id, values) -> DataProvider.m_253162_(cache, tagJson(values), paths.json(id)));
         });
+    }
+    private static com.google.gson.JsonObject tagJson(List<String> entries) {
+        com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+        com.google.gson.JsonArray values = new com.google.gson.JsonArray();
+        com.google.gson.JsonArray remove = new com.google.gson.JsonArray();
+        for (String e : entries) {
+            if (e.startsWith("!")) { remove.add(e.substring(1)); continue; }
+            if (e.endsWith("?")) {
+                com.google.gson.JsonObject o = new com.google.gson.JsonObject();
+                o.addProperty("id", e.substring(0, e.length() - 1));
+                o.addProperty("required", false);
+                values.add(o);
+            } else values.add(e);
+        }
+        json.addProperty("replace", false);
+        json.add("values", values);
+        if (remove.size() > 0) json.add("remove", remove);
+        return json;
     }
     public String m_6055_() { return "Tags for " + f_254736_ + " mod id " + modId; }
 

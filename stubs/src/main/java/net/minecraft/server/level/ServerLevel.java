@@ -26,8 +26,12 @@ import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.minecraft.world.level.storage.ServerLevelData;
 
 public class ServerLevel extends Level implements WorldGenLevel {
-    public static final IntProvider f_263681_ = null;
-    public static final IntProvider f_263682_ = null;
+    public static final IntProvider f_263681_ = net.minecraft.util.valueproviders.UniformInt.m_146622_(12000, 180000);
+    public static final IntProvider RAIN_DELAY = f_263681_;
+    public static final IntProvider f_263682_ = net.minecraft.util.valueproviders.UniformInt.m_146622_(12000, 24000);
+    public static final IntProvider RAIN_DURATION = f_263682_;
+    public static final IntProvider f_263683_ = net.minecraft.util.valueproviders.UniformInt.m_146622_(12000, 180000);
+    public static final IntProvider f_263684_ = net.minecraft.util.valueproviders.UniformInt.m_146622_(3600, 15600);
 
     private final MinecraftServer server;
     private final ServerLevelData f_8549_;
@@ -64,23 +68,50 @@ public class ServerLevel extends Level implements WorldGenLevel {
     public StructureTemplateManager m_215082_() { return null; }
     public ServerLevelData serverLevelData() { return f_8549_; }
 
-    public void m_8793_(BooleanSupplier hasTimeLeft) {
+    private boolean tickTime() { return m_46472_() == null || m_46472_().equals(Level.f_46428_); }
+
+    public void tick(BooleanSupplier hasTimeLeft) {
+        if (m_6042_() == null || m_6042_().f_223549_()) advanceWeatherCycle();
         advanceTime();
-        if (f_8549_ != null) {
+        if (f_8549_ != null && tickTime()) {
             f_8549_.m_6253_(f_8549_.m_6793_() + 1L);
             if (getGameRules().m_46207_(net.minecraft.world.level.GameRules.f_46140_)) f_8549_.m_7831_(f_8549_.m_6792_() + 1L);
         }
         runScheduledTicks();
+        int randomTickSpeed = getGameRules().m_46215_(net.minecraft.world.level.GameRules.f_46143_);
+        for (net.minecraft.world.level.ChunkPos pos : loadedChunks()) tickChunk(new net.minecraft.world.level.chunk.LevelChunk(this, pos), randomTickSpeed);
         m_46463_();
         for (Entity e : allEntities()) if (!e.isRemoved()) e.m_8119_();
     }
-    public void tick(BooleanSupplier hasTimeLeft) { m_8793_(hasTimeLeft); }
+    public void m_8793_(BooleanSupplier hasTimeLeft) { tick(hasTimeLeft); }
 
-    public void m_8615_(long time) {
-        if (f_8549_ != null) f_8549_.m_7831_(time); else setDayTime(time);
+    public void tickChunk(net.minecraft.world.level.chunk.LevelChunk chunk, int randomTickSpeed) {
+        net.minecraft.world.level.ChunkPos pos = chunk.m_7697_();
+        int minX = pos.m_45604_();
+        int minZ = pos.m_45605_();
+        if (random.nextInt(16) == 0) tickIceAndSnow(m_46471_(), m_46496_(minX, 0, minZ, 15));
+        if (randomTickSpeed > 0) {
+            for (int sectionY : nonEmptySections(pos)) {
+                for (int i = 0; i < randomTickSpeed; i++) {
+                    BlockPos p = m_46496_(minX, sectionY << 4, minZ, 15);
+                    net.minecraft.world.level.block.state.BlockState state = m_8055_(p);
+                    if (state.m_60823_()) state.m_222972_(this, p, random);
+                }
+            }
+        }
     }
 
-    public void m_8606_(int clearTime, int weatherTime, boolean raining, boolean thundering) {
+    private void tickIceAndSnow(boolean raining, BlockPos column) {
+        BlockPos top = m_5452_(net.minecraft.world.level.levelgen.Heightmap.Types.MOTION_BLOCKING, column);
+        BlockPos below = top.below();
+        Holder<net.minecraft.world.level.biome.Biome> holder = m_204166_(top);
+        if (holder == null) return;
+        net.minecraft.world.level.biome.Biome biome = holder.value();
+        if (biome.shouldFreeze(this, below)) m_46597_(below, net.minecraft.world.level.block.Blocks.ICE.m_49966_());
+        if (raining && biome.shouldSnow(this, top)) m_46597_(top, net.minecraft.world.level.block.Blocks.SNOW.m_49966_());
+    }
+
+    public void setWeatherParameters(int clearTime, int weatherTime, boolean raining, boolean thundering) {
         if (f_8549_ != null) {
             f_8549_.m_6393_(clearTime);
             f_8549_.m_6399_(weatherTime);
@@ -88,9 +119,77 @@ public class ServerLevel extends Level implements WorldGenLevel {
             f_8549_.m_5565_(raining);
             f_8549_.m_5557_(thundering);
         }
-        m_46734_(raining ? 1.0F : 0.0F);
-        m_46707_(thundering ? 1.0F : 0.0F);
     }
+    public void m_8606_(int clearTime, int weatherTime, boolean raining, boolean thundering) { setWeatherParameters(clearTime, weatherTime, raining, thundering); }
+
+    private void advanceWeatherCycle() {
+        if (f_8549_ != null && tickTime() && getGameRules().m_46207_(net.minecraft.world.level.GameRules.f_46150_)) {
+            int clear = f_8549_.m_6537_();
+            int thunderTime = f_8549_.m_6558_();
+            int rainTime = f_8549_.m_6531_();
+            boolean thundering = f_8549_.m_6533_();
+            boolean raining = f_8549_.m_6534_();
+            if (clear > 0) {
+                --clear;
+                thunderTime = thundering ? 0 : 1;
+                rainTime = raining ? 0 : 1;
+                thundering = false;
+                raining = false;
+            } else {
+                if (thunderTime > 0) {
+                    if (--thunderTime == 0) thundering = !thundering;
+                } else if (thundering) {
+                    thunderTime = f_263684_.m_214085_(random);
+                } else {
+                    thunderTime = f_263683_.m_214085_(random);
+                }
+                if (rainTime > 0) {
+                    if (--rainTime == 0) raining = !raining;
+                } else if (raining) {
+                    rainTime = f_263682_.m_214085_(random);
+                } else {
+                    rainTime = f_263681_.m_214085_(random);
+                }
+            }
+            f_8549_.m_6398_(thunderTime);
+            f_8549_.m_6399_(rainTime);
+            f_8549_.m_6393_(clear);
+            f_8549_.m_5557_(thundering);
+            f_8549_.m_5565_(raining);
+        }
+        boolean raining = f_8549_ != null && f_8549_.m_6534_();
+        boolean thundering = f_8549_ != null && f_8549_.m_6533_();
+        f_46439_ = f_46440_;
+        f_46440_ = Math.max(0.0F, Math.min(1.0F, f_46440_ + (thundering ? 0.01F : -0.01F)));
+        f_46437_ = f_46438_;
+        f_46438_ = Math.max(0.0F, Math.min(1.0F, f_46438_ + (raining ? 0.01F : -0.01F)));
+    }
+
+    public void resetWeatherCycle() {
+        if (f_8549_ != null) {
+            f_8549_.m_6399_(0);
+            f_8549_.m_5565_(false);
+            f_8549_.m_6398_(0);
+            f_8549_.m_5557_(false);
+        }
+    }
+
+    protected BlockPos findLightningTargetAround(BlockPos pos) {
+        BlockPos top = m_5452_(net.minecraft.world.level.levelgen.Heightmap.Types.MOTION_BLOCKING, pos);
+        for (Entity e : allEntities()) {
+            if (e instanceof net.minecraft.world.entity.LivingEntity living && living.isAlive() && Math.abs(e.getX() - top.getX()) <= 3 && Math.abs(e.getZ() - top.getZ()) <= 3 && m_45527_(e.blockPosition())) return e.blockPosition();
+        }
+        return top;
+    }
+    protected BlockPos m_143288_(BlockPos pos) { return findLightningTargetAround(pos); }
+
+    public boolean tryAddFreshEntityWithPassengers(Entity entity) { return addFreshEntity(entity); }
+    public boolean m_8860_(Entity entity) { return tryAddFreshEntityWithPassengers(entity); }
+
+    public void m_8615_(long time) {
+        if (f_8549_ != null) f_8549_.m_7831_(time); else setDayTime(time);
+    }
+
 
     public Entity m_8791_(UUID uuid) {
         for (Entity e : allEntities()) if (uuid.equals(e.getUUID())) return e;
@@ -131,7 +230,16 @@ public class ServerLevel extends Level implements WorldGenLevel {
     public <T extends ParticleOptions> boolean m_8624_(ServerPlayer player, T particle, boolean longDistance, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { return false; }
 
     public boolean m_8872_(Entity entity) { return addFreshEntity(entity); }
-    public void m_8847_(ServerPlayer player) { addFreshEntity(player); }
-    public void m_8834_(ServerPlayer player) { addFreshEntity(player); }
-    public boolean m_8860_(Entity entity) { return addFreshEntity(entity); }
+    private void addPlayer(ServerPlayer player) { addFreshEntity(player); }
+    public void addDuringTeleport(Entity entity) {
+        if (entity instanceof ServerPlayer player) addPlayer(player); else addFreshEntity(entity);
+    }
+    public void m_143334_(Entity entity) { addDuringTeleport(entity); }
+    public void addNewPlayer(ServerPlayer player) { addPlayer(player); }
+    public void m_8834_(ServerPlayer player) { addNewPlayer(player); }
+    public void addRespawnedPlayer(ServerPlayer player) { addPlayer(player); }
+    public void m_8845_(ServerPlayer player) { addRespawnedPlayer(player); }
+    public void addDuringCommandTeleport(ServerPlayer player) { addPlayer(player); }
+    public void m_8622_(ServerPlayer player) { addDuringCommandTeleport(player); }
+    public void m_8847_(ServerPlayer player) { addPlayer(player); }
 }

@@ -47,7 +47,8 @@ import org.joml.Vector3f;
 
 public class Entity extends CapabilityProvider<Entity> {
     public static final AtomicInteger f_19843_ = new AtomicInteger();
-    public static final EntityDataAccessor<Pose> f_19806_ = null;
+    private static final net.minecraft.network.syncher.EntityDataSerializer<Pose> POSE_SERIALIZER = net.minecraft.network.syncher.EntityDataSerializer.simpleEnum(Pose.class);
+    public static final EntityDataAccessor<Pose> f_19806_ = SynchedEntityData.m_135353_(Entity.class, POSE_SERIALIZER);
     private final EntityType<?> type;
     private Level level;
     private int id = f_19843_.incrementAndGet();
@@ -63,7 +64,6 @@ public class Entity extends CapabilityProvider<Entity> {
     private Component customName;
     private boolean customNameVisible, silent, noGravity, invulnerable, glowing, invisible, shiftKey, sprinting, swimming;
     private int remainingFireTicks, airSupply = 300, ticksFrozen, portalCooldown;
-    private Pose pose = Pose.STANDING;
     private EntityDimensions dimensions;
     private final Set<String> tags = new HashSet<>();
     private final List<Entity> passengers = new ArrayList<>();
@@ -92,6 +92,7 @@ public class Entity extends CapabilityProvider<Entity> {
         EntityDimensions d = type != null ? type.m_20680_() : EntityDimensions.m_20395_(0.6F, 1.8F);
         this.bb = new AABB(-d.f_20377_ / 2.0, 0.0, -d.f_20377_ / 2.0, d.f_20377_ / 2.0, d.f_20378_, d.f_20377_ / 2.0);
         this.f_19797_ = 0;
+        this.f_19804_.m_135372_(f_19806_, Pose.STANDING);
         this.m_8097_();
     }
 
@@ -115,7 +116,7 @@ public class Entity extends CapabilityProvider<Entity> {
     public void m_284535_(Level l) { this.level = l; }
     public void setLevel(Level l) { this.level = l; }
     public net.minecraft.server.MinecraftServer m_20194_() { return getServer(); }
-    public net.minecraft.server.MinecraftServer getServer() { return null; }
+    public net.minecraft.server.MinecraftServer getServer() { return level == null ? null : level.m_7654_(); }
     public SynchedEntityData m_20088_() { return getEntityData(); }
     public SynchedEntityData getEntityData() { return f_19804_; }
     protected void m_8097_() { defineSynchedData(); }
@@ -167,11 +168,11 @@ public class Entity extends CapabilityProvider<Entity> {
     public BlockPos getOnPos() { return blockPosition; }
     public BlockPos m_20099_() { return blockPosition; }
     public ChunkPos m_146902_() { return chunkPosition(); }
-    public ChunkPos chunkPosition() { return null; }
+    public ChunkPos chunkPosition() { return new ChunkPos(blockPosition); }
     public BlockState m_146900_() { return getFeetBlockState(); }
-    public BlockState getFeetBlockState() { return null; }
+    public BlockState getFeetBlockState() { return level == null ? null : level.m_8055_(blockPosition); }
     public void m_6034_(double x, double y, double z) { setPos(x, y, z); }
-    public void setPos(double x, double y, double z) { setPosRaw(x, y, z); EntityDimensions d = m_6972_(pose); double w = d.f_20377_ / 2.0; bb = new AABB(x - w, y, z - w, x + w, y + d.f_20378_, z + w); }
+    public void setPos(double x, double y, double z) { setPosRaw(x, y, z); EntityDimensions d = m_6972_(getPose()); double w = d.f_20377_ / 2.0; bb = new AABB(x - w, y, z - w, x + w, y + d.f_20378_, z + w); }
     public void m_146884_(Vec3 v) { setPos(v); }
     public void setPos(Vec3 v) { m_6034_(v.f_82479_, v.f_82480_, v.f_82481_); }
     public void m_20343_(double x, double y, double z) { setPosRaw(x, y, z); }
@@ -234,7 +235,7 @@ public class Entity extends CapabilityProvider<Entity> {
     public float m_5675_(float pt) { return yRot; }
     public float m_5686_(float pt) { return xRot; }
     public net.minecraft.core.Direction m_6350_() { return getDirection(); }
-    public net.minecraft.core.Direction getDirection() { return null; }
+    public net.minecraft.core.Direction getDirection() { return net.minecraft.core.Direction.m_122364_(getYRot()); }
     public void m_5997_(double x, double y, double z) { push(x, y, z); }
     public void push(double x, double y, double z) { setDeltaMovement(deltaMovement.m_82520_(x, y, z)); }
     public void m_7334_(Entity e) { push(e); }
@@ -369,11 +370,11 @@ public class Entity extends CapabilityProvider<Entity> {
     public AABB m_6921_() { return getBoundingBoxForCulling(); }
     public AABB getBoundingBoxForCulling() { return bb; }
     public float m_20205_() { return getBbWidth(); }
-    public float getBbWidth() { return m_6972_(pose).f_20377_; }
+    public float getBbWidth() { return m_6972_(getPose()).f_20377_; }
     public float m_20206_() { return getBbHeight(); }
-    public float getBbHeight() { return m_6972_(pose).f_20378_; }
+    public float getBbHeight() { return m_6972_(getPose()).f_20378_; }
     public float m_20192_() { return getEyeHeight(); }
-    public float getEyeHeight() { return getEyeHeight(pose); }
+    public float getEyeHeight() { return getEyeHeight(getPose()); }
     public float m_20236_(Pose p) { return getEyeHeight(p); }
     public float getEyeHeight(Pose p) { return m_6431_(p, m_6972_(p)); }
     protected float m_6431_(Pose p, EntityDimensions d) { return getStandingEyeHeight(p, d); }
@@ -381,7 +382,7 @@ public class Entity extends CapabilityProvider<Entity> {
     public EntityDimensions m_6972_(Pose p) { return getDimensions(p); }
     public EntityDimensions getDimensions(Pose p) { return dimensions != null ? dimensions : type != null ? type.m_20680_() : EntityDimensions.m_20395_(0.6F, 1.8F); }
     public void m_6210_() { refreshDimensions(); }
-    public void refreshDimensions() { this.dimensions = null; this.dimensions = m_6972_(pose); EntityDimensions d = this.dimensions; double w = d.f_20377_ / 2.0; bb = new AABB(x - w, y, z - w, x + w, y + d.f_20378_, z + w); }
+    public void refreshDimensions() { this.dimensions = null; this.dimensions = m_6972_(getPose()); EntityDimensions d = this.dimensions; double w = d.f_20377_ / 2.0; bb = new AABB(x - w, y, z - w, x + w, y + d.f_20378_, z + w); }
     public double m_6143_() { return 0; }
     public double m_6048_() { return getPassengersRidingOffset(); }
     public double getPassengersRidingOffset() { return getBbHeight() * 0.75; }
@@ -389,10 +390,10 @@ public class Entity extends CapabilityProvider<Entity> {
     public double getMyRidingOffset() { return 0; }
     protected Vector3f m_292594_(Entity e, EntityDimensions d, float s) { return new Vector3f(0, d.f_20378_, 0); }
     public Pose m_20089_() { return getPose(); }
-    public Pose getPose() { return pose; }
+    public Pose getPose() { return f_19804_.m_135370_(f_19806_); }
     public void m_20124_(Pose p) { setPose(p); }
-    public void setPose(Pose p) { this.pose = p; }
-    public boolean m_217003_(Pose p) { return pose == p; }
+    public void setPose(Pose p) { f_19804_.m_135381_(f_19806_, p); }
+    public boolean m_217003_(Pose p) { return getPose() == p; }
 
     // life cycle
     public void m_8119_() { tick(); }
@@ -457,6 +458,8 @@ public class Entity extends CapabilityProvider<Entity> {
     public boolean isSilent() { return silent; }
     public void m_20225_(boolean b) { setSilent(b); }
     public void setSilent(boolean b) { silent = b; }
+    public boolean m_20177_(Player p) { return isInvisibleTo(p); }
+    public boolean isInvisibleTo(Player p) { if (p.isSpectator()) return false; Team t = getTeam(); return (t == null || p == null || p.getTeam() != t) && isInvisible(); }
     public boolean m_20145_() { return isInvisible(); }
     public boolean isInvisible() { return invisible; }
     public void m_6842_(boolean b) { setInvisible(b); }
@@ -480,7 +483,7 @@ public class Entity extends CapabilityProvider<Entity> {
     public boolean m_5833_() { return isSpectator(); }
     public boolean isSpectator() { return false; }
     public boolean m_6047_() { return isCrouching(); }
-    public boolean isCrouching() { return pose == Pose.CROUCHING; }
+    public boolean isCrouching() { return getPose() == Pose.CROUCHING; }
     public boolean m_20161_() { return isSteppingCarefully(); }
     public boolean isSteppingCarefully() { return isShiftKeyDown(); }
     public boolean m_20163_() { return isDiscrete(); }
@@ -517,10 +520,10 @@ public class Entity extends CapabilityProvider<Entity> {
 
     // sound
     public void m_5496_(SoundEvent s, float v, float p) { playSound(s, v, p); }
-    public void playSound(SoundEvent s, float v, float p) { }
+    public void playSound(SoundEvent s, float v, float p) { if (level != null && !isSilent()) level.m_6263_(null, x, y, z, s, m_5720_(), v, p); }
     public void m_216990_(SoundEvent s) { playSound(s, 1.0F, 1.0F); }
     public SoundSource m_5720_() { return getSoundSource(); }
-    public SoundSource getSoundSource() { return null; }
+    public SoundSource getSoundSource() { return SoundSource.NEUTRAL; }
     public void m_146850_(GameEvent event) { gameEvent(event); }
     public void gameEvent(GameEvent event) { }
     public void m_146852_(GameEvent event, Entity e) { }
@@ -567,7 +570,13 @@ public class Entity extends CapabilityProvider<Entity> {
     public ItemEntity m_19983_(ItemStack s) { return spawnAtLocation(s); }
     public ItemEntity spawnAtLocation(ItemStack s) { return m_5552_(s, 0.0F); }
     public ItemEntity m_5552_(ItemStack s, float off) { return spawnAtLocation(s, off); }
-    public ItemEntity spawnAtLocation(ItemStack s, float off) { return null; }
+    public ItemEntity spawnAtLocation(ItemStack s, float off) {
+        if (s.m_41619_() || level == null || level.isClientSide) return null;
+        ItemEntity e = new ItemEntity(level, x, y + off, z, s);
+        e.m_32060_();
+        level.addFreshEntity(e);
+        return e;
+    }
     public boolean m_20039_(Entity e) { return true; }
     public boolean m_142265_(Level l, BlockPos p) { return true; }
     public boolean m_6000_(double x, double y, double z) { return true; }

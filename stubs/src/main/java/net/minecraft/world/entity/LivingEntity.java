@@ -110,6 +110,9 @@ public class LivingEntity extends Entity {
     public DamageSource m_21225_() { return null; }
     public int m_213860_() { return getExperienceReward(); }
     public int getExperienceReward() { return 0; }
+    public int m_21256_() { return getFallFlyingTicks(); }
+    public int getFallFlyingTicks() { return fallFlyTicks; }
+    private int fallFlyTicks;
     public boolean m_21255_() { return isFallFlying(); }
     public boolean isFallFlying() { return false; }
     public boolean m_5803_() { return isSleeping(); }

@@ -264,6 +264,22 @@ public class Level extends net.minecraftforge.common.capabilities.CapabilityProv
 
     public List<BlockEntity> blockEntities() { return new ArrayList<>(blockEntities.values()); }
 
+    public java.util.Set<ChunkPos> loadedChunks() {
+        java.util.Set<ChunkPos> out = new java.util.LinkedHashSet<>();
+        for (BlockPos p : blocks.keySet()) out.add(new ChunkPos(p));
+        for (Entity e : allEntities()) if (e instanceof Player) {
+            ChunkPos c = new ChunkPos(e.blockPosition());
+            for (int dx = -2; dx <= 2; dx++) for (int dz = -2; dz <= 2; dz++) out.add(new ChunkPos(c.x + dx, c.z + dz));
+        }
+        return out;
+    }
+
+    protected java.util.SortedSet<Integer> nonEmptySections(ChunkPos chunk) {
+        java.util.SortedSet<Integer> out = new java.util.TreeSet<>();
+        for (BlockPos p : blocks.keySet()) if ((p.getX() >> 4) == chunk.x && (p.getZ() >> 4) == chunk.z) out.add(p.getY() >> 4);
+        return out;
+    }
+
     // Scheduled ticks
 
     @Override
@@ -360,6 +376,13 @@ public class Level extends net.minecraftforge.common.capabilities.CapabilityProv
     public boolean isNight() { return m_46462_(); }
     private boolean dimensionHasFixedTime() { return dimensionType != null && dimensionType.fixedTime().isPresent(); }
     public void setSkyDarken(int darken) { skyDarken = darken; }
+    public float getTimeOfDay(float partialTick) {
+        long time = dimensionType != null && dimensionType.fixedTime().isPresent() ? dimensionType.fixedTime().getAsLong() : getDayTime();
+        double f = (time % 24000L) / 24000.0 - 0.25;
+        f -= Math.floor(f);
+        return (float) f;
+    }
+    public float m_46942_(float partialTick) { return getTimeOfDay(partialTick); }
     @Override public int m_7445_() { return skyDarken; }
 
     public float m_46722_(float partial) { return f_46437_ + (f_46438_ - f_46437_) * partial; }
@@ -460,7 +483,8 @@ public class Level extends net.minecraftforge.common.capabilities.CapabilityProv
         }
     }
     public void gameEvent(GameEvent event, Vec3 pos, GameEvent.Context context) { m_214171_(event, pos, context); }
-    public void m_7605_(Entity entity, byte event) {}
+    public void broadcastEntityEvent(Entity entity, byte event) {}
+    public void m_7605_(Entity entity, byte event) { broadcastEntityEvent(entity, event); }
     public void m_7696_(BlockPos pos, Block block, int id, int param) {
         getBlockState(pos).m_60677_(this, pos, id, param);
     }

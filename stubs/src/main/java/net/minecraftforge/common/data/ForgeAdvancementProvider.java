@@ -26,6 +26,8 @@ public class ForgeAdvancementProvider implements DataProvider {
         return registries.thenAccept(provider -> {
             advancements.clear();
             for (AdvancementGenerator g : generators) g.generate(provider, advancements::add, existingFileHelper);
+            PackOutput.PathProvider paths = output.m_245269_(PackOutput.Target.DATA_PACK, "advancements");
+            for (Advancement a : advancements) if (a.m_138327_() != null) DataProvider.m_253162_(cache, a.toJson(), paths.json(a.m_138327_()));
         });
     }
     public String m_6055_() { return "Advancements"; }

@@ -68,6 +68,7 @@ public class Screen implements GuiEventListener, Renderable {
     }
     protected void m_169413_() { f_169369_.clear(); children.clear(); narratables.clear(); }
 
+    protected void m_264313_(GuiEventListener l) { m_7522_(l); }
     public GuiEventListener m_7222_() { return focused; }
     public void m_7522_(GuiEventListener l) {
         if (focused != null) focused.m_93692_(false);

@@ -3,9 +3,9 @@ package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.model.HorseModel;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.animal.horse.AbstractHorse;
 
-public abstract class AbstractHorseRenderer<T extends Mob, M extends HorseModel<T>> extends MobRenderer<T, M> {
+public abstract class AbstractHorseRenderer<T extends AbstractHorse, M extends HorseModel<T>> extends MobRenderer<T, M> {
     private final float scale;
 
     public AbstractHorseRenderer(EntityRendererProvider.Context context, M model, float scale) {

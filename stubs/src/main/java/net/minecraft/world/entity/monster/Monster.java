@@ -27,4 +27,5 @@ public class Monster extends PathfinderMob implements Enemy {
     public static boolean checkMonsterSpawnRules(EntityType<? extends Monster> t, ServerLevelAccessor l, MobSpawnType s, BlockPos p, RandomSource r) { return isDarkEnoughToSpawn(l, p, r); }
     public float getWalkTargetValue(BlockPos p, LevelReader l) { return 0.0F; }
     public boolean removeWhenFarAway(double d) { return true; }
+    public net.minecraft.sounds.SoundSource getSoundSource() { return net.minecraft.sounds.SoundSource.HOSTILE; }
 }

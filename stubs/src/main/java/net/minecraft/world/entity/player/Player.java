@@ -64,6 +64,14 @@ public abstract class Player extends LivingEntity {
     public void m_36163_(HumanoidArm a) { setMainArm(a); }
     public void setMainArm(HumanoidArm a) { mainArm = a; }
     public boolean isFallFlying() { return fallFlying; }
+    protected int f_36107_;
+    public float m_36333_() { return getCurrentItemAttackStrengthDelay(); }
+    public float getCurrentItemAttackStrengthDelay() { return (float) (1.0 / getAttributeValue(Attributes.f_22283_) * 20.0); }
+    public float m_36403_(float pt) { return getAttackStrengthScale(pt); }
+    public float getAttackStrengthScale(float pt) { return Math.max(0.0F, Math.min(1.0F, ((float) f_36107_ + pt) / getCurrentItemAttackStrengthDelay())); }
+    public void m_36334_() { resetAttackStrengthTicker(); }
+    public void resetAttackStrengthTicker() { f_36107_ = 0; }
+    public void tick() { super.tick(); f_36107_++; }
     public void m_36320_() { startFallFlying(); }
     public void startFallFlying() { fallFlying = true; }
     public void m_36321_() { stopFallFlying(); }
@@ -75,7 +83,14 @@ public abstract class Player extends LivingEntity {
     public ItemEntity m_36176_(ItemStack s, boolean thrower) { return drop(s, thrower); }
     public ItemEntity drop(ItemStack s, boolean thrower) { return drop(s, false, thrower); }
     public ItemEntity m_7197_(ItemStack s, boolean scatter, boolean thrower) { return drop(s, scatter, thrower); }
-    public ItemEntity drop(ItemStack s, boolean scatter, boolean thrower) { return null; }
+    public ItemEntity drop(ItemStack s, boolean scatter, boolean thrower) {
+        if (s.m_41619_() || level() == null) return null;
+        ItemEntity e = new ItemEntity(level(), getX(), getEyeY() - 0.3, getZ(), s);
+        e.m_32010_(40);
+        if (thrower) e.setThrower(this);
+        if (!level().isClientSide) level().addFreshEntity(e);
+        return e;
+    }
     public void m_6749_(int l) { giveExperienceLevels(l); }
     public void giveExperienceLevels(int l) { f_36078_ = Math.max(0, f_36078_ + l); if (f_36078_ == 0) { f_36080_ = 0.0F; f_36079_ = 0; } }
     public void m_6756_(int p) { giveExperiencePoints(p); }
@@ -101,6 +116,7 @@ public abstract class Player extends LivingEntity {
     public ItemStack getItemBySlot(EquipmentSlot s) { return super.getItemBySlot(s); }
     public Component getDisplayName() { return getName(); }
     public Component getName() { return Component.m_237113_(getScoreboardName()); }
+    public net.minecraft.sounds.SoundSource getSoundSource() { return net.minecraft.sounds.SoundSource.PLAYERS; }
     public String getScoreboardName() { return gameProfile != null && gameProfile.getName() != null ? gameProfile.getName() : super.getScoreboardName(); }
     public boolean m_7306_(Entity e) { return super.m_7306_(e); }
     public boolean startRiding(Entity v, boolean f) { return super.startRiding(v, f); }

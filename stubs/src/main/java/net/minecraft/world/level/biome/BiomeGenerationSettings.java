@@ -26,10 +26,11 @@ public class BiomeGenerationSettings {
     public List<ConfiguredFeature<?, ?>> m_47815_() {
         List<ConfiguredFeature<?, ?>> out = new ArrayList<>();
         for (List<Holder<PlacedFeature>> step : features) for (Holder<PlacedFeature> h : step) {
+            if (!h.isBound()) continue;
             PlacedFeature p = h.m_203334_();
-            if (p == null) continue;
+            if (!p.f_191775_().isBound()) continue;
             ConfiguredFeature<?, ?> cf = p.f_191775_().m_203334_();
-            if (cf != null && cf.f_65377_() == net.minecraft.world.level.levelgen.feature.Feature.f_65761_) out.add(cf);
+            if (cf.f_65377_() == net.minecraft.world.level.levelgen.feature.Feature.f_65761_) out.add(cf);
         }
         return out;
     }

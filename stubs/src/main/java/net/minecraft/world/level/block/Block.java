@@ -22,6 +22,8 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.minecraft.world.phys.shapes.BooleanOp;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
@@ -97,7 +99,7 @@ public class Block extends BlockBehaviour implements ItemLike {
     }
     public static boolean isFaceFull(VoxelShape shape, Direction face) { return m_49918_(shape, face); }
     public boolean isShapeFull(BlockState state, BlockGetter level, BlockPos pos) { return m_49916_(m_5940_(state, level, pos, CollisionContext.empty())); }
-    public static boolean isInTag(Block block, TagKey<Block> tag) { return false; }
+    public static boolean isInTag(Block block, TagKey<Block> tag) { return tag != null && net.minecraftforge.registries.ForgeRegistries.BLOCKS.tags().getTag(tag).contains(block); }
 
     public static final Direction[] f_49789_ = new Direction[]{Direction.WEST, Direction.EAST, Direction.NORTH, Direction.SOUTH, Direction.DOWN, Direction.UP};
 
@@ -164,9 +166,23 @@ public class Block extends BlockBehaviour implements ItemLike {
             state.m_222967_(server, pos, tool, true);
         }
     }
-    public static List<ItemStack> m_49869_(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity) { return new ArrayList<>(); }
-    public static List<ItemStack> m_49874_(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity, Entity entity, ItemStack tool) { return new ArrayList<>(); }
-    public static void m_49840_(Level level, BlockPos pos, ItemStack stack) {}
+    public static List<ItemStack> m_49869_(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity) {
+        return m_49874_(state, level, pos, blockEntity, null, ItemStack.f_41583_);
+    }
+    public static List<ItemStack> m_49874_(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity, Entity entity, ItemStack tool) {
+        LootParams.Builder builder = new LootParams.Builder(level)
+                .m_287286_(LootContextParams.f_81460_, net.minecraft.world.phys.Vec3.atCenterOf(pos))
+                .m_287286_(LootContextParams.f_81463_, tool == null ? ItemStack.f_41583_ : tool)
+                .m_287289_(LootContextParams.f_81455_, entity)
+                .m_287289_(LootContextParams.f_81462_, blockEntity);
+        return state.m_287290_(builder);
+    }
+    public static void m_49840_(Level level, BlockPos pos, ItemStack stack) {
+        if (level.m_5776_() || stack.m_41619_()) return;
+        net.minecraft.world.entity.item.ItemEntity item = new net.minecraft.world.entity.item.ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, stack);
+        level.m_7967_(item);
+    }
+    public static void popResource(Level level, BlockPos pos, ItemStack stack) { m_49840_(level, pos, stack); }
 
     public boolean canSustainPlant(BlockState state, BlockGetter level, BlockPos pos, Direction facing, IPlantable plantable) {
         BlockState plant = plantable.getPlant(level, pos.relative(facing));

@@ -137,6 +137,8 @@ public class Blocks {
     public static final Block RAW_GOLD_BLOCK = new Block(Properties.m_284310_().m_60999_().m_60913_(5.0F, 6.0F));
     public static final Block RAW_IRON_BLOCK = new Block(Properties.m_284310_().m_60999_().m_60913_(5.0F, 6.0F));
     public static final Block REDSTONE_BLOCK = new Block(Properties.m_284310_().m_60999_().m_60913_(5.0F, 6.0F));
+    public static final Block ICE = new Block(Properties.m_284310_().m_60911_(0.98F).m_60977_().m_60978_(0.5F).m_60955_());
+    public static final Block SNOW = new Block(Properties.m_284310_().m_280170_().m_60977_().m_60978_(0.1F));
     public static final Block DIRT = new Block(Properties.m_284310_().m_60978_(0.5F));
     public static final Block FIRE = new FireBlock(Properties.m_284310_().m_280170_().m_60910_().m_60966_().m_60953_(s -> 15).m_278166_(PushReaction.DESTROY));
 }

@@ -83,8 +83,8 @@ public final class DensityFunctions {
         public double m_207386_(FunctionContext c) { return f_208636_.m_203334_().m_207386_(c); }
         public void m_207362_(double[] array, ContextProvider provider) { f_208636_.m_203334_().m_207362_(array, provider); }
         public DensityFunction m_207456_(Visitor v) { return v.m_214017_(new HolderHolder(Holder.m_205709_(f_208636_.m_203334_().m_207456_(v)))); }
-        public double m_207402_() { return f_208636_.m_203334_() == null ? 0.0 : f_208636_.m_203334_().m_207402_(); }
-        public double m_207401_() { return f_208636_.m_203334_() == null ? 0.0 : f_208636_.m_203334_().m_207401_(); }
+        public double m_207402_() { return !f_208636_.isBound() ? 0.0 : f_208636_.m_203334_().m_207402_(); }
+        public double m_207401_() { return !f_208636_.isBound() ? 0.0 : f_208636_.m_203334_().m_207401_(); }
         public KeyDispatchDataCodec<? extends DensityFunction> m_214023_() { return CODEC; }
     }
 }

@@ -29,7 +29,13 @@ public abstract class Fluid {
 
     public boolean m_6212_(Fluid other) { return other == this; }
     public boolean isSame(Fluid other) { return m_6212_(other); }
-    public boolean m_205067_(TagKey<Fluid> tag) { return false; }
+    public boolean is(TagKey<Fluid> tag) {
+        if (tag == null) return false;
+        if (tag.equals(net.minecraft.tags.FluidTags.WATER)) return this == Fluids.f_76193_ || this == Fluids.f_76192_;
+        if (tag.equals(net.minecraft.tags.FluidTags.LAVA)) return this == Fluids.f_76195_ || this == Fluids.f_76194_;
+        return false;
+    }
+    public boolean m_205067_(TagKey<Fluid> tag) { return is(tag); }
     public float m_5482_() { return 0.0F; }
     public float getExplosionResistance() { return m_5482_(); }
     public boolean m_6759_() { return false; }

@@ -11,7 +11,6 @@ import net.minecraft.world.level.PathNavigationRegion;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
-import net.minecraft.world.phys.AABB;
 
 public class WalkNodeEvaluator extends NodeEvaluator {
     public static final double f_164723_ = 0.5;
@@ -87,8 +86,7 @@ public class WalkNodeEvaluator extends NodeEvaluator {
     protected boolean isAmphibious() { return false; }
     protected boolean m_141974_() { return isAmphibious(); }
 
-    protected double getMobJumpHeight() { return Math.max(1.125, mob.getStepHeight()); }
-    protected double m_255203_() { return getMobJumpHeight(); }
+    protected double m_255203_() { return Math.max(1.125, mob.getStepHeight()); }
 
     protected Node findAcceptedNode(int x, int y, int z, int verticalDeltaLimit, double nodeFloorLevel, Direction direction, BlockPathTypes pathType) {
         BlockPathTypes type = getCachedBlockType(mob, x, y, z);
@@ -195,6 +193,4 @@ public class WalkNodeEvaluator extends NodeEvaluator {
 
     public static boolean isBurningBlock(BlockState state) { return state.m_60734_() instanceof net.minecraft.world.level.block.BaseFireBlock || state.m_60713_(net.minecraft.world.level.block.Blocks.f_49991_); }
     public static boolean m_77622_(BlockState state) { return isBurningBlock(state); }
-
-    protected boolean hasCollisions(AABB box) { return !level.noCollision(mob, box); }
 }

@@ -20,6 +20,8 @@ public abstract class AbstractHorse extends Animal implements Saddleable, Ownabl
     private boolean tamed, saddled;
     private UUID owner;
     private int temper;
+    public int f_30517_;
+    private float eatAnim, eatAnimO, standAnim, standAnimO, mouthAnim, mouthAnimO;
 
     protected AbstractHorse(EntityType<? extends AbstractHorse> type, Level level) { super(type, level); }
 
@@ -30,6 +32,12 @@ public abstract class AbstractHorse extends Animal implements Saddleable, Ownabl
     protected static double m_271981_(DoubleSupplier r) { return generateSpeed(r); }
     protected static double generateSpeed(DoubleSupplier r) { return (0.45 + r.getAsDouble() * 0.3 + r.getAsDouble() * 0.3 + r.getAsDouble() * 0.3) * 0.25; }
 
+    public float m_30663_(float pt) { return getStandAnim(pt); }
+    public float getStandAnim(float pt) { return standAnimO + (standAnim - standAnimO) * pt; }
+    public float m_30667_(float pt) { return getEatAnim(pt); }
+    public float getEatAnim(float pt) { return eatAnimO + (eatAnim - eatAnimO) * pt; }
+    public float m_30533_(float pt) { return getMouthAnim(pt); }
+    public float getMouthAnim(float pt) { return mouthAnimO + (mouthAnim - mouthAnimO) * pt; }
     public boolean m_30614_() { return isTamed(); }
     public boolean isTamed() { return tamed; }
     public void m_30651_(boolean b) { setTamed(b); }

@@ -118,7 +118,20 @@ public abstract class BlockBehaviour {
     }
     public long m_7799_(BlockState state, BlockPos pos) { return pos.hashCode(); }
     public void m_213646_(BlockState state, ServerLevel level, BlockPos pos, ItemStack stack, boolean dropExperience) {}
-    public List<ItemStack> m_49635_(BlockState state, LootParams.Builder params) { return new ArrayList<>(); }
+    public net.minecraft.resources.ResourceLocation m_60589_() {
+        if (f_60439_.noLootTable) return null;
+        net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.BLOCKS.getKey(m_7374_());
+        return id == null ? null : new net.minecraft.resources.ResourceLocation(id.getNamespace(), "blocks/" + id.getPath());
+    }
+    public net.minecraft.resources.ResourceLocation getLootTable() { return m_60589_(); }
+
+    public List<ItemStack> m_49635_(BlockState state, LootParams.Builder params) {
+        net.minecraft.resources.ResourceLocation id = m_60589_();
+        ServerLevel level = params.m_287258_();
+        if (id == null || level == null || level.m_7654_() == null) return new ArrayList<>();
+        net.minecraft.world.level.storage.loot.LootTable table = level.m_7654_().m_278653_().m_278676_(id);
+        return table.m_287195_(params.m_287286_(net.minecraft.world.level.storage.loot.parameters.LootContextParams.f_81461_, state).m_287235_(net.minecraft.world.level.storage.loot.parameters.LootContextParamSets.f_81421_));
+    }
     public PushReaction m_5537_(BlockState state) { return f_60439_.pushReaction; }
     public boolean m_6864_(BlockState state, BlockPlaceContext context) { return f_60439_.replaceable; }
     public float m_155943_() { return f_60444_; }

@@ -52,7 +52,7 @@ public class SinglePoolElement extends StructurePoolElement {
     }
     protected StructurePlaceSettings m_207169_(Rotation rotation, BoundingBox box, boolean keepJigsaws) {
         StructurePlaceSettings settings = new StructurePlaceSettings().m_74381_(box).m_74379_(rotation);
-        if (f_210412_ != null && f_210412_.m_203334_() != null) f_210412_.m_203334_().m_74425_().forEach(settings::m_74383_);
+        if (f_210412_ != null && f_210412_.isBound()) f_210412_.m_203334_().m_74425_().forEach(settings::m_74383_);
         return settings;
     }
     public StructurePoolElementType<?> m_207234_() { return null; }

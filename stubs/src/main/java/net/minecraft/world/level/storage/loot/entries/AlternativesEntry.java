@@ -11,6 +11,7 @@ import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 public class AlternativesEntry extends LootPoolEntryContainer {
     private final List<LootPoolEntryContainer> children;
     AlternativesEntry(List<LootPoolEntryContainer> children, List<LootItemCondition> conditions) { super(conditions); this.children = children; }
+    public List<LootPoolEntryContainer> children() { return children; }
     public void createItems(Consumer<ItemStack> out, LootContext context) {
         for (LootPoolEntryContainer c : children) if (c.m_79639_(context)) { c.createItems(out, context); return; }
     }

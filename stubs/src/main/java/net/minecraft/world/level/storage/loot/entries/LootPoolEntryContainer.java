@@ -17,6 +17,7 @@ public abstract class LootPoolEntryContainer {
         return true;
     }
     public int weight() { return 1; }
+    public List<LootItemCondition> conditions() { return conditions; }
     public void createItems(Consumer<ItemStack> out, LootContext context) { }
 
     public abstract static class Builder<T extends Builder<T>> implements ConditionUserBuilder<T> {

@@ -18,6 +18,7 @@ public abstract class LootPoolSingletonContainer extends LootPoolEntryContainer 
         super(conditions); this.weight = weight; this.quality = quality; this.functions = functions;
     }
     public int weight() { return weight; }
+    public List<LootItemFunction> functions() { return functions; }
     protected abstract void m_6948_(Consumer<ItemStack> out, LootContext context);
     public void createItems(Consumer<ItemStack> out, LootContext context) {
         m_6948_(stack -> {
