@@ -9,8 +9,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
-import com.google.common.collect.ImmutableList;
-
 import net.minecraft.commands.Commands;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
@@ -43,7 +41,8 @@ public class MinecraftServer extends ReentrantBlockableEventLoop<TickTask> {
 
     // Takes the levels the host made; the overworld gets the custom spawners, like the vanilla server's.
     protected void createLevels(Map<ResourceKey<Level>, ServerLevel> newLevels) {
-        List<CustomSpawner> list = ImmutableList.of();
+        // No vanilla spawners stand in here (phantoms, patrols, cats, sieges, traders), so the list starts empty.
+        List<CustomSpawner> list = List.of();
         this.customSpawners = list;
         levels.putAll(newLevels);
     }

@@ -25,19 +25,21 @@ public class EntityPredicate {
     private final EntityPredicate passenger;
     private final EntityPredicate target;
     private final DistancePredicate distance;
+    private final Boolean onFire;
 
     private EntityPredicate(Builder b) {
         this.type = b.type; this.tag = b.tag; this.location = b.location; this.effects = b.effects; this.nbt = b.nbt;
-        this.equipment = b.equipment; this.vehicle = b.vehicle; this.passenger = b.passenger; this.target = b.target; this.distance = b.distance;
+        this.equipment = b.equipment; this.vehicle = b.vehicle; this.passenger = b.passenger; this.target = b.target; this.distance = b.distance; this.onFire = b.onFire;
     }
     public EntityType<?> type() { return type; }
     public TagKey<EntityType<?>> tag() { return tag; }
     public boolean m_36611_(ServerPlayer player, Entity entity) { return m_36607_(entity); }
-    public boolean m_36607_(Entity entity) { return this == f_36550_ || entity != null && (type == null || entity.m_6095_() == type); }
+    public boolean m_36607_(Entity entity) { return this == f_36550_ || entity != null && (type == null || entity.m_6095_() == type) && (onFire == null || entity.m_6060_() == onFire); }
     public JsonElement m_36606_() {
         JsonObject json = new JsonObject();
-        if (type != null) json.addProperty("type", String.valueOf(type));
-        if (tag != null) json.addProperty("type", "#" + tag);
+        if (type != null) json.addProperty("type", String.valueOf(net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getKey(type)));
+        if (tag != null) json.addProperty("type", "#" + tag.location());
+        if (onFire != null) { JsonObject flags = new JsonObject(); flags.addProperty("is_on_fire", onFire); json.add("flags", flags); }
         if (vehicle != null && vehicle != f_36550_) json.add("vehicle", vehicle.m_36606_());
         if (passenger != null && passenger != f_36550_) json.add("passenger", passenger.m_36606_());
         if (target != null && target != f_36550_) json.add("targeted_entity", target.m_36606_());
@@ -74,6 +76,8 @@ public class EntityPredicate {
         private EntityPredicate passenger;
         private EntityPredicate target;
         private DistancePredicate distance;
+        private Boolean onFire;
+        public Builder onFire(Boolean f) { this.onFire = f; return this; }
         public static Builder m_36633_() { return new Builder(); }
         public Builder m_36636_(EntityType<?> t) { this.type = t; return this; }
         public Builder m_204077_(TagKey<EntityType<?>> t) { this.tag = t; return this; }

@@ -12,7 +12,7 @@ import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.level.storage.loot.LootTable;
 
 public abstract class EntityLootSubProvider implements LootTableSubProvider {
-    protected static final EntityPredicate.Builder f_244460_ = EntityPredicate.Builder.m_36633_();
+    protected static final EntityPredicate.Builder f_244460_ = EntityPredicate.Builder.m_36633_().onFire(true);
     private final FeatureFlagSet allowed;
     private final FeatureFlagSet required;
     private final Map<EntityType<?>, Map<ResourceLocation, LootTable.Builder>> map = new HashMap<>();

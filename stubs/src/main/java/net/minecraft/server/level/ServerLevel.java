@@ -62,6 +62,13 @@ public class ServerLevel extends Level implements WorldGenLevel {
     @Override public ServerChunkCache m_7726_() { return chunkSource; }
     public ServerChunkCache getChunkSource() { return m_7726_(); }
     @Override public LevelLightEngine m_5518_() { return chunkSource.m_7827_(); }
+    @Override
+    public Holder<net.minecraft.world.level.biome.Biome> m_204166_(BlockPos pos) {
+        ChunkGenerator generator = chunkSource.m_8481_();
+        if (generator == null || generator.m_62218_() == null) return null;
+        return generator.m_62218_().m_203407_(pos.getX() >> 2, pos.getY() >> 2, pos.getZ() >> 2, null);
+    }
+
     public DimensionDataStorage m_8895_() { return dataStorage; }
     public DimensionDataStorage getDataStorage() { return m_8895_(); }
     public PoiManager m_8904_() { return poiManager; }

@@ -27,7 +27,8 @@ public class ServerPlayer extends Player {
     }
 
     public ServerLevel m_284548_() { return serverLevel(); }
-    public ServerLevel serverLevel() { return serverLevel; }
+    public ServerLevel serverLevel() { return level() instanceof ServerLevel s ? s : serverLevel; }
+    public net.minecraft.world.entity.Entity changeDimension(ServerLevel dest, net.minecraftforge.common.util.ITeleporter t) { if (dest == null || isRemoved()) return null; setLevel(dest); dest.addFreshEntity(this); return this; }
     public MinecraftServer getServer() { return server; }
     public boolean isCreative() { return creative; }
     public boolean isSpectator() { return spectator; }

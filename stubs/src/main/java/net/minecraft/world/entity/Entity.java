@@ -96,7 +96,6 @@ public class Entity extends CapabilityProvider<Entity> {
         this.m_8097_();
     }
 
-    // identity
     public EntityType<?> m_6095_() { return getType(); }
     public EntityType<?> getType() { return type; }
     public int m_19879_() { return id; }
@@ -135,7 +134,6 @@ public class Entity extends CapabilityProvider<Entity> {
     public boolean isMultipartEntity() { return false; }
     public PartEntity<?>[] getParts() { return null; }
 
-    // position
     public double m_20185_() { return getX(); }
     public double getX() { return x; }
     public double m_20186_() { return getY(); }
@@ -217,7 +215,6 @@ public class Entity extends CapabilityProvider<Entity> {
     public boolean m_19950_(Entity e, double d) { return closerThan(e, d); }
     public boolean closerThan(Entity e, double d) { return distanceToSqr(e) < d * d; }
 
-    // rotation
     public float m_146908_() { return getYRot(); }
     public float getYRot() { return yRot; }
     public float m_146909_() { return getXRot(); }
@@ -241,7 +238,6 @@ public class Entity extends CapabilityProvider<Entity> {
     public void m_7334_(Entity e) { push(e); }
     public void push(Entity e) { }
 
-    // motion
     public Vec3 m_20184_() { return getDeltaMovement(); }
     public Vec3 getDeltaMovement() { return deltaMovement; }
     public void m_20256_(Vec3 v) { setDeltaMovement(v); }
@@ -290,10 +286,18 @@ public class Entity extends CapabilityProvider<Entity> {
     public boolean isPickable() { return false; }
     public boolean m_6072_() { return canChangeDimensions(); }
     public boolean canChangeDimensions() { return true; }
-    public Entity changeDimension(ServerLevel l, ITeleporter t) { return null; }
-    public Entity m_5489_(ServerLevel l) { return null; }
+    public Entity changeDimension(ServerLevel dest, ITeleporter t) {
+        if (level == null || dest == null || level.isClientSide || isRemoved()) return null;
+        Entity e = type == null ? null : type.create(dest);
+        if (e == null) return null;
+        e.m_20361_(this);
+        e.m_7678_(x, y, z, yRot, xRot);
+        dest.addFreshEntity(e);
+        m_142467_(RemovalReason.CHANGED_DIMENSION);
+        return e;
+    }
+    public Entity m_5489_(ServerLevel l) { return changeDimension(l, null); }
 
-    // fluids and fire
     public boolean m_20069_() { return isInWater(); }
     public boolean isInWater() { return false; }
     public boolean m_20070_() { return isInWaterOrRain(); }
@@ -361,7 +365,6 @@ public class Entity extends CapabilityProvider<Entity> {
     public boolean m_5830_() { return isInWall(); }
     public boolean isInWall() { return false; }
 
-    // size
     public AABB m_20191_() { return getBoundingBox(); }
     public AABB getBoundingBox() { return bb; }
     public void m_20011_(AABB b) { setBoundingBox(b); }
@@ -395,7 +398,6 @@ public class Entity extends CapabilityProvider<Entity> {
     public void setPose(Pose p) { f_19804_.m_135381_(f_19806_, p); }
     public boolean m_217003_(Pose p) { return getPose() == p; }
 
-    // life cycle
     public void m_8119_() { tick(); }
     public void tick() { m_6075_(); }
     public void m_6075_() { baseTick(); }
@@ -435,7 +437,6 @@ public class Entity extends CapabilityProvider<Entity> {
     public void m_6001_(double x, double y, double z) { lerpMotion(x, y, z); }
     public void lerpMotion(double x, double y, double z) { }
 
-    // damage
     public boolean m_6469_(DamageSource s, float a) { return hurt(s, a); }
     public boolean hurt(DamageSource s, float a) { return false; }
     public boolean m_6673_(DamageSource s) { return isInvulnerableTo(s); }
@@ -453,7 +454,6 @@ public class Entity extends CapabilityProvider<Entity> {
     public boolean m_6128_() { return ignoreExplosion(); }
     public boolean ignoreExplosion() { return false; }
 
-    // state flags
     public boolean m_20067_() { return isSilent(); }
     public boolean isSilent() { return silent; }
     public void m_20225_(boolean b) { setSilent(b); }
@@ -496,7 +496,6 @@ public class Entity extends CapabilityProvider<Entity> {
     public Team getTeam() { return null; }
     public boolean m_6052_() { return false; }
 
-    // names
     public Component m_7755_() { return getName(); }
     public Component getName() { Component c = getCustomName(); return c != null ? c : getTypeName(); }
     protected Component m_6726_() { return getTypeName(); }
@@ -518,7 +517,6 @@ public class Entity extends CapabilityProvider<Entity> {
     public void m_213846_(Component c) { sendSystemMessage(c); }
     public void sendSystemMessage(Component c) { }
 
-    // sound
     public void m_5496_(SoundEvent s, float v, float p) { playSound(s, v, p); }
     public void playSound(SoundEvent s, float v, float p) { if (level != null && !isSilent()) level.m_6263_(null, x, y, z, s, m_5720_(), v, p); }
     public void m_216990_(SoundEvent s) { playSound(s, 1.0F, 1.0F); }
@@ -528,7 +526,6 @@ public class Entity extends CapabilityProvider<Entity> {
     public void gameEvent(GameEvent event) { }
     public void m_146852_(GameEvent event, Entity e) { }
 
-    // riding
     public Entity m_20202_() { return getVehicle(); }
     public Entity getVehicle() { return vehicle; }
     public boolean m_20159_() { return isPassenger(); }
@@ -558,7 +555,6 @@ public class Entity extends CapabilityProvider<Entity> {
     public Vec3 m_7688_(LivingEntity e) { return getDismountLocationForPassenger(e); }
     public Vec3 getDismountLocationForPassenger(LivingEntity e) { return position(); }
 
-    // interaction
     public InteractionResult m_6096_(Player p, InteractionHand h) { return interact(p, h); }
     public InteractionResult interact(Player p, InteractionHand h) { return InteractionResult.PASS; }
     public void m_6123_(Player p) { playerTouch(p); }
@@ -581,7 +577,6 @@ public class Entity extends CapabilityProvider<Entity> {
     public boolean m_142265_(Level l, BlockPos p) { return true; }
     public boolean m_6000_(double x, double y, double z) { return true; }
 
-    // saving
     public CompoundTag m_20240_(CompoundTag t) { return saveWithoutId(t); }
     public CompoundTag saveWithoutId(CompoundTag t) {
         t.m_128365_("Pos", doubles(x, y, z));
@@ -640,7 +635,7 @@ public class Entity extends CapabilityProvider<Entity> {
     protected void addAdditionalSaveData(CompoundTag t) { }
     public String m_20078_() { return null; }
     public void m_20361_(Entity e) { restoreFrom(e); }
-    public void restoreFrom(Entity e) { }
+    public void restoreFrom(Entity e) { CompoundTag t = e.saveWithoutId(new CompoundTag()); load(t); }
 
 
     public enum MovementEmission {

@@ -68,7 +68,6 @@ public class LivingEntity extends Entity {
         this.f_20939_ = m_8075_(null);
     }
 
-    // health
     public float m_21223_() { return getHealth(); }
     public float getHealth() { return health; }
     public void m_21153_(float h) { setHealth(h); }
@@ -140,7 +139,6 @@ public class LivingEntity extends Entity {
     public boolean m_5801_() { return false; }
     public boolean m_6040_() { return false; }
 
-    // attributes
     public AttributeMap m_21204_() { return getAttributes(); }
     public AttributeMap getAttributes() { return attributes; }
     public AttributeInstance m_21051_(Attribute a) { return getAttribute(a); }
@@ -168,7 +166,6 @@ public class LivingEntity extends Entity {
     public float m_6100_() { return getVoicePitch(); }
     public float getVoicePitch() { return 1.0F; }
 
-    // effects
     public boolean m_7292_(MobEffectInstance e) { return addEffect(e); }
     public boolean addEffect(MobEffectInstance e) { return addEffect(e, null); }
     public boolean m_147207_(MobEffectInstance e, Entity src) { return addEffect(e, src); }
@@ -197,7 +194,6 @@ public class LivingEntity extends Entity {
     protected void m_21217_() { tickEffects(); }
     protected void tickEffects() { activeEffects.values().removeIf(i -> !i.m_19552_(this, () -> { })); }
 
-    // equipment
     public ItemStack m_6844_(EquipmentSlot s) { return getItemBySlot(s); }
     public ItemStack getItemBySlot(EquipmentSlot s) { ItemStack i = equipment.get(s); return i != null ? i : ItemStack.f_41583_; }
     public void m_8061_(EquipmentSlot s, ItemStack i) { setItemSlot(s, i); }
@@ -234,7 +230,6 @@ public class LivingEntity extends Entity {
     public void m_7938_(Entity e, int n) { take(e, n); }
     public void take(Entity e, int n) { }
 
-    // using items
     public void m_6672_(InteractionHand h) { startUsingItem(h); }
     public void startUsingItem(InteractionHand h) { ItemStack s = getItemInHand(h); if (!s.m_41619_() && !isUsingItem()) { f_20935_ = s; f_20936_ = s.m_41779_(); usedHand = h; } }
     public boolean m_6117_() { return isUsingItem(); }
@@ -260,7 +255,6 @@ public class LivingEntity extends Entity {
     public float m_21324_(float pt) { return getAttackAnim(pt); }
     public float getAttackAnim(float pt) { return f_20920_ + (f_20921_ - f_20920_) * pt; }
 
-    // combat memory
     public LivingEntity m_21188_() { return getLastHurtByMob(); }
     public LivingEntity getLastHurtByMob() { return lastHurtByMob; }
     public void m_6703_(LivingEntity e) { setLastHurtByMob(e); }
@@ -285,7 +279,6 @@ public class LivingEntity extends Entity {
     public boolean m_21033_(EquipmentSlot s) { return hasItemInSlot(s); }
     public boolean hasItemInSlot(EquipmentSlot s) { return !getItemBySlot(s).m_41619_(); }
 
-    // brain
     public Brain<?> m_6274_() { return getBrain(); }
     public Brain<?> getBrain() { return f_20939_; }
     protected Brain.Provider<?> m_5490_() { return brainProvider(); }
@@ -293,7 +286,6 @@ public class LivingEntity extends Entity {
     protected Brain<?> m_8075_(Dynamic<?> d) { return makeBrain(d); }
     protected Brain<?> makeBrain(Dynamic<?> d) { return m_5490_().m_22073_(d); }
 
-    // movement
     public void m_8107_() { aiStep(); }
     public void aiStep() { }
     public void tick() { super.tick(); m_21203_(); m_21217_(); if (isDeadOrDying()) m_6153_(); else m_8107_(); }
@@ -334,7 +326,6 @@ public class LivingEntity extends Entity {
     public float m_274421_() { return super.m_274421_(); }
     public void m_21229_() { }
 
-    // sounds
     protected SoundEvent m_7975_(DamageSource s) { return getHurtSound(s); }
     protected SoundEvent getHurtSound(DamageSource s) { return null; }
     protected SoundEvent m_5592_() { return getDeathSound(); }
@@ -344,7 +335,6 @@ public class LivingEntity extends Entity {
     public ItemStack m_5584_(Level l, ItemStack s) { return eat(l, s); }
     public ItemStack eat(Level l, ItemStack s) { return s; }
 
-    // saving
     protected void m_7380_(CompoundTag t) { addAdditionalSaveData(t); }
     protected void addAdditionalSaveData(CompoundTag t) { t.m_128350_("Health", health); t.m_128376_("HurtTime", (short) f_20916_); t.m_128376_("DeathTime", (short) f_20919_); }
     protected void m_7378_(CompoundTag t) { readAdditionalSaveData(t); }

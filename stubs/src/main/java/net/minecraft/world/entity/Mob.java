@@ -142,7 +142,6 @@ public class Mob extends LivingEntity {
     public static boolean m_217057_(EntityType<? extends Mob> t, LevelAccessor l, MobSpawnType r, BlockPos p, RandomSource rnd) { return checkMobSpawnRules(t, l, r, p, rnd); }
     public static boolean checkMobSpawnRules(EntityType<? extends Mob> t, LevelAccessor l, MobSpawnType r, BlockPos p, RandomSource rnd) { return true; }
 
-    // spawning and equipment
     public SpawnGroupData m_6518_(ServerLevelAccessor l, DifficultyInstance d, MobSpawnType r, SpawnGroupData data, CompoundTag tag) { return finalizeSpawn(l, d, r, data, tag); }
     public SpawnGroupData finalizeSpawn(ServerLevelAccessor l, DifficultyInstance d, MobSpawnType r, SpawnGroupData data, CompoundTag tag) { spawnType = r; m_21559_(getRandom().m_188501_() < 0.05F); return data; }
     protected void m_213945_(RandomSource r, DifficultyInstance d) { populateDefaultEquipmentSlots(r, d); }
@@ -170,13 +169,11 @@ public class Mob extends LivingEntity {
     public ItemStack m_255207_(ItemStack s) { return equipItemIfPossible(s); }
     public ItemStack equipItemIfPossible(ItemStack s) { EquipmentSlot slot = getEquipmentSlotForItem(s); if (getItemBySlot(slot).m_41619_()) { setItemSlot(slot, s); return s; } return ItemStack.f_41583_; }
 
-    // interaction
     public InteractionResult m_6096_(Player p, InteractionHand h) { return interact(p, h); }
     public InteractionResult interact(Player p, InteractionHand h) { return m_6071_(p, h); }
     protected InteractionResult m_6071_(Player p, InteractionHand h) { return mobInteract(p, h); }
     protected InteractionResult mobInteract(Player p, InteractionHand h) { return InteractionResult.PASS; }
 
-    // restriction
     public void m_21446_(BlockPos p, int r) { restrictTo(p, r); }
     public void restrictTo(BlockPos p, int r) { restrictCenter = p; restrictRadius = r; }
     public BlockPos m_21534_() { return getRestrictCenter(); }
@@ -192,7 +189,6 @@ public class Mob extends LivingEntity {
     public boolean m_21444_(BlockPos p) { return isWithinRestriction(p); }
     public boolean isWithinRestriction(BlockPos p) { return restrictRadius == -1.0F || restrictCenter.m_123331_(p) < (double) (restrictRadius * restrictRadius); }
 
-    // leash
     public Entity m_21524_() { return getLeashHolder(); }
     public Entity getLeashHolder() { return leashHolder; }
     public boolean m_21523_() { return isLeashed(); }
@@ -204,7 +200,6 @@ public class Mob extends LivingEntity {
     public boolean m_6573_(Player p) { return canBeLeashed(p); }
     public boolean canBeLeashed(Player p) { return !isLeashed(); }
 
-    // sounds
     public void m_8032_() { playAmbientSound(); }
     public void playAmbientSound() { SoundEvent s = m_7515_(); if (s != null) m_5496_(s, m_6121_(), m_6100_()); }
     public int m_8100_() { return getAmbientSoundInterval(); }
@@ -213,7 +208,6 @@ public class Mob extends LivingEntity {
     protected SoundEvent getAmbientSound() { return null; }
     protected void m_7472_(DamageSource s, int looting, boolean hit) { dropCustomDeathLoot(s, looting, hit); }
 
-    // saving
     protected void addAdditionalSaveData(CompoundTag t) { super.addAdditionalSaveData(t); t.m_128379_("CanPickUpLoot", canPickUpLoot); t.m_128379_("PersistenceRequired", persistenceRequired); t.m_128379_("LeftHanded", leftHanded); if (noAi) t.m_128379_("NoAI", true); }
     protected void readAdditionalSaveData(CompoundTag t) { super.readAdditionalSaveData(t); canPickUpLoot = t.m_128471_("CanPickUpLoot"); persistenceRequired = t.m_128471_("PersistenceRequired"); leftHanded = t.m_128471_("LeftHanded"); noAi = t.m_128471_("NoAI"); }
     public boolean m_8077_() { return hasCustomName(); }

@@ -42,6 +42,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
     public ItemStack(ItemLike like) { this(like, 1); }
     public ItemStack(ItemLike like, int count) { this(itemOf(like), count); }
     public ItemStack(ItemLike like, int count, CompoundTag capNbt) { this(itemOf(like), count); }
+    public ItemStack(net.minecraft.core.Holder<Item> holder) { this(holder.value(), 1); }
 
     private ItemStack(Item item, int count) {
         super(ItemStack.class, true);

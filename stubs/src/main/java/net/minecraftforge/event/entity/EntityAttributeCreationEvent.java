@@ -6,8 +6,10 @@ import java.util.Map;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraftforge.eventbus.api.Event;
 
+// Each entry also becomes the type's default attributes at once.
 public class EntityAttributeCreationEvent extends Event {
     private final Map<EntityType<? extends LivingEntity>, AttributeSupplier> map;
 
@@ -15,8 +17,9 @@ public class EntityAttributeCreationEvent extends Event {
         this.map = map;
     }
 
-    public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) {
-        if (this.map.containsKey(entity)) throw new IllegalStateException("Duplicate DefaultAttributes entry: " + entity);
-        this.map.put(entity, map);
+    public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier supplier) {
+        if (map.containsKey(entity) || DefaultAttributes.hasSupplier(entity)) throw new IllegalStateException("Duplicate DefaultAttributes entry: " + entity);
+        map.put(entity, supplier);
+        DefaultAttributes.put(entity, supplier);
     }
 }

@@ -8,8 +8,10 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraftforge.eventbus.api.Event;
 
+// A type's builder starts from its current default attributes; each change is written back to them.
 public class EntityAttributeModificationEvent extends Event {
     private final Map<EntityType<? extends LivingEntity>, AttributeSupplier.Builder> entityAttributes;
 
@@ -17,21 +19,24 @@ public class EntityAttributeModificationEvent extends Event {
         this.entityAttributes = mapIn;
     }
 
+    private AttributeSupplier.Builder builder(EntityType<? extends LivingEntity> entityType) {
+        return entityAttributes.computeIfAbsent(entityType, t -> new AttributeSupplier.Builder(DefaultAttributes.getSupplier(t)));
+    }
+
     public void add(EntityType<? extends LivingEntity> entityType, Attribute attribute, double value) {
-        AttributeSupplier.Builder attributes = entityAttributes.get(entityType);
-        if (attributes == null) throw new NullPointerException("Entity type " + entityType + " has no default attributes");
+        AttributeSupplier.Builder attributes = builder(entityType);
         attributes.add(attribute, value);
+        DefaultAttributes.put(entityType, attributes.build());
     }
 
     public void add(EntityType<? extends LivingEntity> entityType, Attribute attribute) {
-        AttributeSupplier.Builder attributes = entityAttributes.get(entityType);
-        if (attributes == null) throw new NullPointerException("Entity type " + entityType + " has no default attributes");
+        AttributeSupplier.Builder attributes = builder(entityType);
         attributes.add(attribute);
+        DefaultAttributes.put(entityType, attributes.build());
     }
 
     public boolean has(EntityType<? extends LivingEntity> entityType, Attribute attribute) {
-        AttributeSupplier.Builder attributes = entityAttributes.get(entityType);
-        return attributes != null && attributes.hasAttribute(attribute);
+        return builder(entityType).hasAttribute(attribute);
     }
 
     public List<EntityType<? extends LivingEntity>> getTypes() {

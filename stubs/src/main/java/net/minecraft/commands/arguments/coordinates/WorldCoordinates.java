@@ -30,6 +30,15 @@ public class WorldCoordinates implements Coordinates {
 
     // Block coordinates: whole numbers are block positions, relative ones start from the source.
     public static WorldCoordinates m_120898_(StringReader reader) throws CommandSyntaxException {
+        return read(reader, false, false);
+    }
+
+    // Exact coordinates; with centerCorrect a whole x or z names the centre of its block.
+    public static WorldCoordinates parseDouble(StringReader reader, boolean centerCorrect) throws CommandSyntaxException {
+        return read(reader, true, centerCorrect);
+    }
+
+    private static WorldCoordinates read(StringReader reader, boolean exact, boolean centerCorrect) throws CommandSyntaxException {
         double[] values = new double[3];
         boolean[] relative = new boolean[3];
         int start = reader.getCursor();
@@ -45,6 +54,11 @@ public class WorldCoordinates implements Coordinates {
                 relative[i] = true;
                 reader.skip();
                 values[i] = reader.canRead() && reader.peek() != ' ' ? reader.readDouble() : 0;
+            } else if (exact) {
+                int numberStart = reader.getCursor();
+                values[i] = reader.readDouble();
+                boolean whole = !reader.getString().substring(numberStart, reader.getCursor()).contains(".");
+                if (centerCorrect && whole && i != 1) values[i] += 0.5;
             } else {
                 values[i] = reader.readInt();
             }

@@ -48,7 +48,6 @@ public class Brain<E extends LivingEntity> {
     public static <E extends LivingEntity> Provider<E> m_21923_(Collection<? extends MemoryModuleType<?>> memoryTypes, Collection<? extends SensorType<? extends Sensor<? super E>>> sensorTypes) { return provider(memoryTypes, sensorTypes); }
     public static <E extends LivingEntity> Provider<E> provider(Collection<? extends MemoryModuleType<?>> memoryTypes, Collection<? extends SensorType<? extends Sensor<? super E>>> sensorTypes) { return new Provider<>(memoryTypes, sensorTypes); }
 
-    // memories
     public boolean m_21874_(MemoryModuleType<?> t) { return hasMemoryValue(t); }
     public boolean hasMemoryValue(MemoryModuleType<?> t) { return checkMemory(t, MemoryStatus.VALUE_PRESENT); }
     public void m_21936_(MemoryModuleType<?> t) { eraseMemory(t); }
@@ -88,7 +87,6 @@ public class Brain<E extends LivingEntity> {
     public void m_21933_() { clearMemories(); }
     public void clearMemories() { memories.replaceAll((k, v) -> Optional.empty()); }
 
-    // activities
     public void m_21930_(Set<Activity> s) { setCoreActivities(s); }
     public void setCoreActivities(Set<Activity> s) { coreActivities = new HashSet<>(s); }
     public void m_21944_(Activity a) { setDefaultActivity(a); }
@@ -149,7 +147,6 @@ public class Brain<E extends LivingEntity> {
     public void m_21912_(long dayTime, long gameTime) { updateActivityFromSchedule(dayTime, gameTime); }
     public void updateActivityFromSchedule(long dayTime, long gameTime) { lastScheduleUpdate = gameTime; }
 
-    // ticking
     public void m_21865_(ServerLevel l, E e) { tick(l, e); }
     public void tick(ServerLevel l, E e) {
         forgetOutdatedMemories();

@@ -15,6 +15,7 @@ public class NoiseBasedChunkGenerator extends ChunkGenerator {
         Aquifer.FluidStatus lava = new Aquifer.FluidStatus(-54, Blocks.f_49991_.m_49966_());
         int seaLevel = settings.f_64444_();
         Aquifer.FluidStatus sea = new Aquifer.FluidStatus(seaLevel, settings.f_64441_());
+        Aquifer.FluidStatus air = new Aquifer.FluidStatus(-2032 * 2, Blocks.f_50016_.m_49966_());
         return (x, y, z) -> y < Math.min(-54, seaLevel) ? lava : sea;
     }
 }

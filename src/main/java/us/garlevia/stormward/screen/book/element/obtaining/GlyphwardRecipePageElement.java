@@ -15,7 +15,7 @@ import us.garlevia.stormward.screen.book.chapter.ChapterButton;
 import us.garlevia.stormward.screen.book.element.resources.GlyphwardRecipesElement;
 import us.garlevia.stormward.screen.book.element.resources.ItemsElement;
 import us.garlevia.stormward.screen.book.element.resources.ItemsOutputElement;
-import us.garlevia.stormward.screen.book.element.resources.RecipesElement;
+import us.garlevia.stormward.screen.book.element.resources.CraftingRecipesElement;
 
 /**
  * The left side shows glyphward recipes. The right side lists their outputs, built in code rather
@@ -57,7 +57,7 @@ public class GlyphwardRecipePageElement extends ObtainingPageElement<GlyphwardRe
     protected void initElements() {
         // Adds one output entry per recipe, in the same order, so index n on the right always
         // belongs to recipe n on the left.
-        for(RecipesElement.RecipeData resource : leftElement.getResources()) {
+        for(CraftingRecipesElement.RecipeData resource : leftElement.getResources()) {
             ItemStack stack = resource.getRecipe().m_8043_(null);
             ResourceLocation id = book.getIdFromItem(stack.m_41720_());
             ItemsElement.ItemData data = new ItemsElement.ItemData(book, id, stack);

@@ -26,8 +26,10 @@ public class MovingPistonBlock extends BaseEntityBlock {
         return new PistonMovingBlockEntity(pos, state, movedState, direction, extending, isSourcePiston);
     }
 
-    @Override
-    public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
+    public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
         return m_152132_(type, BlockEntityType.f_58919_, PistonMovingBlockEntity::m_155915_);
     }
+
+    @Override
+    public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) { return getTicker(level, state, type); }
 }

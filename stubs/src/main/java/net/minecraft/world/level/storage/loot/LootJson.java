@@ -139,7 +139,7 @@ public final class LootJson {
         } else if (c instanceof MatchTool m) {
             json.addProperty("condition", "minecraft:match_tool");
             json.add("predicate", m.predicate().m_45048_());
-        } else json.addProperty("condition", "minecraft:survives_explosion");
+        } else json.addProperty("condition", "stand_in:unknown");
         return json;
     }
 
@@ -208,6 +208,19 @@ public final class LootJson {
     static LootItemCondition parseCondition(JsonObject json) {
         String name = json.has("condition") ? json.get("condition").getAsString() : "";
         if (name.endsWith("random_chance_with_looting")) return LootItemRandomChanceWithLootingCondition.m_81963_(json.get("chance").getAsFloat(), json.get("looting_multiplier").getAsFloat()).m_6409_();
-        return ctx -> !name.endsWith("match_tool") && !name.endsWith("block_state_property") && !name.endsWith("entity_properties") ? true : false;
+        if (name.endsWith("block_state_property")) {
+            net.minecraft.world.level.block.Block block = ForgeRegistries.BLOCKS.getValue(new net.minecraft.resources.ResourceLocation(json.get("block").getAsString()));
+            if (block != null) return new LootItemBlockStatePropertyCondition.Builder(block).m_6409_();
+        }
+        if (name.endsWith("entity_properties")) {
+            net.minecraft.advancements.critereon.EntityPredicate.Builder b = net.minecraft.advancements.critereon.EntityPredicate.Builder.m_36633_();
+            JsonObject pred = json.has("predicate") && json.get("predicate").isJsonObject() ? json.getAsJsonObject("predicate") : new JsonObject();
+            if (pred.has("flags") && pred.getAsJsonObject("flags").has("is_on_fire")) b.onFire(pred.getAsJsonObject("flags").get("is_on_fire").getAsBoolean());
+            LootContext.EntityTarget target = LootContext.EntityTarget.THIS;
+            for (LootContext.EntityTarget t : LootContext.EntityTarget.values()) if (json.has("entity") && t.getName().equals(json.get("entity").getAsString())) target = t;
+            return LootItemEntityPropertyCondition.m_81864_(target, b).m_6409_();
+        }
+        if (name.endsWith("match_tool")) return new MatchTool(net.minecraft.advancements.critereon.ItemPredicate.f_45028_);
+        return ctx -> false;
     }
 }
