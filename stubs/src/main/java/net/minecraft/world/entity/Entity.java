@@ -247,9 +247,89 @@ public class Entity extends CapabilityProvider<Entity> {
     public void m_246865_(Vec3 v) { addDeltaMovement(v); }
     public void addDeltaMovement(Vec3 v) { setDeltaMovement(deltaMovement.m_82549_(v)); }
     public void m_6478_(MoverType t, Vec3 v) { move(t, v); }
-    public void move(MoverType t, Vec3 v) { if (v != null) setPos(x + v.f_82479_, y + v.f_82480_, z + v.f_82481_); }
+    public void move(MoverType t, Vec3 v) {
+        if (v == null) return;
+        if (noPhysics) { setPos(x + v.f_82479_, y + v.f_82480_, z + v.f_82481_); return; }
+        // The movement is cut short where it meets a block's collision shape.
+        Vec3 adjustedMovement = collide(v);
+        double distance = adjustedMovement.m_82556_();
+        if (distance > 1.0E-7) setPos(x + adjustedMovement.f_82479_, y + adjustedMovement.f_82480_, z + adjustedMovement.f_82481_);
+        boolean onGround = v.f_82480_ != adjustedMovement.f_82480_ && v.f_82480_ < 0.0;
+        boolean hasCollisionX = !net.minecraft.util.Mth.equal(v.f_82479_, adjustedMovement.f_82479_);
+        f_19862_ = hasCollisionX || !net.minecraft.util.Mth.equal(v.f_82481_, adjustedMovement.f_82481_);
+        f_19863_ = v.f_82480_ != adjustedMovement.f_82480_;
+        m_6853_(onGround);
+        BlockPos supportPos = BlockPos.m_274561_(x, y - 0.2, z);
+        BlockState supportState = level.m_8055_(supportPos);
+        m_7840_(adjustedMovement.f_82480_, onGround, supportState, supportPos);
+        if (isRemoved()) return;
+        if (f_19862_) m_20334_(hasCollisionX ? 0.0 : deltaMovement.f_82479_, deltaMovement.f_82480_, hasCollisionX ? deltaMovement.f_82481_ : 0.0);
+        net.minecraft.world.level.block.Block supportBlock = supportState.m_60734_();
+        if (f_19863_) supportBlock.m_5548_(level, this);
+        if (onGround) supportBlock.m_141947_(level, supportPos, supportState, this);
+        MovementEmission movementEmission = m_142319_();
+        if (movementEmission.m_146946_() && !m_20159_()) {
+            double dx = adjustedMovement.f_82479_, dy = adjustedMovement.f_82480_, dz = adjustedMovement.f_82481_;
+            BlockPos stepPos = m_20097_();
+            BlockState stepState = level.m_8055_(stepPos);
+            // Climbing counts toward the step distance only on a climbable block.
+            if (!isStateClimbable(stepState)) dy = 0.0;
+            f_19787_ += (float) adjustedMovement.m_165924_() * 0.6F;
+            f_19788_ += (float) Math.sqrt(dx * dx + dy * dy + dz * dz) * 0.6F;
+            if (f_19788_ > nextStep && !stepState.m_60795_()) {
+                nextStep = m_6059_();
+                vibrationAndSoundEffectsFromBlock(stepPos, stepState, movementEmission.m_146944_());
+            }
+        }
+    }
+    private float nextStep = 1.0F;
+    protected Vec3 collide(Vec3 v) { return v.m_82556_() == 0.0 ? v : m_198894_(this, v, getBoundingBox(), level, List.of()); }
+    private static final TagKey<net.minecraft.world.level.block.Block> CLIMBABLE = TagKey.create(net.minecraft.core.registries.Registries.BLOCK, new net.minecraft.resources.ResourceLocation("climbable"));
+    protected boolean m_285776_(BlockState s) { return isStateClimbable(s); }
+    protected boolean isStateClimbable(BlockState s) { return s.m_204336_(CLIMBABLE); }
+    /** Plays the step sound of a block stepped on, while on the ground or climbing; true when it did. */
+    protected boolean vibrationAndSoundEffectsFromBlock(BlockPos p, BlockState s, boolean sounds) {
+        if (s.m_60795_() || !(m_20096_() || isStateClimbable(s))) return false;
+        if (sounds) walkingStepSound(p, s);
+        return true;
+    }
+    protected void m_280440_(BlockPos p, BlockState s) { walkingStepSound(p, s); }
+    protected void walkingStepSound(BlockPos p, BlockState s) { playStepSound(p, s); }
     public void m_19920_(float f, Vec3 v) { moveRelative(f, v); }
-    public void moveRelative(float f, Vec3 v) { }
+    public void moveRelative(float f, Vec3 v) { m_20256_(m_20184_().m_82549_(getInputVector(v, f, m_146908_()))); }
+    /** The input turned by the facing (degrees) and scaled by the motion scaler; inputs longer than 1 are normalized first. */
+    private static Vec3 getInputVector(Vec3 relative, float motionScaler, float facing) {
+        double len = relative.m_82556_();
+        if (len < 1.0E-7) return Vec3.ZERO;
+        Vec3 v = (len > 1.0 ? relative.normalize() : relative).scale(motionScaler);
+        float sin = (float) Math.sin(facing * Math.PI / 180.0), cos = (float) Math.cos(facing * Math.PI / 180.0);
+        return new Vec3(v.f_82479_ * cos - v.f_82481_ * sin, v.f_82480_, v.f_82481_ * cos + v.f_82479_ * sin);
+    }
+    /** Clips a movement of the box against the shapes, Y first, then the larger of X and Z. */
+    private static Vec3 collideWithShapes(Vec3 v, AABB box, List<net.minecraft.world.phys.shapes.VoxelShape> shapes) {
+        if (shapes.isEmpty()) return v;
+        double dx = v.f_82479_, dy = v.f_82480_, dz = v.f_82481_;
+        if (dy != 0.0) { dy = collideAxis(1, box, shapes, dy); box = box.move(0.0, dy, 0.0); }
+        boolean zFirst = Math.abs(dx) < Math.abs(dz);
+        if (zFirst && dz != 0.0) { dz = collideAxis(2, box, shapes, dz); box = box.move(0.0, 0.0, dz); }
+        if (dx != 0.0) { dx = collideAxis(0, box, shapes, dx); box = box.move(dx, 0.0, 0.0); }
+        if (!zFirst && dz != 0.0) dz = collideAxis(2, box, shapes, dz);
+        return new Vec3(dx, dy, dz);
+    }
+    private static double collideAxis(int axis, AABB box, List<net.minecraft.world.phys.shapes.VoxelShape> shapes, double d) {
+        double[] lo = {box.minX, box.minY, box.minZ}, hi = {box.maxX, box.maxY, box.maxZ};
+        for (net.minecraft.world.phys.shapes.VoxelShape shape : shapes) {
+            for (AABB b : shape.toAabbs()) {
+                double[] blo = {b.minX, b.minY, b.minZ}, bhi = {b.maxX, b.maxY, b.maxZ};
+                boolean overlaps = true;
+                for (int i = 0; i < 3; i++) if (i != axis && (bhi[i] <= lo[i] + 1.0E-7 || blo[i] >= hi[i] - 1.0E-7)) overlaps = false;
+                if (!overlaps) continue;
+                if (d > 0.0 && blo[axis] >= hi[axis] - 1.0E-7) d = Math.min(d, blo[axis] - hi[axis]);
+                else if (d < 0.0 && bhi[axis] <= lo[axis] + 1.0E-7) d = Math.max(d, bhi[axis] - lo[axis]);
+            }
+        }
+        return Math.abs(d) < 1.0E-7 ? 0.0 : d;
+    }
     protected Vec3 m_20133_(Vec3 v) { return v; }
     protected Vec3 m_5763_(Vec3 v, MoverType t) { return v; }
     protected boolean m_196406_(Vec3 v) { return false; }
@@ -264,7 +344,13 @@ public class Entity extends CapabilityProvider<Entity> {
     public void m_274367_(float f) { setMaxUpStep(f); }
     public void setMaxUpStep(float f) { this.maxUpStep = f; }
     protected MovementEmission m_142319_() { return MovementEmission.ALL; }
-    protected void m_7355_(BlockPos p, BlockState s) { }
+    // The body sits under the production name, which the mod's entities override; the plain name
+    // (called from walkingStepSound) passes through it so those overrides are heard.
+    protected void m_7355_(BlockPos p, BlockState s) {
+        net.minecraft.world.level.block.SoundType st = s.m_60827_();
+        if (st != null && st.m_56776_() != null) m_5496_(st.m_56776_(), st.m_56773_() * 0.15F, st.m_56774_());
+    }
+    protected void playStepSound(BlockPos p, BlockState s) { m_7355_(p, s); }
     protected void m_280447_() { }
     protected void m_146872_() { }
     protected void m_146873_() { }
@@ -358,7 +444,11 @@ public class Entity extends CapabilityProvider<Entity> {
     public boolean m_21515_() { return isEffectiveAi(); }
     public boolean isEffectiveAi() { return false; }
     public static Vec3 m_198894_(Entity e, Vec3 v, AABB box, Level l, List<net.minecraft.world.phys.shapes.VoxelShape> shapes) { return collideBoundingBox(e, v, box, l, shapes); }
-    public static Vec3 collideBoundingBox(Entity e, Vec3 v, AABB box, Level l, List<net.minecraft.world.phys.shapes.VoxelShape> shapes) { return v; }
+    public static Vec3 collideBoundingBox(Entity e, Vec3 v, AABB box, Level l, List<net.minecraft.world.phys.shapes.VoxelShape> shapes) {
+        List<net.minecraft.world.phys.shapes.VoxelShape> all = new ArrayList<>(shapes);
+        if (l != null) for (net.minecraft.world.phys.shapes.VoxelShape s : l.m_186434_(e, box.expandTowards(v))) all.add(s);
+        return collideWithShapes(v, box, all);
+    }
     public void m_20091_() { portalCooldown = 300; }
     public Iterable<ItemStack> m_6168_() { return getArmorSlots(); }
     public Iterable<ItemStack> getArmorSlots() { return List.of(); }

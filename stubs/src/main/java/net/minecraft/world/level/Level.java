@@ -432,7 +432,8 @@ public class Level extends net.minecraftforge.common.capabilities.CapabilityProv
     public void addParticle(ParticleOptions particle, boolean force, double x, double y, double z, double dx, double dy, double dz) { m_7106_(particle, x, y, z, dx, dy, dz); }
     public void addAlwaysVisibleParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { m_7107_(particle, x, y, z, dx, dy, dz); }
     public void addAlwaysVisibleParticle(ParticleOptions particle, boolean force, double x, double y, double z, double dx, double dy, double dz) { m_7107_(particle, x, y, z, dx, dy, dz); }
-    public DamageSources m_269111_() { return null; }
+    private final DamageSources damageSources = new DamageSources();
+    public DamageSources m_269111_() { return damageSources; }
     @Override public ChunkSource m_7726_() { return null; }
     @Override public LevelLightEngine m_5518_() { return null; }
     @Override public int m_7062_() { return 63; }

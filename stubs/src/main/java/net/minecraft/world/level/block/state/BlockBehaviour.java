@@ -137,7 +137,7 @@ public abstract class BlockBehaviour {
     public float m_155943_() { return f_60444_; }
     public float getExplosionResistance() { return f_60444_; }
     public Optional<Vec3> offsetFor(BlockState state, BlockGetter level, BlockPos pos) {
-        return f_60439_.offsetFunction.map(f -> f.m_271929_(state, level, pos));
+        return f_60439_.f_271289_.map(f -> f.m_271929_(state, level, pos));
     }
 
     public boolean canDropFromExplosion(BlockState state, BlockGetter level, BlockPos pos, Explosion explosion) { return true; }
@@ -202,7 +202,7 @@ public abstract class BlockBehaviour {
         boolean replaceable;
         boolean dynamicShape;
         boolean noLootTable;
-        Optional<OffsetFunction> offsetFunction = Optional.empty();
+        Optional<OffsetFunction> f_271289_ = Optional.empty();
         StateArgumentPredicate<EntityType<?>> isValidSpawn = (s, l, p, t) -> true;
         StatePredicate isRedstoneConductor = (s, l, p) -> true;
         StatePredicate isSuffocating = (s, l, p) -> true;
@@ -239,7 +239,7 @@ public abstract class BlockBehaviour {
             p.instrument = src.instrument;
             p.replaceable = src.replaceable;
             p.dynamicShape = src.dynamicShape;
-            p.offsetFunction = src.offsetFunction;
+            p.f_271289_ = src.f_271289_;
             p.isValidSpawn = src.isValidSpawn;
             p.isRedstoneConductor = src.isRedstoneConductor;
             p.isSuffocating = src.isSuffocating;
