@@ -16,6 +16,8 @@ import net.minecraftforge.data.event.GatherDataEvent;
 public final class Main {
     public static void main(String[] args) throws Exception {
         List<String> flags = List.of(args);
+        // Forge's data run constructs the mod and fires the registry events, but no setup events.
+        if (flags.contains("--data")) System.setProperty("standin.data", "true");
         ModLoader.load(flags.contains("--client"));
         if (flags.contains("--data")) {
             runData(Path.of("src/generated/resources"));

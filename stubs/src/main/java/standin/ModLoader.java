@@ -78,7 +78,7 @@ public final class ModLoader {
             long ours = registry.getKeys().stream().filter(k -> k.getNamespace().equals(modId)).count();
             if (ours > 0) log("registry " + registry.getRegistryName() + ": " + ours + " entries");
         }
-        setup(new FMLCommonSetupEvent());
+        if (!Boolean.getBoolean("standin.data")) setup(new FMLCommonSetupEvent());
         modBus.post(new EntityAttributeCreationEvent(DefaultAttributes.suppliers()));
         Map<EntityType<? extends LivingEntity>, AttributeSupplier.Builder> modified = DefaultAttributes.modificationBuilders();
         modBus.post(new EntityAttributeModificationEvent(modified));

@@ -15,6 +15,9 @@ import us.garlevia.stormward.entity.StormwardEntities;
 import us.garlevia.stormward.entity.brain.activity.StormwardActivities;
 import us.garlevia.stormward.entity.brain.memory.StormwardMemoryModules;
 import us.garlevia.stormward.entity.brain.sensing.StormwardSensors;
+import us.garlevia.stormward.entity.navigation.StormwardBlockPathTypes;
+import us.garlevia.stormward.entity.villager.StormwardPoiTypes;
+import us.garlevia.stormward.entity.villager.StormwardVillagerProfessions;
 import us.garlevia.stormward.entity.villager.StormwardVillagerTypes;
 import us.garlevia.stormward.function.density.StormwardDensityFunctions;
 import us.garlevia.stormward.function.loot.StormwardLootItemFunctions;
@@ -22,6 +25,8 @@ import us.garlevia.stormward.item.StormwardCreativeModeTabs;
 import us.garlevia.stormward.item.StormwardItems;
 import us.garlevia.stormward.menu.StormwardMenus;
 import us.garlevia.stormward.particle.StormwardParticles;
+import us.garlevia.stormward.radiant.ability.StormwardRadiantAbilities;
+import us.garlevia.stormward.radiant.ability.effect.StormwardRadiantAbilityEffects;
 import us.garlevia.stormward.recipe.StormwardRecipeBookTypes;
 import us.garlevia.stormward.recipe.StormwardRecipeSerializers;
 import us.garlevia.stormward.recipe.StormwardRecipeTypes;
@@ -57,6 +62,9 @@ public class Stormward {
         StormwardBlocks.register(modEventBus);
         StormwardEntities.register(modEventBus);
         StormwardVillagerTypes.register(modEventBus);
+        StormwardPoiTypes.register(modEventBus);
+        StormwardVillagerProfessions.register(modEventBus);
+        StormwardBlockPathTypes.register(modEventBus);
 
         StormwardDataSerializers.register(modEventBus);
 
@@ -83,6 +91,10 @@ public class Stormward {
         StormwardBlockStateProviders.register(modEventBus);
         StormwardFoliagePlacers.register(modEventBus);
         StormwardTrunkPlacers.register(modEventBus);
+
+        // Abilities before effects: some effects read their ability when they are built.
+        StormwardRadiantAbilities.register(modEventBus);
+        StormwardRadiantAbilityEffects.register(modEventBus);
 
         // Registers Config.SPEC as a COMMON config in the file stormward.toml, so it is loaded on
         // both client and server.

@@ -4,6 +4,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.CapabilityManager;
@@ -12,10 +13,13 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
 
 import us.garlevia.stormward.capability.advancementdata.IAdvancementData;
 import us.garlevia.stormward.capability.radiantabilityeffects.IRadiantAbilityEffects;
+import us.garlevia.stormward.capability.radiantabilityeffects.RadiantAbilityEffectsProvider;
 import us.garlevia.stormward.capability.radiantdata.IRadiantData;
+import us.garlevia.stormward.capability.radiantdata.RadiantDataProvider;
 import us.garlevia.stormward.capability.shardstorage.IShardStorage;
 import us.garlevia.stormward.capability.shardstorage.ShardStorageProvider;
 import us.garlevia.stormward.capability.stormlightstorage.IStormlightStorage;
+import us.garlevia.stormward.capability.stormlightstorage.RadiantStormlightStorageProvider;
 import us.garlevia.stormward.capability.tusks.ITusks;
 import us.garlevia.stormward.capability.tusks.TusksHelper;
 import us.garlevia.stormward.capability.tusks.TusksProvider;
@@ -23,6 +27,9 @@ import us.garlevia.stormward.capability.tusks.TusksProvider;
 public class StormwardCapabilities {
     public static final ResourceLocation TUSKS_KEY = new ResourceLocation("stormward", "tusks");
     public static final ResourceLocation SHARD_STORAGE_KEY = new ResourceLocation("stormward", "shard_storage");
+    public static final ResourceLocation RADIANT_DATA_KEY = new ResourceLocation("stormward", "radiant_data");
+    public static final ResourceLocation RADIANT_ABILITY_EFFECTS_KEY = new ResourceLocation("stormward", "radiant_ability_effects");
+    public static final ResourceLocation STORMLIGHT_KEY = new ResourceLocation("stormward", "stormlight");
     public static final Capability<IStormlightStorage> STORMLIGHT = CapabilityManager.get(new CapabilityToken<>(){});
     public static final Capability<ITusks> TUSKS = CapabilityManager.get(new CapabilityToken<>(){});
     public static final Capability<IShardStorage> SHARD_STORAGE = CapabilityManager.get(new CapabilityToken<>(){});
@@ -36,6 +43,13 @@ public class StormwardCapabilities {
         if (event.getObject().m_6095_() == EntityType.f_20532_) {
             event.addCapability(TUSKS_KEY, new TusksProvider());
             event.addCapability(SHARD_STORAGE_KEY, new ShardStorageProvider());
+            Player player = (Player) event.getObject();
+            event.addCapability(RADIANT_DATA_KEY, new RadiantDataProvider(player));
+            event.addCapability(RADIANT_ABILITY_EFFECTS_KEY, new RadiantAbilityEffectsProvider(player));
+            event.addCapability(STORMLIGHT_KEY, new RadiantStormlightStorageProvider(player));
+        } else if (event.getObject() instanceof LivingEntity living) {
+            // Other living entities only receive ability effects.
+            addNonPlayerCapability(event, RADIANT_ABILITY_EFFECTS_KEY, new RadiantAbilityEffectsProvider(living));
         }
     }
 

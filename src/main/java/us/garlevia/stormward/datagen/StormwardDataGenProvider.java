@@ -12,6 +12,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 import us.garlevia.stormward.damage.StormwardDamageTypes;
 import us.garlevia.stormward.item.armortrim.StormwardTrimMaterials;
+import us.garlevia.stormward.item.armortrim.StormwardTrimPatterns;
 import us.garlevia.stormward.worldgen.biome.StormwardBiomeModifiers;
 import us.garlevia.stormward.worldgen.biome.StormwardBiomes;
 import us.garlevia.stormward.worldgen.biome.StormwardConfiguredFeatures;
@@ -43,6 +44,7 @@ public class StormwardDataGenProvider extends DatapackBuiltinEntriesProvider {
             .m_254916_(Registries.f_257003_, StormwardConfiguredCarvers::bootstrap)
             .m_254916_(ForgeRegistries.Keys.BIOME_MODIFIERS, StormwardBiomeModifiers::bootstrap)
             .m_254916_(Registries.f_266076_, StormwardTrimMaterials::bootstrap)
+            .m_254916_(Registries.f_266063_, StormwardTrimPatterns::bootstrap)
             .m_254916_(Registries.f_257011_, StormwardProcessorLists::bootstrap);
 
     public StormwardDataGenProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries) {

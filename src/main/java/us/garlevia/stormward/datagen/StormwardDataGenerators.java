@@ -17,6 +17,7 @@ import us.garlevia.stormward.datagen.tag.StormwardBlockTagsProvider;
 import us.garlevia.stormward.datagen.tag.StormwardDamageTypeTagsProvider;
 import us.garlevia.stormward.datagen.tag.StormwardEntityTypeTagsProvider;
 import us.garlevia.stormward.datagen.tag.StormwardItemTagsProvider;
+import us.garlevia.stormward.datagen.tag.StormwardPoiTagsProvider;
 
 /**
  * GatherDataEvent is posted on the mod bus. Subscribing on the Forge bus instead would mean
@@ -52,6 +53,10 @@ public class StormwardDataGenerators {
         generator.addProvider(event.includeServer(), new StormwardBiomeTagsProvider(packOutput,
                 lookupProvider, existingFileHelper));
         generator.addProvider(event.includeServer(), new StormwardDamageTypeTagsProvider(packOutput,
+                lookupProvider, existingFileHelper));
+        generator.addProvider(event.includeServer(), new StormwardPoiTagsProvider(packOutput,
+                lookupProvider, existingFileHelper));
+        generator.addProvider(event.includeServer(), new StormwardAdvancementProvider(packOutput,
                 lookupProvider, existingFileHelper));
 
         // Uses the same lookupProvider future as the tag providers, which refer to the same damage

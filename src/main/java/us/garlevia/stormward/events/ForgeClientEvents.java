@@ -5,6 +5,7 @@ import net.minecraftforge.client.event.ComputeFovModifierEvent;
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.client.event.RenderHandEvent;
 import net.minecraftforge.client.event.ViewportEvent;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -12,6 +13,7 @@ import us.garlevia.stormward.block.worldgen.CognitiveBeadsBlock;
 import us.garlevia.stormward.gui.StormwardGui;
 import us.garlevia.stormward.item.weapon.GrandbowItem;
 import us.garlevia.stormward.item.weapon.TwoHandedWeaponItem;
+import us.garlevia.stormward.radiant.RadiantClientHooks;
 import us.garlevia.stormward.weather.Highstorm;
 
 /**
@@ -21,6 +23,12 @@ import us.garlevia.stormward.weather.Highstorm;
 @Mod.EventBusSubscriber(modid = "stormward", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
 public class ForgeClientEvents
 {
+    @SubscribeEvent
+    public static void onClientTick(TickEvent.ClientTickEvent event)
+    {
+        RadiantClientHooks.onClientTick(event);
+    }
+
     @SubscribeEvent
     public static void onGuiRender(RenderGuiEvent.Pre event)
     {

@@ -22,6 +22,7 @@ import net.minecraftforge.event.entity.living.LivingFallEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.living.ShieldBlockEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.village.VillagerTradesEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -31,19 +32,25 @@ import us.garlevia.stormward.capability.StormwardCapabilities;
 import us.garlevia.stormward.capability.shardstorage.ShardStorageHelper;
 import us.garlevia.stormward.capability.tusks.TusksHelper;
 import us.garlevia.stormward.command.FormatStructureElementCommand;
+import us.garlevia.stormward.command.RadianceCommand;
 import us.garlevia.stormward.command.SpawnShardplateTrimsCommand;
+import us.garlevia.stormward.command.StartPlateauRunCommand;
+import us.garlevia.stormward.command.StormlightCommand;
 import us.garlevia.stormward.entity.duel.Duel;
 import us.garlevia.stormward.entity.spren.overworld.Creationspren;
 import us.garlevia.stormward.entity.spren.overworld.Gloryspren;
 import us.garlevia.stormward.entity.spren.overworld.Musicspren;
 import us.garlevia.stormward.entity.spren.overworld.Painspren;
 import us.garlevia.stormward.entity.spren.overworld.Passionspren;
+import us.garlevia.stormward.entity.villager.StormwardVillagerProfessions;
 import us.garlevia.stormward.item.RegrowerItem;
 import us.garlevia.stormward.item.armor.ShardplateItem;
 import us.garlevia.stormward.item.weapon.ShardhammerItem;
 import us.garlevia.stormward.item.weapon.TwoHandedWeaponItem;
 import us.garlevia.stormward.level.Duels;
+import us.garlevia.stormward.level.Glyphwards;
 import us.garlevia.stormward.level.PlateauRuns;
+import us.garlevia.stormward.radiant.RadiantHooks;
 import us.garlevia.stormward.weather.Highstorm;
 
 /**
@@ -95,6 +102,7 @@ public class ForgeEvents
         // by the entity count.
         Highstorm.onLivingEntityTick(event.getEntity());
         TusksHelper.onLivingEntityTick(event.getEntity());
+        RadiantHooks.onLivingEntityTick(event.getEntity());
     }
 
     @SubscribeEvent
@@ -103,6 +111,7 @@ public class ForgeEvents
         // Fires twice per tick, once per phase, so the phase is passed through for the callee to
         // pick one.
         Highstorm.onPlayerTick(event.player, event.phase);
+        RadiantHooks.onPlayerTick(event.player, event.phase);
     }
 
     @SubscribeEvent
@@ -111,6 +120,11 @@ public class ForgeEvents
         // Clone fires both on death and when the player returns from the End; isWasDeath tells
         // them apart so data can be copied selectively.
         StormwardCapabilities.onPlayerClone(event.isWasDeath(), event.getOriginal(), event.getEntity());
+        // Radiant data carries over on every clone, so the old player's capabilities are revived
+        // for the copy and invalidated again after it.
+        event.getOriginal().reviveCaps();
+        RadiantHooks.copyCapsOnClone(event.isWasDeath(), event.getOriginal(), event.getEntity());
+        event.getOriginal().invalidateCaps();
     }
 
     @SubscribeEvent
@@ -133,6 +147,9 @@ public class ForgeEvents
         // This event can fire again when the server reloads data, so registration has to tolerate
         // being repeated.
         FormatStructureElementCommand.register(commandDispatcher);
+        StartPlateauRunCommand.register(commandDispatcher);
+        RadianceCommand.register(commandDispatcher);
+        StormlightCommand.register(commandDispatcher);
     }
 
     @SubscribeEvent
@@ -165,6 +182,13 @@ public class ForgeEvents
         // side, phase and level.
         PlateauRuns.onTickLevel(event);
         Duels.onTickLevel(event);
+        Glyphwards.onTickLevel(event);
+    }
+
+    @SubscribeEvent
+    public static void onVillagerTrades(VillagerTradesEvent event)
+    {
+        StormwardVillagerProfessions.onVillagerTradesEvent(event);
     }
 
     @SubscribeEvent
@@ -190,24 +214,46 @@ public class ForgeEvents
     public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event)
     {
         StormwardCapabilities.onPlayerLoggedIn(event.getEntity());
+        RadiantHooks.onPlayerLoggedIn(event.getEntity());
+    }
+
+    @SubscribeEvent
+    public static void onPlayerLoggedOut(PlayerEvent.PlayerLoggedOutEvent event)
+    {
+        RadiantHooks.onPlayerLoggedOut(event.getEntity());
+    }
+
+    @SubscribeEvent
+    public static void onStartTracking(PlayerEvent.StartTracking event)
+    {
+        RadiantHooks.onStartTracking(event.getTarget(), event.getEntity());
+    }
+
+    @SubscribeEvent
+    public static void onPlayerChangedDimension(PlayerEvent.PlayerChangedDimensionEvent event)
+    {
+        RadiantHooks.onPlayerChangedDimension(event.getEntity(), event.getFrom(), event.getTo());
     }
 
     @SubscribeEvent
     public static void onEntityTravelToDimension(EntityTravelToDimensionEvent event)
     {
         ShardStorageHelper.onEntityTravelToDimension(event.getEntity(), event.getDimension());
+        RadiantHooks.onEntityTravelToDimension(event.getEntity(), event.getDimension());
     }
 
     @SubscribeEvent
     public static void onLivingDeath(LivingDeathEvent event)
     {
         ShardStorageHelper.onLivingDeath(event.getEntity());
+        RadiantHooks.onLivingDeath(event.getEntity());
     }
 
     @SubscribeEvent
     public static void onPlayerRespawn(PlayerEvent.PlayerRespawnEvent event)
     {
         ShardStorageHelper.onPlayerRespawn(event.getEntity());
+        RadiantHooks.onPlayerRespawn(event.getEntity());
     }
 
     @SubscribeEvent

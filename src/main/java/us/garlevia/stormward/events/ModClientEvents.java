@@ -6,6 +6,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterColorHandlersEvent;
 import net.minecraftforge.client.event.RegisterDimensionSpecialEffectsEvent;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.client.event.RegisterRecipeBookCategoriesEvent;
 import net.minecraftforge.client.event.RegisterShadersEvent;
@@ -20,7 +21,9 @@ import us.garlevia.stormward.blockentity.StormwardBlockEntities;
 import us.garlevia.stormward.entity.client.StormwardLayers;
 import us.garlevia.stormward.item.StormwardCreativeModeTabs;
 import us.garlevia.stormward.item.properties.StormwardItemProperties;
+import us.garlevia.stormward.keymapping.StormwardKeyMappings;
 import us.garlevia.stormward.particle.StormwardParticles;
+import us.garlevia.stormward.radiant.RadiantClientHooks;
 import us.garlevia.stormward.recipe.StormwardRecipeBookCategories;
 import us.garlevia.stormward.screen.StormwardScreens;
 import us.garlevia.stormward.shader.StormwardShaders;
@@ -41,6 +44,13 @@ public class ModClientEvents
         event.enqueueWork(StormwardItemProperties::onClientSetup);
         event.enqueueWork(StormwardScreens::onClientSetup);
         event.enqueueWork(StormwardWoodTypes::onClientSetup);
+        event.enqueueWork(RadiantClientHooks::onClientSetup);
+    }
+
+    @SubscribeEvent
+    public static void onRegisterKeyMappings(RegisterKeyMappingsEvent event)
+    {
+        StormwardKeyMappings.onRegisterKeyMappings(event);
     }
 
     @SubscribeEvent

@@ -5,10 +5,13 @@ import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.config.ModConfigEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 
+import us.garlevia.stormward.advancement.StormwardCriteriaTriggers;
 import us.garlevia.stormward.attribute.StormwardAttributes;
 import us.garlevia.stormward.entity.StormwardEntities;
+import us.garlevia.stormward.item.StormwardCreativeModeTabs;
 import us.garlevia.stormward.item.StormwardItems;
 import us.garlevia.stormward.network.PacketHandler;
 import us.garlevia.stormward.worldgen.biome.StormwardSurfaceRules;
@@ -28,6 +31,7 @@ public class ModEvents
 		event.enqueueWork(StormwardSurfaceRules::register);
 		event.enqueueWork(PacketHandler::register);
 		event.enqueueWork(StormwardItems::onCommonSetup);
+		event.enqueueWork(StormwardCriteriaTriggers::register);
 	}
 
 	@SubscribeEvent
@@ -42,6 +46,12 @@ public class ModEvents
 	public static void onEntityAttributeModification(EntityAttributeModificationEvent event)
 	{
 		StormwardAttributes.onEntityAttributeModification(event);
+	}
+
+	@SubscribeEvent
+	public static void onConfigReloading(ModConfigEvent.Reloading event)
+	{
+		StormwardCreativeModeTabs.onConfigReloading();
 	}
 
 	@SubscribeEvent

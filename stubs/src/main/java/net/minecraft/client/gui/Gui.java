@@ -3,11 +3,16 @@ package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 import net.minecraft.client.AttackIndicatorStatus;
+import net.minecraft.Util;
 import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.food.FoodData;
 import net.minecraft.world.item.ItemStack;
 
 public class Gui {
@@ -48,6 +53,8 @@ public class Gui {
         f_92978_ = g.m_280206_();
         if (m_93092_() == null) return;
         renderHotbar(partialTick, g);
+        Player player = m_93092_();
+        if (!player.isCreative() && !player.isSpectator()) renderPlayerHealth(g);
         renderExperienceBar(g, f_92977_ / 2 - 91);
         renderSelectedItemName(g, 0);
         renderEffects(g);
@@ -95,6 +102,56 @@ public class Gui {
     }
 
     protected void renderEffects(GuiGraphics g) { }
+
+    private int lastHealth;
+    private int displayHealth;
+    private long lastHealthTime;
+    private long healthBlinkTime;
+
+    // The armour row, the hearts and the food row above the hotbar. A change of health while the
+    // player is invulnerable makes the hearts blink; the old value stays shown for a second.
+    protected void renderPlayerHealth(GuiGraphics g) {
+        Player player = m_93092_();
+        if (player == null) return;
+        int i = Mth.m_14167_(player.getHealth());
+        boolean flag = healthBlinkTime > (long) f_92989_ && (healthBlinkTime - (long) f_92989_) / 3L % 2L == 1L;
+        long j = Util.m_137550_();
+        if (i != lastHealth && player.f_19802_ > 0) {
+            lastHealthTime = j;
+            healthBlinkTime = f_92989_ + (i < lastHealth ? 20 : 10);
+        }
+        if (j - lastHealthTime > 1000L) {
+            displayHealth = i;
+            lastHealthTime = j;
+        }
+        lastHealth = i;
+        int k = displayHealth;
+        // Seeded per tick, so the low-health jitter is the same on every frame of a tick.
+        f_92985_.m_188584_(f_92989_ * 312871L);
+        FoodData fooddata = player.getFoodData();
+        int l = fooddata.getFoodLevel();
+        int i1 = f_92977_ / 2 - 91;
+        int j1 = f_92977_ / 2 + 91;
+        int k1 = f_92978_ - 39;
+        float f = Math.max((float) player.getAttributeValue(Attributes.f_22276_), (float) Math.max(k, i));
+        int l1 = Mth.m_14167_(player.getAbsorptionAmount());
+        int i2 = Mth.m_14167_((f + (float) l1) / 2.0F / 10.0F);
+        int j2 = Math.max(10 - (i2 - 2), 3);
+        int k2 = k1 - (i2 - 1) * j2 - 10;
+        int l2 = player.hasEffect(MobEffects.f_19605_) ? f_92989_ % Mth.m_14167_(f + 5.0F) : -1;
+        int i3 = player.getArmorValue();
+        for (int n = 0; n < 10 && i3 > 0; ++n) {
+            int u = n * 2 + 1 < i3 ? 34 : (n * 2 + 1 == i3 ? 25 : 16);
+            g.m_280218_(f_279580_, i1 + n * 8, k2, u, 9, 9, 9);
+        }
+        renderHearts(g, player, i1, k1, j2, l2, f, i, k, l1, flag);
+        for (int n = 0; n < 10; ++n) {
+            int x = j1 - n * 8 - 9;
+            g.m_280218_(f_279580_, x, k1, 16, 27, 9, 9);
+            if (n * 2 + 1 < l) g.m_280218_(f_279580_, x, k1, 52, 27, 9, 9);
+            else if (n * 2 + 1 == l) g.m_280218_(f_279580_, x, k1, 61, 27, 9, 9);
+        }
+    }
 
     protected void renderHearts(GuiGraphics g, Player player, int x, int y, int height, int offsetHeartIndex, float maxHealth, int currentHealth, int displayHealth, int absorptionAmount, boolean renderHighlight) {
         int hearts = (int) Math.ceil(maxHealth / 2.0F) + (int) Math.ceil(absorptionAmount / 2.0F);

@@ -88,7 +88,9 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
         return LootTable.m_79147_().m_79161_(LootPool.m_79043_().m_165133_(ConstantValue.m_165692_(1.0F)).m_79076_(LootItem.m_79579_(block)));
     }
     protected LootTable.Builder m_247398_(Block block) {
-        return LootTable.m_79147_().m_79161_(LootPool.m_79043_().m_165133_(ConstantValue.m_165692_(1.0F)).m_79076_(LootItem.m_79579_(block)));
+        return LootTable.m_79147_().m_79161_(LootPool.m_79043_().m_165133_(ConstantValue.m_165692_(1.0F)).m_79076_(LootItem.m_79579_(block)
+            .m_79080_(net.minecraft.world.level.storage.loot.predicates.LootItemBlockStatePropertyCondition.m_81769_(block)
+                .m_81784_(net.minecraft.advancements.critereon.StatePropertiesPredicate.Builder.m_67693_().m_67700_(net.minecraft.world.level.block.state.properties.BlockStateProperties.f_61401_, net.minecraft.world.level.block.state.properties.DoubleBlockHalf.LOWER)))));
     }
     protected LootTable.Builder m_246047_(Block leaves, Block sapling, float... chances) {
         return m_247502_(leaves, LootItem.m_79579_(sapling).m_79080_(LootItemRandomChanceWithLootingCondition.m_81963_(chances.length > 0 ? chances[0] : 0.0F, 0.0F)));

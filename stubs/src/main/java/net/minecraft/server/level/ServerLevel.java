@@ -72,7 +72,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
     public DimensionDataStorage m_8895_() { return dataStorage; }
     public DimensionDataStorage getDataStorage() { return m_8895_(); }
     public PoiManager m_8904_() { return poiManager; }
-    public StructureTemplateManager m_215082_() { return null; }
+    public StructureTemplateManager m_215082_() { return server.m_236738_(); }
     public ServerLevelData serverLevelData() { return f_8549_; }
 
     private boolean tickTime() { return m_46472_() == null || m_46472_().equals(Level.f_46428_); }

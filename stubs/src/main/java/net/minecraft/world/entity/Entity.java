@@ -281,6 +281,8 @@ public class Entity extends CapabilityProvider<Entity> {
                 vibrationAndSoundEffectsFromBlock(stepPos, stepState, movementEmission.m_146944_());
             }
         }
+        float speedFactor = m_6041_();
+        m_20256_(m_20184_().multiply(speedFactor, 1.0, speedFactor));
     }
     private float nextStep = 1.0F;
     protected Vec3 collide(Vec3 v) { return v.m_82556_() == 0.0 ? v : m_198894_(this, v, getBoundingBox(), level, List.of()); }
@@ -335,7 +337,12 @@ public class Entity extends CapabilityProvider<Entity> {
     protected boolean m_196406_(Vec3 v) { return false; }
     protected void m_289600_(boolean og, Vec3 v) { }
     protected void m_289603_(boolean og, Vec3 v) { }
-    protected float m_6041_() { return 1.0F; }
+    protected float m_6041_() { return getBlockSpeedFactor(); }
+    /** The speed factor of the block at the feet, or of the block below when that one has none of its own. */
+    protected float getBlockSpeedFactor() {
+        float f = level.m_8055_(blockPosition()).m_60734_().m_49961_();
+        return f == 1.0F ? level.m_8055_(BlockPos.m_274561_(x, getBoundingBox().minY - 0.5000001, z)).m_60734_().m_49961_() : f;
+    }
     protected float m_20098_() { return 1.0F; }
     protected float m_6059_() { return f_19788_ + 1.0F; }
     public float m_274421_() { return getStepHeight(); }
@@ -436,7 +443,9 @@ public class Entity extends CapabilityProvider<Entity> {
     public void makeStuckInBlock(BlockState s, Vec3 v) { resetFallDistance(); f_19865_ = v; }
     public Vec3 m_20289_(float pt) { return getUpVector(pt); }
     public Vec3 getUpVector(float pt) { return Vec3.m_82498_(getXRot() - 90.0F, getYRot()); }
-    public void m_245125_() { }
+    public void m_245125_() { checkSlowFallDistance(); }
+    /** Gliding down slowly builds up no more than one block of fall distance. */
+    public void checkSlowFallDistance() { if (m_20184_().f_82480_ > -0.5 && f_19789_ > 1.0F) f_19789_ = 1.0F; }
     protected void m_19915_(float yr, float xr) { setRot(yr, xr); }
     protected void setRot(float yr, float xr) { setYRot(yr % 360.0F); setXRot(xr % 360.0F); }
     public ItemEntity m_19998_(net.minecraft.world.level.ItemLike i) { return spawnAtLocation(i); }

@@ -88,6 +88,8 @@ public class LivingEntity extends Entity {
     public boolean m_6469_(DamageSource s, float a) { return hurt(s, a); }
     public boolean hurt(DamageSource s, float a) {
         if (m_6673_(s) || isDeadOrDying()) return false;
+        // A hit caught on a raised shield does no harm.
+        if (a > 0.0F && m_21275_(s)) return false;
         m_6472_(s, a);
         if (s != null && s.m_7639_() instanceof LivingEntity l) m_6703_(l);
         f_20916_ = f_20917_ = 10;
@@ -114,6 +116,24 @@ public class LivingEntity extends Entity {
     private int fallFlyTicks;
     public boolean m_21255_() { return isFallFlying(); }
     public boolean isFallFlying() { return false; }
+    /** Counts the ticks of a glide that goes on: off the ground and riding nothing. */
+    private void updateFallFlying() { fallFlyTicks = isFallFlying() && !m_20096_() && !m_20159_() ? fallFlyTicks + 1 : 0; }
+    public boolean m_21275_(DamageSource s) { return isDamageSourceBlocked(s); }
+    private static final net.minecraft.tags.TagKey<net.minecraft.world.damagesource.DamageType> BYPASSES_SHIELD = net.minecraft.tags.TagKey.create(net.minecraft.core.registries.Registries.DAMAGE_TYPE, new net.minecraft.resources.ResourceLocation("bypasses_shield"));
+    /** True when the entity blocks and the damage comes from in front of it, unless the damage passes shields. */
+    public boolean isDamageSourceBlocked(DamageSource s) {
+        if (!s.is(BYPASSES_SHIELD) && m_21254_()) {
+            Vec3 from = s.m_7270_();
+            if (from != null) {
+                Vec3 view = m_20252_(1.0F);
+                Vec3 toSource = new Vec3(from.f_82479_ - m_20185_(), 0.0, from.f_82481_ - m_20189_()).normalize();
+                return toSource.dot(view) > 0.0;
+            }
+        }
+        return false;
+    }
+    protected SoundEvent m_5896_(int height) { return getFallDamageSound(height); }
+    protected SoundEvent getFallDamageSound(int height) { Fallsounds f = m_196493_(); return height > 4 ? f.big() : f.small(); }
     public boolean m_5803_() { return isSleeping(); }
     public boolean isSleeping() { return sleepingPos.isPresent(); }
     public Optional<BlockPos> m_21257_() { return sleepingPos; }
@@ -287,7 +307,7 @@ public class LivingEntity extends Entity {
     protected Brain<?> makeBrain(Dynamic<?> d) { return m_5490_().m_22073_(d); }
 
     public void m_8107_() { aiStep(); }
-    public void aiStep() { }
+    public void aiStep() { updateFallFlying(); }
     public void tick() { super.tick(); m_21203_(); m_21217_(); if (isDeadOrDying()) m_6153_(); else m_8107_(); }
     public void m_7023_(Vec3 v) { travel(v); }
     protected void m_274498_(Player p, Vec3 v) { tickRidden(p, v); }
@@ -296,7 +316,122 @@ public class LivingEntity extends Entity {
     protected Vec3 getRiddenInput(Player p, Vec3 v) { return v; }
     protected float m_245547_(Player p) { return getRiddenSpeed(p); }
     protected float getRiddenSpeed(Player p) { return getSpeed(); }
-    public void travel(Vec3 v) { }
+    private static final net.minecraft.world.entity.ai.attributes.AttributeModifier SLOW_FALLING = new net.minecraft.world.entity.ai.attributes.AttributeModifier("Slow falling acceleration reduction", -0.07, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION);
+    /** Moves the entity by its input: swimming, in lava, gliding or walking/falling with gravity and friction. */
+    public void travel(Vec3 input) {
+        if (!m_6109_()) return;
+        double y0 = 0.08;
+        AttributeInstance gravity = m_21051_(net.minecraftforge.common.ForgeMod.ENTITY_GRAVITY.get());
+        boolean isFalling = getDeltaMovement().f_82480_ <= 0.0;
+        if (gravity != null) {
+            // Slow falling lowers gravity while the entity moves down.
+            if (isFalling && m_21023_(net.minecraft.world.effect.MobEffects.f_19591_)) {
+                if (!gravity.m_22109_(SLOW_FALLING)) gravity.m_22118_(SLOW_FALLING);
+            } else if (gravity.m_22109_(SLOW_FALLING)) {
+                gravity.m_22130_(SLOW_FALLING);
+            }
+            y0 = gravity.m_22135_();
+        }
+        net.minecraft.world.level.material.FluidState fluidState = level().getFluidState(blockPosition());
+        if (m_20069_() && !fluidState.m_76178_()) {
+            double startY = m_20186_();
+            m_19920_(0.02F, input);
+            m_6478_(MoverType.SELF, m_20184_());
+            Vec3 v = m_20184_().scale(0.8);
+            if (!m_20068_()) v = v.add(0.0, -y0 / 16.0, 0.0);
+            m_20256_(v);
+            // Against a wall with room above, the swimmer climbs out.
+            if (f_19862_ && level().noCollision(this, getBoundingBox().move(v.f_82479_, v.f_82480_ + 0.6 - m_20186_() + startY, v.f_82481_))) setDeltaMovement(v.f_82479_, 0.3, v.f_82481_);
+        } else if (m_20077_()) {
+            double startY = m_20186_();
+            m_19920_(0.02F, input);
+            m_6478_(MoverType.SELF, m_20184_());
+            Vec3 v = m_20184_().scale(0.5);
+            if (!m_20068_()) v = v.add(0.0, -y0 / 4.0, 0.0);
+            m_20256_(v);
+            if (f_19862_ && level().noCollision(this, getBoundingBox().move(v.f_82479_, v.f_82480_ + 0.6 - m_20186_() + startY, v.f_82481_))) setDeltaMovement(v.f_82479_, 0.3, v.f_82481_);
+        } else if (isFallFlying()) {
+            checkSlowFallDistance();
+            // A level glide falls at a quarter of gravity, a dive at full gravity.
+            Vec3 look = m_20154_();
+            double lift = Math.sqrt(look.f_82479_ * look.f_82479_ + look.f_82481_ * look.f_82481_);
+            Vec3 v = m_20184_().add(0.0, y0 * (-1.0 + lift * 0.75), 0.0);
+            setDeltaMovement(v.f_82479_ * 0.99, v.f_82480_ * 0.98, v.f_82481_ * 0.99);
+            m_6478_(MoverType.SELF, m_20184_());
+        } else {
+            BlockPos below = BlockPos.m_274561_(m_20185_(), getBoundingBox().minY - 0.5000001, m_20189_());
+            float blockFriction = level().getBlockState(below).getFriction(level(), below, this);
+            float friction = m_20096_() ? blockFriction * 0.91F : 0.91F;
+            Vec3 v = m_21074_(input, blockFriction);
+            double vy = v.f_82480_;
+            if (!m_20068_()) vy -= y0;
+            setDeltaMovement(v.f_82479_ * friction, vy * 0.98, v.f_82481_ * friction);
+        }
+        m_267651_(false);
+    }
+    public Vec3 m_21074_(Vec3 input, float friction) { return handleRelativeFrictionAndCalculateMovement(input, friction); }
+    /** Applies the input at the speed the ground's friction allows, moves, and climbs at 0.2 on a climbable wall. */
+    public Vec3 handleRelativeFrictionAndCalculateMovement(Vec3 input, float friction) {
+        m_19920_(m_21330_(friction), input);
+        m_20256_(m_21297_(m_20184_()));
+        m_6478_(MoverType.SELF, m_20184_());
+        Vec3 v = m_20184_();
+        if ((f_19862_ || f_20899_) && m_6147_()) v = new Vec3(v.f_82479_, 0.2, v.f_82481_);
+        return v;
+    }
+    private float m_21330_(float friction) { return getFrictionInfluencedSpeed(friction); }
+    private float getFrictionInfluencedSpeed(float friction) { return m_20096_() ? m_6113_() * (0.21600002F / (friction * friction * friction)) : 0.02F; }
+    private Vec3 m_21297_(Vec3 v) { return handleOnClimbable(v); }
+    /** On a climbable block the entity slides down at most 0.15 a tick, and not at all while sneaking. */
+    private Vec3 handleOnClimbable(Vec3 v) {
+        if (!m_6147_()) return v;
+        m_183634_();
+        double y = Math.max(v.f_82480_, -0.15);
+        if (y < 0.0 && m_5791_()) y = 0.0;
+        return new Vec3(Math.max(-0.15, Math.min(0.15, v.f_82479_)), y, Math.max(-0.15, Math.min(0.15, v.f_82481_)));
+    }
+    public void m_267651_(boolean includeHeight) { calculateEntityAnimation(includeHeight); }
+    public void calculateEntityAnimation(boolean includeHeight) {
+        double dx = m_20185_() - f_19854_, dy = includeHeight ? m_20186_() - f_19855_ : 0.0, dz = m_20189_() - f_19856_;
+        updateWalkAnimation((float) Math.sqrt(dx * dx + dy * dy + dz * dz));
+    }
+    protected void updateWalkAnimation(float distance) { f_267362_.update(Math.min(distance * 4.0F, 1.0F), 0.4F); }
+    protected float getBlockSpeedFactor() {
+        // Soul speed boots lift the slowdown of soul blocks.
+        boolean soulSpeed = false;
+        for (net.minecraft.nbt.Tag t : getItemBySlot(EquipmentSlot.FEET).m_41785_()) soulSpeed |= t instanceof CompoundTag c && "minecraft:soul_speed".equals(c.m_128461_("id"));
+        return soulSpeed && level().getBlockState(BlockPos.m_274561_(m_20185_(), getBoundingBox().minY - 0.5000001, m_20189_())).m_204336_(SOUL_SPEED_BLOCKS) ? 1.0F : super.getBlockSpeedFactor();
+    }
+    private static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> SOUL_SPEED_BLOCKS = net.minecraft.tags.TagKey.create(net.minecraft.core.registries.Registries.BLOCK, new net.minecraft.resources.ResourceLocation("soul_speed_blocks"));
+    public void baseTick() {
+        super.baseTick();
+        // An entity stuck inside a block suffocates.
+        if (isAlive() && isInWall()) m_6469_(m_269291_().m_269515_(), 1.0F);
+    }
+    /** Forge offers the equipment (hands, then armour) as an item handler when no attached capability answers. */
+    @Override
+    public <T> net.minecraftforge.common.util.LazyOptional<T> getCapability(net.minecraftforge.common.capabilities.Capability<T> cap, net.minecraft.core.Direction side) {
+        net.minecraftforge.common.util.LazyOptional<T> attached = super.getCapability(cap, side);
+        if (attached.isPresent() || cap != net.minecraftforge.common.capabilities.ForgeCapabilities.ITEM_HANDLER || !isAlive()) return attached;
+        return net.minecraftforge.common.util.LazyOptional.of(() -> (net.minecraftforge.items.IItemHandler) new EquipmentHandler()).cast();
+    }
+    private final class EquipmentHandler implements net.minecraftforge.items.IItemHandlerModifiable {
+        private final EquipmentSlot[] slots = {EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND, EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD};
+        public int getSlots() { return slots.length; }
+        public ItemStack getStackInSlot(int i) { return getItemBySlot(slots[i]); }
+        public void setStackInSlot(int i, ItemStack s) { setItemSlot(slots[i], s); }
+        public ItemStack insertItem(int i, ItemStack s, boolean simulate) {
+            if (s.m_41619_() || !getStackInSlot(i).m_41619_()) return s;
+            if (!simulate) setStackInSlot(i, s.m_41777_());
+            return ItemStack.f_41583_;
+        }
+        public ItemStack extractItem(int i, int amount, boolean simulate) {
+            ItemStack cur = getStackInSlot(i);
+            if (amount <= 0 || cur.m_41619_()) return ItemStack.f_41583_;
+            if (simulate) return cur.m_255036_(Math.min(amount, cur.m_41613_()));
+            return cur.m_41620_(amount);
+        }
+    }
     protected void m_6135_() { jumpFromGround(); }
     protected void jumpFromGround() { }
     protected float m_6118_() { return getJumpPower(); }

@@ -36,6 +36,11 @@ public class Mob extends LivingEntity {
     protected JumpControl f_21343_;
     private final BodyRotationControl bodyRotationControl;
     protected PathNavigation f_21344_;
+    // The move control and the navigation are reached under two names each: the mod's subclasses
+    // write the production-named fields, its accessor the plain-named ones. syncControls makes the
+    // value written last the value of both names.
+    private MoveControl moveControl, seenMoveControl;
+    private PathNavigation navigation, seenNavigation;
     private final Sensing sensing;
     public int f_21363_;
     protected int f_21364_;
@@ -55,6 +60,8 @@ public class Mob extends LivingEntity {
         this.f_21343_ = new JumpControl(this);
         this.bodyRotationControl = m_7560_();
         this.f_21344_ = m_6037_(level);
+        this.moveControl = this.seenMoveControl = this.f_21342_;
+        this.navigation = this.seenNavigation = this.f_21344_;
         this.sensing = new Sensing(this);
         if (level != null && !level.isClientSide) m_8099_();
     }
@@ -69,9 +76,15 @@ public class Mob extends LivingEntity {
     protected BodyRotationControl m_7560_() { return createBodyControl(); }
     protected BodyRotationControl createBodyControl() { return new BodyRotationControl(this); }
     public PathNavigation m_21573_() { return getNavigation(); }
-    public PathNavigation getNavigation() { return f_21344_; }
+    public PathNavigation getNavigation() { syncControls(); return f_21344_; }
+    private void syncControls() {
+        if (moveControl != seenMoveControl) f_21342_ = moveControl; else moveControl = f_21342_;
+        seenMoveControl = f_21342_;
+        if (navigation != seenNavigation) f_21344_ = navigation; else navigation = f_21344_;
+        seenNavigation = f_21344_;
+    }
     public MoveControl m_21566_() { return getMoveControl(); }
-    public MoveControl getMoveControl() { return f_21342_; }
+    public MoveControl getMoveControl() { syncControls(); return f_21342_; }
     public LookControl m_21563_() { return getLookControl(); }
     public LookControl getLookControl() { return f_21365_; }
     public JumpControl m_21569_() { return getJumpControl(); }
@@ -123,7 +136,7 @@ public class Mob extends LivingEntity {
     protected void m_8024_() { customServerAiStep(); }
     protected void customServerAiStep() { }
     protected void m_6140_() { serverAiStep(); }
-    protected void serverAiStep() { f_20891_++; sensing.m_26789_(); f_21346_.m_25373_(); f_21345_.m_25373_(); f_21344_.m_7638_(); m_8024_(); f_21342_.m_8126_(); f_21365_.m_8128_(); f_21343_.m_8124_(); }
+    protected void serverAiStep() { syncControls(); f_20891_++; sensing.m_26789_(); f_21346_.m_25373_(); f_21345_.m_25373_(); f_21344_.m_7638_(); m_8024_(); f_21342_.m_8126_(); f_21365_.m_8128_(); f_21343_.m_8124_(); }
     public void aiStep() { super.aiStep(); if (!m_21525_() && m_21515_()) m_6140_(); }
     public int m_8085_() { return getMaxHeadYRot(); }
     public int getMaxHeadYRot() { return 75; }

@@ -99,8 +99,6 @@ public class Level extends net.minecraftforge.common.capabilities.CapabilityProv
         this.f_46441_ = this.random;
     }
 
-    // Block states
-
     private static BlockPos key(BlockPos pos) { return pos.immutable(); }
 
     public BlockState getBlockState(BlockPos pos) {
@@ -222,8 +220,6 @@ public class Level extends net.minecraftforge.common.capabilities.CapabilityProv
         return new BlockPos(x + (r & mask), y + (r >> 16 & mask), z + (r >> 8 & mask));
     }
 
-    // Block entities
-
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
     @Override public BlockEntity m_7702_(BlockPos pos) { return getBlockEntity(pos); }
 
@@ -280,8 +276,6 @@ public class Level extends net.minecraftforge.common.capabilities.CapabilityProv
         return out;
     }
 
-    // Scheduled ticks
-
     @Override
     public void m_186460_(BlockPos pos, Block block, int delay) {
         scheduledTicks.add(new ScheduledTick(key(pos), block, m_46467_() + delay, tickSubCount++));
@@ -310,8 +304,6 @@ public class Level extends net.minecraftforge.common.capabilities.CapabilityProv
             return c != 0 ? c : Long.compare(order, o.order);
         }
     }
-
-    // Entities
 
     public boolean addFreshEntity(Entity entity) {
         if (entity == null || entities.contains(entity)) return false;
@@ -356,8 +348,6 @@ public class Level extends net.minecraftforge.common.capabilities.CapabilityProv
         return null;
     }
     public Player getPlayerByUUID(java.util.UUID uuid) { return m_46003_(uuid); }
-
-    // Time, weather, rules
 
     public long getGameTime() { return f_46442_ != null ? f_46442_.m_6793_() : gameTime; }
     public long m_46467_() { return getGameTime(); }
@@ -409,8 +399,6 @@ public class Level extends net.minecraftforge.common.capabilities.CapabilityProv
         return new DifficultyInstance(m_46791_() != null ? m_46791_() : net.minecraft.world.Difficulty.NORMAL, getDayTime(), 0L, 0.5F);
     }
 
-    // Identity
-
     public ResourceKey<Level> dimension() { return dimension; }
     public ResourceKey<Level> m_46472_() { return dimension(); }
     public Holder<DimensionType> m_204156_() { return dimensionTypeRegistration; }
@@ -453,8 +441,6 @@ public class Level extends net.minecraftforge.common.capabilities.CapabilityProv
         for (BlockPos p = pos.above(); p.getY() < m_151558_(); p = p.above()) if (!getBlockState(p).m_60795_() && getBlockState(p).m_60815_()) return false;
         return dimensionType == null || dimensionType.f_223549_();
     }
-
-    // Effects and events (no rendering or sound here)
 
     @Override public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {}
     public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}

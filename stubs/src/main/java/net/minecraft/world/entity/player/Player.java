@@ -71,7 +71,15 @@ public abstract class Player extends LivingEntity {
     public float getAttackStrengthScale(float pt) { return Math.max(0.0F, Math.min(1.0F, ((float) f_36107_ + pt) / getCurrentItemAttackStrengthDelay())); }
     public void m_36334_() { resetAttackStrengthTicker(); }
     public void resetAttackStrengthTicker() { f_36107_ = 0; }
-    public void tick() { super.tick(); f_36107_++; }
+    public void tick() {
+        super.tick();
+        f_36107_++;
+        // Hunger is counted on the server; the client shows what it is sent.
+        if (level() != null && !level().isClientSide) foodData.tick(this);
+    }
+    protected final net.minecraft.world.food.FoodData foodData = new net.minecraft.world.food.FoodData();
+    public net.minecraft.world.food.FoodData m_36324_() { return getFoodData(); }
+    public net.minecraft.world.food.FoodData getFoodData() { return foodData; }
     public void m_36320_() { startFallFlying(); }
     public void startFallFlying() { fallFlying = true; }
     public void m_36321_() { stopFallFlying(); }

@@ -13,7 +13,8 @@ import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class AbstractArrow extends Projectile {
-    private static final EntityDataAccessor<Byte> f_36707_ = null;
+    // The arrow's flags (crit 1, no physics 2, crossbow 4) live in one synced byte.
+    private static final EntityDataAccessor<Byte> f_36707_ = net.minecraft.network.syncher.SynchedEntityData.m_135353_(AbstractArrow.class, net.minecraft.network.syncher.EntityDataSerializers.BYTE);
     protected boolean f_36703_;
     protected int f_36704_;
     public Pickup f_36705_ = Pickup.DISALLOWED;
@@ -21,7 +22,7 @@ public abstract class AbstractArrow extends Projectile {
     public int f_36706_;
     private double baseDamage = 2.0;
     private int knockback;
-    private byte flags, pierceLevel;
+    private byte pierceLevel;
     private boolean noPhysics;
 
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) { super(type, level); }
@@ -36,12 +37,14 @@ public abstract class AbstractArrow extends Projectile {
     public void setKnockback(int k) { knockback = k; }
     public int m_150123_() { return getKnockback(); }
     public int getKnockback() { return knockback; }
-    private void setFlag(int bit, boolean v) { if (v) flags = (byte) (flags | bit); else flags = (byte) (flags & ~bit); }
+    protected void defineSynchedData() { super.defineSynchedData(); f_19804_.m_135372_(f_36707_, (byte) 0); }
+    private byte flags() { return f_19804_.m_135370_(f_36707_); }
+    private void setFlag(int bit, boolean v) { byte b = flags(); f_19804_.m_135381_(f_36707_, (byte) (v ? b | bit : b & ~bit)); }
     protected void m_36737_(int bit, boolean v) { setFlag(bit, v); }
     public void m_36762_(boolean b) { setCritArrow(b); }
     public void setCritArrow(boolean b) { setFlag(1, b); }
     public boolean m_36792_() { return isCritArrow(); }
-    public boolean isCritArrow() { return (flags & 1) != 0; }
+    public boolean isCritArrow() { return (flags() & 1) != 0; }
     public void m_36790_(boolean b) { setNoPhysics(b); }
     public void setNoPhysics(boolean b) { noPhysics = b; setFlag(2, b); }
     public boolean m_36797_() { return isNoPhysics(); }
@@ -51,7 +54,7 @@ public abstract class AbstractArrow extends Projectile {
     public byte m_36796_() { return getPierceLevel(); }
     public byte getPierceLevel() { return pierceLevel; }
     public boolean m_36795_() { return shotFromCrossbow(); }
-    public boolean shotFromCrossbow() { return (flags & 4) != 0; }
+    public boolean shotFromCrossbow() { return (flags() & 4) != 0; }
     public void m_36793_(boolean b) { setShotFromCrossbow(b); }
     public void setShotFromCrossbow(boolean b) { setFlag(4, b); }
     public void m_36740_(SoundEvent s) { setSoundEvent(s); }
@@ -75,7 +78,44 @@ public abstract class AbstractArrow extends Projectile {
     protected EntityHitResult findHitEntity(Vec3 a, Vec3 b) { return null; }
     protected SoundEvent m_7239_() { return getDefaultHitGroundSoundEvent(); }
     protected SoundEvent getDefaultHitGroundSoundEvent() { return null; }
-    public void tick() { super.tick(); if (f_36703_) { f_36704_++; m_6901_(); } }
+    /** Flies along its motion, hitting what lies in the way; a stuck arrow only counts down to despawning. */
+    public void tick() {
+        super.tick();
+        if (f_36703_) { f_36704_++; m_6901_(); return; }
+        Vec3 v = getDeltaMovement();
+        Vec3 from = position(), to = from.add(v);
+        net.minecraft.world.phys.HitResult hit = level().m_45547_(new net.minecraft.world.level.ClipContext(from, to, net.minecraft.world.level.ClipContext.Block.COLLIDER, net.minecraft.world.level.ClipContext.Fluid.NONE, this));
+        if (hit != null && hit.m_6662_() != net.minecraft.world.phys.HitResult.Type.MISS) to = hit.m_82450_();
+        EntityHitResult entityHit = m_6351_(from, to);
+        if (entityHit != null) hit = entityHit;
+        if (hit != null && hit.m_6662_() != net.minecraft.world.phys.HitResult.Type.MISS && !isNoPhysics()) m_6532_(hit);
+        v = getDeltaMovement();
+        if (isCritArrow()) {
+            for (int i = 0; i < 4; i++) level().m_7106_(net.minecraft.core.particles.ParticleTypes.CRIT, getX() + v.f_82479_ * i / 4.0, getY() + v.f_82480_ * i / 4.0, getZ() + v.f_82481_ * i / 4.0, -v.f_82479_, -v.f_82480_ + 0.2, -v.f_82481_);
+        }
+        setPos(getX() + v.f_82479_, getY() + v.f_82480_, getZ() + v.f_82481_);
+        if (f_36703_) return;
+        // Drag, then gravity.
+        setDeltaMovement(v.scale(isInWater() ? 0.6 : 0.99));
+        if (!isNoGravity() && !isNoPhysics()) {
+            Vec3 w = getDeltaMovement();
+            setDeltaMovement(w.f_82479_, w.f_82480_ - 0.05, w.f_82481_);
+        }
+    }
+    /** Sticks in the block: it moves up to the impact point and stops flying; crit, pierce and crossbow marks end. */
+    protected void onHitBlock(net.minecraft.world.phys.BlockHitResult r) {
+        super.onHitBlock(r);
+        Vec3 rest = r.m_82450_().subtract(getX(), getY(), getZ());
+        setDeltaMovement(rest);
+        Vec3 back = rest.normalize().scale(0.05);
+        setPosRaw(getX() - back.f_82479_, getY() - back.f_82480_, getZ() - back.f_82481_);
+        SoundEvent s = m_7239_();
+        if (s != null) m_5496_(s, 1.0F, 1.2F / (m_217043_().m_188501_() * 0.2F + 0.9F));
+        f_36703_ = true;
+        setCritArrow(false);
+        setPierceLevel((byte) 0);
+        setShotFromCrossbow(false);
+    }
     protected void addAdditionalSaveData(CompoundTag t) { super.addAdditionalSaveData(t); }
     protected void readAdditionalSaveData(CompoundTag t) { super.readAdditionalSaveData(t); }
 

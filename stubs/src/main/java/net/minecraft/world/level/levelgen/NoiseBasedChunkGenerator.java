@@ -16,6 +16,7 @@ public class NoiseBasedChunkGenerator extends ChunkGenerator {
         int seaLevel = settings.f_64444_();
         Aquifer.FluidStatus sea = new Aquifer.FluidStatus(seaLevel, settings.f_64441_());
         Aquifer.FluidStatus air = new Aquifer.FluidStatus(-2032 * 2, Blocks.f_50016_.m_49966_());
-        return (x, y, z) -> y < Math.min(-54, seaLevel) ? lava : sea;
+        // Lava deep down, the default fluid up to sea level, and no fluid above it.
+        return (x, y, z) -> y < Math.min(-54, seaLevel) ? lava : (y < seaLevel ? sea : air);
     }
 }

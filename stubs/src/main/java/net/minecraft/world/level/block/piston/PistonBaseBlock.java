@@ -40,14 +40,17 @@ public class PistonBaseBlock extends DirectionalBlock {
         return isPushable(state, level, pos, movement, allowDestroy, pistonFacing);
     }
 
+    private static <K, V> Map<K, V> newMap() { return new HashMap<>(); }
+    private static <T> List<T> newList() { return new ArrayList<>(); }
+
     private boolean moveBlocks(Level level, BlockPos pos, Direction facing, boolean extending) {
         BlockPos basePos = pos.relative(facing);
         PistonStructureResolver structureResolver = new PistonStructureResolver(level, pos, facing, extending);
         if (!structureResolver.resolve()) return false;
         if (structureResolver.getToDestroy().size() > 12) return false;
-        Map<BlockPos, BlockState> blockStates = new HashMap<>();
+        Map<BlockPos, BlockState> blockStates = newMap();
         List<BlockPos> toMove = structureResolver.getToPush();
-        List<BlockState> toMoveStates = new ArrayList<>();
+        List<BlockState> toMoveStates = newList();
         for (BlockPos p : toMove) {
             BlockState s = level.m_8055_(p);
             toMoveStates.add(s);

@@ -276,6 +276,16 @@ public abstract class BlockBehaviour {
         public Properties m_280170_() { this.replaceable = true; return this; }
         public Properties m_278166_(PushReaction reaction) { this.pushReaction = reaction; return this; }
         public Properties m_280658_(NoteBlockInstrument instrument) { this.instrument = instrument; return this; }
+        public Properties m_222979_(OffsetType type) {
+            this.f_271289_ = type == OffsetType.NONE ? Optional.empty() : Optional.of((s, l, p) -> {
+                long seed = s.m_60726_(p);
+                double dx = ((seed & 15L) / 15.0F - 0.5) * 0.5;
+                double dz = ((seed >> 8 & 15L) / 15.0F - 0.5) * 0.5;
+                double dy = type == OffsetType.XYZ ? ((seed >> 4 & 15L) / 15.0F - 1.0) * 0.2 : 0.0;
+                return new Vec3(dx, dy, dz);
+            });
+            return this;
+        }
         public Properties m_60922_(StateArgumentPredicate<EntityType<?>> predicate) { this.isValidSpawn = predicate; return this; }
         public Properties m_60924_(StatePredicate predicate) { this.isRedstoneConductor = predicate; return this; }
         public Properties m_60960_(StatePredicate predicate) { this.isSuffocating = predicate; return this; }
@@ -376,6 +386,8 @@ public abstract class BlockBehaviour {
         public int m_60746_(BlockGetter level, BlockPos pos, Direction direction) { return f_61112_.m_6378_(m_7160_(), level, pos, direction); }
         public int m_60775_(BlockGetter level, BlockPos pos, Direction direction) { return f_61112_.m_6376_(m_7160_(), level, pos, direction); }
         public MenuProvider m_60750_(Level level, BlockPos pos) { return f_61112_.m_7246_(m_7160_(), level, pos); }
+        public InteractionResult use(Level level, Player player, InteractionHand hand, BlockHitResult hit) { return f_61112_.m_6227_(m_7160_(), level, hit.m_82425_(), player, hand, hit); }
+        public InteractionResult m_60664_(Level level, Player player, InteractionHand hand, BlockHitResult hit) { return use(level, player, hand, hit); }
         public void m_60686_(Level level, BlockPos pos, Player player) { f_61112_.m_6256_(m_7160_(), level, pos, player); }
         public void m_60682_(Level level, BlockPos pos, Entity entity) { f_61112_.m_7892_(m_7160_(), level, pos, entity); }
         public boolean m_60677_(Level level, BlockPos pos, int id, int param) { return f_61112_.m_8133_(m_7160_(), level, pos, id, param); }

@@ -210,7 +210,12 @@ public final class LootJson {
         if (name.endsWith("random_chance_with_looting")) return LootItemRandomChanceWithLootingCondition.m_81963_(json.get("chance").getAsFloat(), json.get("looting_multiplier").getAsFloat()).m_6409_();
         if (name.endsWith("block_state_property")) {
             net.minecraft.world.level.block.Block block = ForgeRegistries.BLOCKS.getValue(new net.minecraft.resources.ResourceLocation(json.get("block").getAsString()));
-            if (block != null) return new LootItemBlockStatePropertyCondition.Builder(block).m_6409_();
+            if (block != null) {
+                net.minecraft.advancements.critereon.StatePropertiesPredicate.Builder sb = net.minecraft.advancements.critereon.StatePropertiesPredicate.Builder.m_67693_();
+                if (json.has("properties") && json.get("properties").isJsonObject())
+                    for (var en : json.getAsJsonObject("properties").entrySet()) sb.values().put(en.getKey(), en.getValue().getAsString());
+                return new LootItemBlockStatePropertyCondition.Builder(block).m_81784_(sb).m_6409_();
+            }
         }
         if (name.endsWith("entity_properties")) {
             net.minecraft.advancements.critereon.EntityPredicate.Builder b = net.minecraft.advancements.critereon.EntityPredicate.Builder.m_36633_();
