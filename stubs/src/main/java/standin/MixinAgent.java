@@ -17,6 +17,7 @@ public final class MixinAgent implements ClassFileTransformer {
     private static IMixinTransformer transformer;
     private static boolean installed;
     private static final ThreadLocal<Boolean> BUSY = ThreadLocal.withInitial(() -> false);
+    private static final java.util.List<String> FAILED = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public static void premain(String args, Instrumentation inst) {
         installed = true;
@@ -25,6 +26,11 @@ public final class MixinAgent implements ClassFileTransformer {
 
     /** True when the agent runs, so the host can refuse to start without its mixins. */
     public static boolean isInstalled() { return installed; }
+
+    /** A class whose mixins failed still loads (the JVM ignores a transformer's error), so the host checks this and stops. */
+    public static void checkApplied() {
+        if (!FAILED.isEmpty()) throw new IllegalStateException("mixins failed to apply to " + FAILED);
+    }
 
     private static synchronized IMixinTransformer transformer() throws Exception {
         if (transformer == null) {
@@ -51,8 +57,8 @@ public final class MixinAgent implements ClassFileTransformer {
             return transformer().transformClassBytes(name, name, bytes);
         } catch (Throwable t) {
             System.err.println("[mixin] failed to transform " + className + ": " + t);
-            t.printStackTrace();
-            throw new RuntimeException(t);
+            FAILED.add(className);
+            return null;
         } finally {
             BUSY.set(false);
         }

@@ -68,6 +68,7 @@ public final class ServerHost {
         overworld.m_8834_(host.player);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(host.player));
         ModLoader.log("player Player joined " + overworld.m_46472_().location());
+        MixinAgent.checkApplied();
         return host;
     }
 

@@ -10,6 +10,11 @@ import net.minecraft.world.level.dimension.LevelStem;
 import terrablender.api.RegionType;
 
 public class LevelUtils {
-    public static RegionType getRegionTypeForDimension(Holder<DimensionType> dimensionType) { return null; }
+    // The kind of region a dimension type draws its biomes from; none for other dimension types.
+    public static RegionType getRegionTypeForDimension(Holder<DimensionType> dimensionType) {
+        if (dimensionType.is(new net.minecraft.resources.ResourceLocation("overworld"))) return RegionType.OVERWORLD;
+        if (dimensionType.is(new net.minecraft.resources.ResourceLocation("the_nether"))) return RegionType.NETHER;
+        return null;
+    }
     public static void initializeBiomes(RegistryAccess registryAccess, Holder<DimensionType> dimensionType, ResourceKey<LevelStem> levelResourceKey, ChunkGenerator chunkGenerator, long seed) { }
 }

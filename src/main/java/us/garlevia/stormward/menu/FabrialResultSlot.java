@@ -1,6 +1,7 @@
 package us.garlevia.stormward.menu;
 
 import net.minecraft.core.NonNullList;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.ResultSlot;
 import net.minecraft.world.item.ItemStack;
@@ -8,6 +9,7 @@ import net.minecraftforge.common.ForgeHooks;
 
 import org.jetbrains.annotations.NotNull;
 
+import us.garlevia.stormward.advancement.StormwardCriteriaTriggers;
 import us.garlevia.stormward.recipe.StormwardRecipeTypes;
 
 /**
@@ -25,6 +27,9 @@ public class FabrialResultSlot extends ResultSlot {
 
     public void m_142406_(@NotNull Player pPlayer, @NotNull ItemStack pStack) {
         this.m_5845_(pStack);
+        if (pPlayer instanceof ServerPlayer serverPlayer) {
+            StormwardCriteriaTriggers.FABRIAL_CRAFTED.trigger(serverPlayer, pStack);
+        }
 
         // Taking the last output of a locked craft only unlocks, since the inputs were already
         // consumed by the first take.

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Merchant menu that reports this mod's sphere merchant type instead of the inherited one.
  */
-public class SphereMerchantMenu extends MerchantMenu {
+public class SphereMerchantMenu extends ThaylenMerchantMenu {
 
     /**
      * Used without a trader, so the inherited constructor supplies the merchant.

@@ -5,8 +5,8 @@ import net.minecraft.client.gui.screens.MenuScreens;
 import us.garlevia.stormward.menu.StormwardMenus;
 
 /**
- * Binds each menu type to the screen the client opens for it. The sphere merchant and stormlight
- * trader menus have no screen.
+ * Binds each menu type to the screen the client opens for it. The sphere merchant menu, a Thaylen
+ * merchant menu, opens the Thaylen merchant screen; the stormlight trader menu has no screen.
  */
 public class StormwardScreens {
   /**
@@ -18,5 +18,6 @@ public class StormwardScreens {
     MenuScreens.m_96206_(StormwardMenus.BASKET_MENU.get(), BasketScreen::new);
     MenuScreens.m_96206_(StormwardMenus.INSCRIBING_TABLE_MENU.get(), InscribingTableScreen::new);
     MenuScreens.m_96206_(StormwardMenus.THAYLEN_MERCHANT_MENU.get(), ThaylenMerchantScreen::new);
+    MenuScreens.m_96206_(StormwardMenus.SPHERE_MERCHANT_MENU.get(), ThaylenMerchantScreen::new);
   }
 }

@@ -25,11 +25,17 @@ public class RegistryManager {
         return (IForgeRegistry<V>) BY_NAME.get(name);
     }
 
-    // Blocks before items, then the rest in the order they were made.
+    // The game's own registration order for the registries that others read while registering
+    // (sounds and fluids before blocks; blocks and attributes before items, whose constructors read them), then the rest in the order they were made.
+    private static final List<String> ORDER = List.of("game_event", "sound_event", "fluid", "mob_effect", "block",
+            "enchantment", "entity_type", "attribute", "item", "potion", "particle_type", "block_entity_type");
+
     public static synchronized List<ForgeRegistry<?>> getRegistries() {
         List<ForgeRegistry<?>> ordered = new ArrayList<>();
-        ordered.add((ForgeRegistry<?>) ForgeRegistries.BLOCKS);
-        ordered.add((ForgeRegistry<?>) ForgeRegistries.ITEMS);
+        for (String path : ORDER) {
+            ForgeRegistry<?> r = BY_NAME.get(new ResourceLocation("minecraft", path));
+            if (r != null) ordered.add(r);
+        }
         for (ForgeRegistry<?> r : BY_NAME.values()) if (!ordered.contains(r)) ordered.add(r);
         return ordered;
     }

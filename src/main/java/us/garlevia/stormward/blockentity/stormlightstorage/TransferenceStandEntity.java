@@ -6,6 +6,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -22,6 +23,7 @@ import net.minecraftforge.items.ItemStackHandler;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import us.garlevia.stormward.advancement.StormwardCriteriaTriggers;
 import us.garlevia.stormward.block.StormwardBlocks;
 import us.garlevia.stormward.block.stormlightstorage.TransferenceStandBlock;
 import us.garlevia.stormward.blockentity.StormwardBlockEntities;
@@ -143,6 +145,10 @@ public class TransferenceStandEntity extends StormlightTransferBlockEntity {
             this.setItem(gemItem.absorbSpren(this.getItem(), pSpren));
             this.sendUpdate();
             pLevel.m_247517_(null, pPos, StormwardSoundEvents.TRANSFERENCE_STAND_ABSORB.get(), SoundSource.BLOCKS);
+            // The players near the stand are the ones who see the spren caught.
+            for (ServerPlayer player : pLevel.m_45976_(ServerPlayer.class, new AABB(pPos).m_82400_(SPREN_INTEREST_RADIUS))) {
+                StormwardCriteriaTriggers.ABSORB_SPREN.trigger(player, pSpren);
+            }
         }
     }
 

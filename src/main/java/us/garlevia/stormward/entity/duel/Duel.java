@@ -57,6 +57,7 @@ import net.minecraftforge.event.VanillaGameEvent;
 
 import org.apache.commons.lang3.ArrayUtils;
 
+import us.garlevia.stormward.advancement.StormwardCriteriaTriggers;
 import us.garlevia.stormward.block.DuelingPitBlock;
 import us.garlevia.stormward.block.StormwardBlocks;
 import us.garlevia.stormward.blockentity.DuelingPitEntity;
@@ -146,6 +147,9 @@ public class Duel {
         }
         // Capped so that the omen bonus adds at most 10 points.
         this.badOmenLevel = Math.min(omens, MAX_OMEN);
+        for (ServerPlayer player : players) {
+            StormwardCriteriaTriggers.START_DUEL.trigger(player, this.badOmenLevel);
+        }
 
         this.setBlockActive(true);
     }
@@ -626,6 +630,9 @@ public class Duel {
         this.delay = CELEBRATION_TICKS;
         for (Player player : this.challengers) {
             Gloryspren.tryAddForEntity(player);
+            if (player instanceof ServerPlayer serverPlayer) {
+                StormwardCriteriaTriggers.COMPLETE_DUEL.trigger(serverPlayer, true, this.boss);
+            }
         }
         this.setBlockActive(false);
         this.setDirty();
@@ -638,6 +645,12 @@ public class Duel {
     public void loss() {
         this.status = DuelStatus.LOSS;
         this.delay = CELEBRATION_TICKS;
+        // A duel lost before its duelists came has no boss, and counts as no duel completed.
+        for (Player player : this.challengers) {
+            if (this.boss != null && player instanceof ServerPlayer serverPlayer) {
+                StormwardCriteriaTriggers.COMPLETE_DUEL.trigger(serverPlayer, false, this.boss);
+            }
+        }
         this.discardMobs();
         this.collectItems();
         this.setBlockActive(false);

@@ -41,6 +41,7 @@ import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
+import us.garlevia.stormward.advancement.StormwardCriteriaTriggers;
 import us.garlevia.stormward.entity.StormwardEntities;
 import us.garlevia.stormward.entity.brain.WarformAi;
 import us.garlevia.stormward.entity.shardbearer.WarformListener;
@@ -518,6 +519,9 @@ public class PlateauRun {
             // entity check; others are skipped silently.
             if (this.level.m_8791_(uuid) instanceof LivingEntity entity && !entity.m_5833_()) {
                 Gloryspren.tryAddForEntity(entity);
+                if (entity instanceof ServerPlayer player) {
+                    StormwardCriteriaTriggers.COMPLETE_PLATEAU_RUN.trigger(player, true);
+                }
             }
         }
         this.removeShardbearer();
@@ -525,6 +529,11 @@ public class PlateauRun {
 
     public void loss() {
         this.status = PlateauRunStatus.LOSS;
+        for (UUID uuid : this.participants) {
+            if (this.level.m_8791_(uuid) instanceof ServerPlayer player) {
+                StormwardCriteriaTriggers.COMPLETE_PLATEAU_RUN.trigger(player, false);
+            }
+        }
         this.level.m_46961_(this.gemheartPos, false);
         this.removeShardbearer();
     }

@@ -7,6 +7,7 @@ import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -18,6 +19,7 @@ import net.minecraft.world.level.Level;
 
 import org.jetbrains.annotations.NotNull;
 
+import us.garlevia.stormward.advancement.StormwardCriteriaTriggers;
 import us.garlevia.stormward.command.StormwardGameRules;
 import us.garlevia.stormward.entity.shardbearer.Shardbearer;
 import us.garlevia.stormward.level.PlateauRuns;
@@ -142,6 +144,9 @@ public class PlateauRunner extends Shardbearer {
         // record player participants and remove this mob from its plateau run (if it was part of one)
         Entity source = pDamageSource.m_7639_();
         PlateauRun plateauRun = this.getCurrentPlateauRun();
+        if (this.isShardbearer() && source instanceof ServerPlayer player) {
+            StormwardCriteriaTriggers.KILL_SHARDBEARER.trigger(player, plateauRun != null, false);
+        }
         if (plateauRun != null) {
             // Only sources of exactly this entity type are recorded as participants. The mob
             // leaves the run whatever killed it.

@@ -9,6 +9,7 @@ import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -41,6 +42,7 @@ import net.minecraft.world.level.ServerLevelAccessor;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import us.garlevia.stormward.advancement.StormwardCriteriaTriggers;
 import us.garlevia.stormward.entity.brain.SoldierAi;
 import us.garlevia.stormward.entity.brain.memory.StormwardMemoryModules;
 import us.garlevia.stormward.entity.brain.sensing.StormwardSensors;
@@ -410,6 +412,9 @@ public class AlethiSoldier extends Shardbearer implements IDuelist, CrossbowAtta
 
     @Override
     public void m_6667_(@NotNull DamageSource pDamageSource) {
+        if (this.isShardbearer() && pDamageSource.m_7639_() instanceof ServerPlayer player) {
+            StormwardCriteriaTriggers.KILL_SHARDBEARER.trigger(player, false, this.getDuel() != null);
+        }
         // Only a patrol leader killed by a player outside a duel grants an omen. There is no
         // random roll here, unlike PlateauRunner. The amplifier stacks and is capped the same way:
         // none → 0, else old + 1, max 4.

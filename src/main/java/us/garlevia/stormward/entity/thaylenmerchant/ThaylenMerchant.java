@@ -9,6 +9,7 @@ import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.NbtUtils;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -56,12 +57,15 @@ import net.minecraft.world.phys.Vec3;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import us.garlevia.stormward.advancement.StormwardCriteriaTriggers;
 import us.garlevia.stormward.entity.goal.FleeHighstormGoal;
 import us.garlevia.stormward.entity.goal.RestrictHighstormGoal;
 import us.garlevia.stormward.entity.goal.UseRegrowerGoal;
 import us.garlevia.stormward.entity.villager.SphereMerchantOffer;
 import us.garlevia.stormward.item.StormwardItems;
 import us.garlevia.stormward.menu.SphereMerchantMenu;
+import us.garlevia.stormward.network.ClientboundSphereMerchantOffersPacket;
+import us.garlevia.stormward.network.PacketHandler;
 import us.garlevia.stormward.sound.StormwardSoundEvents;
 
 /**
@@ -183,7 +187,7 @@ public class ThaylenMerchant extends AbstractVillager {
         if (optionalint.isPresent()) {
             MerchantOffers merchantoffers = this.m_6616_();
             if (!merchantoffers.isEmpty()) {
-                pPlayer.m_7662_(optionalint.getAsInt(), merchantoffers, pLevel, this.m_7809_(), this.m_7826_(), this.m_7862_());
+                PacketHandler.sendToPlayer(new ClientboundSphereMerchantOffersPacket(optionalint.getAsInt(), merchantoffers, pLevel, this.m_7809_(), this.m_7826_(), this.m_7862_()), (ServerPlayer) pPlayer);
             }
         }
     }
@@ -234,6 +238,9 @@ public class ThaylenMerchant extends AbstractVillager {
         pOffer.m_45374_();
         this.f_21363_ = -this.m_8100_();
         m_8058_(pOffer);
+        if (this.m_7962_() instanceof ServerPlayer player) {
+            StormwardCriteriaTriggers.TRADE.trigger(player, this, pOffer.m_45368_());
+        }
     }
 
     @Override

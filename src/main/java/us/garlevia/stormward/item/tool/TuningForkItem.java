@@ -7,6 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtUtils;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
@@ -20,6 +21,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import us.garlevia.stormward.advancement.StormwardCriteriaTriggers;
 import us.garlevia.stormward.block.stormlightstorage.StormlightTransferBlock;
 import us.garlevia.stormward.sound.StormwardSoundEvents;
 
@@ -50,6 +52,9 @@ public class TuningForkItem extends Item {
                 if (StormlightTransferBlock.tryAddReceiver(level, resonancePos, pos)) {
                     // Durability is spent only on a successful link. Selecting a source is free.
                     takeUseDamage(context);
+                    if (context.m_43723_() instanceof ServerPlayer player) {
+                        StormwardCriteriaTriggers.TRANSFER_STORMLIGHT.trigger(player, level.m_8055_(resonancePos), state);
+                    }
                     level.m_5594_(null, pos, StormwardSoundEvents.TUNING_FORK_SUCCESS.get(), SoundSource.BLOCKS, 0.8f, 1f + level.f_46441_.m_188501_() * 0.1f);
                     return InteractionResult.m_19078_(level.f_46443_);
                 }

@@ -11,6 +11,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.SpawnUtil;
 import net.minecraft.world.SimpleMenuProvider;
 import net.minecraft.world.entity.EntityType;
@@ -47,6 +48,8 @@ import us.garlevia.stormward.entity.villager.StormwardVillagerTrades;
 import us.garlevia.stormward.entity.villager.StormwardVillagerTypes;
 import us.garlevia.stormward.item.StormwardItems;
 import us.garlevia.stormward.menu.SphereMerchantMenu;
+import us.garlevia.stormward.network.ClientboundSphereMerchantOffersPacket;
+import us.garlevia.stormward.network.PacketHandler;
 import us.garlevia.stormward.weather.Highstorm;
 
 @Mixin( Villager.class )
@@ -156,7 +159,7 @@ public abstract class VillagerMixin extends AbstractVillager {
                 MerchantOffers merchantoffers = this.m_6616_();
                 // With no offers the menu is still open, but no offer data is sent to the player.
                 if ( !merchantoffers.isEmpty() ) {
-                    pPlayer.m_7662_( optionalint.getAsInt(), merchantoffers, pLevel, this.m_7809_(), this.m_7826_(), this.m_7862_() );
+                    PacketHandler.sendToPlayer( new ClientboundSphereMerchantOffersPacket( optionalint.getAsInt(), merchantoffers, pLevel, this.m_7809_(), this.m_7826_(), this.m_7862_() ), ( ServerPlayer ) pPlayer );
                 }
             }
         } else {

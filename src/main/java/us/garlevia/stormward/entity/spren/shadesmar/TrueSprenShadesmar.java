@@ -43,6 +43,7 @@ import net.minecraft.world.scores.Team;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import us.garlevia.stormward.advancement.StormwardCriteriaTriggers;
 import us.garlevia.stormward.entity.goal.LookAtStormlightTradingPlayerGoal;
 import us.garlevia.stormward.entity.goal.TrueSprenFollowBondGoal;
 import us.garlevia.stormward.entity.stormlighttrader.IStormlightTrade;
@@ -505,6 +506,9 @@ public class TrueSprenShadesmar extends SprenShadesmar implements IStormlightTra
     {
         m_8032_();
         m_21551_();
+        if (this.tradingPlayer instanceof ServerPlayer player) {
+            StormwardCriteriaTriggers.TRADE.trigger(player, this, this.tradeItem);
+        }
     }
 
     // restart the ambient sound timer

@@ -15,4 +15,38 @@ public class FallingBlockEntity extends Entity {
 
     public BlockState m_31980_() { return getBlockState(); }
     public BlockState getBlockState() { return blockState; }
+
+    /** Falls; on landing the block is placed where it came to rest (or dropped as an item if it cannot be), and the block is told it landed. */
+    public void tick() {
+        if (blockState == null || blockState.m_60795_()) { discard(); return; }
+        net.minecraft.world.level.block.Block block = blockState.m_60734_();
+        f_31942_++;
+        if (!isNoGravity()) m_20256_(m_20184_().add(0.0, -0.04, 0.0));
+        m_6478_(net.minecraft.world.entity.MoverType.SELF, m_20184_());
+        if (level().isClientSide) return;
+        net.minecraft.core.BlockPos blockpos = blockPosition();
+        boolean canFall = level().getBlockState(blockpos.m_7495_()).m_60795_();
+        boolean hasLanded = m_20096_();
+        double landY = m_20184_().f_82480_;
+        if (!hasLanded) {
+            // A block that falls too long or out of the world drops as an item.
+            if (f_31942_ > 600 || blockpos.getY() < level().m_141937_()) {
+                if (f_31943_) m_19998_(block);
+                discard();
+            }
+            return;
+        }
+        BlockState fallingState = level().getBlockState(blockpos);
+        m_20256_(new net.minecraft.world.phys.Vec3(m_20184_().f_82479_ * 0.7, landY * -0.5, m_20184_().f_82481_ * 0.7));
+        boolean wasDropped = !(fallingState.m_60795_() || fallingState.canBeReplaced());
+        boolean hitGround = !canFall;
+        boolean replaced = !wasDropped && hitGround && level().m_7731_(blockpos, blockState, 3);
+        if (replaced) {
+            if (block instanceof net.minecraft.world.level.block.Fallable) ((net.minecraft.world.level.block.Fallable) block).onLand(level(), blockpos, blockState, fallingState, this);
+            discard();
+        } else if (wasDropped) {
+            if (f_31943_) m_19998_(block);
+            discard();
+        }
+    }
 }

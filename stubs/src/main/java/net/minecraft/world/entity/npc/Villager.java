@@ -10,7 +10,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class Villager extends AbstractVillager implements VillagerDataHolder {
-    public static final Map<Item, Integer> f_35369_ = ImmutableMap.of();
+    // The food a villager values, with the food points each item is worth.
+    public static final Map<Item, Integer> f_35369_ = ImmutableMap.of(net.minecraft.world.item.Items.f_42406_, 4);
     private VillagerData villagerData;
     private int villagerXp;
 
@@ -28,5 +29,60 @@ public class Villager extends AbstractVillager implements VillagerDataHolder {
     public void setVillagerXp(int xp) { villagerXp = xp; }
     public boolean canRestock() { return true; }
     public int m_35532_(Player p) { return getPlayerReputation(p); }
+
+    /** A child of two villagers is a villager of this one's type. */
+    public net.minecraft.world.entity.AgeableMob getBreedOffspring(net.minecraft.server.level.ServerLevel l, net.minecraft.world.entity.AgeableMob other) {
+        return new Villager(EntityType.f_20492_, l, getVillagerData().getType());
+    }
+
+    /** A villager picks up the food it values. */
+    public boolean wantsToPickUp(net.minecraft.world.item.ItemStack s) { return f_35369_.containsKey(s.m_41720_()); }
+
+    /** The villager's brain thinks on each server AI step. */
+    protected void customServerAiStep() {
+        if (level() instanceof net.minecraft.server.level.ServerLevel sl) m_6274_().m_21865_(sl, this);
+        super.customServerAiStep();
+    }
+
+    /** A player hitting a villager makes it show anger. */
+    public void setLastHurtByMob(net.minecraft.world.entity.LivingEntity e) {
+        if (e != null && isAlive() && e instanceof Player && !level().isClientSide) this.level().broadcastEntityEvent(this, (byte) 13);
+        super.setLastHurtByMob(e);
+    }
+
+    /** A grown villager with offers trades with the player who uses it. */
+    protected net.minecraft.world.InteractionResult mobInteract(Player p, net.minecraft.world.InteractionHand h) {
+        if (!isAlive() || isTrading() || isSleeping() || isBaby() || m_6616_().isEmpty()) return super.mobInteract(p, h);
+        if (!level().isClientSide) startTrading(p);
+        return net.minecraft.world.InteractionResult.SUCCESS;
+    }
+    private void startTrading(Player p) {
+        setTradingPlayer(p);
+        openTradingScreen(p, getDisplayName(), getVillagerData().getLevel());
+    }
+
+    protected void addAdditionalSaveData(net.minecraft.nbt.CompoundTag t) {
+        super.addAdditionalSaveData(t);
+        if (!m_6616_().isEmpty()) t.m_128365_("Offers", m_6616_().m_45388_());
+        t.m_128405_("Xp", villagerXp);
+    }
+    protected void readAdditionalSaveData(net.minecraft.nbt.CompoundTag t) {
+        super.readAdditionalSaveData(t);
+        if (t.m_128425_("Offers", 10)) f_35261_ = new net.minecraft.world.item.trading.MerchantOffers(t.m_128469_("Offers"));
+        if (t.m_128425_("Xp", 3)) villagerXp = t.m_128451_("Xp");
+    }
+
+    /** With enough villagers nearby that saw no golem lately, one iron golem is summoned; all of them then know of it. */
+    public void spawnGolemIfNeeded(net.minecraft.server.level.ServerLevel level, long gameTime, int minVillagers) {
+        if (wantsToSpawnGolem(gameTime)) {
+            net.minecraft.world.phys.AABB aabb = getBoundingBox().inflate(10.0, 10.0, 10.0);
+            java.util.List<Villager> villagerList = level.m_45976_(Villager.class, aabb);
+            java.util.List<Villager> villagerList1 = villagerList.stream().filter(v -> v.wantsToSpawnGolem(gameTime)).limit(5L).toList();
+            if (villagerList1.size() >= minVillagers && net.minecraft.util.SpawnUtil.trySpawnMob(EntityType.f_20460_, net.minecraft.world.entity.MobSpawnType.MOB_SUMMONED, level, blockPosition(), 10, 8, 6, net.minecraft.util.SpawnUtil.Strategy.LEGACY_IRON_GOLEM).isPresent()) {
+                villagerList.forEach(net.minecraft.world.entity.ai.sensing.GolemSensor::golemDetected);
+            }
+        }
+    }
+    public boolean wantsToSpawnGolem(long gameTime) { return !m_6274_().hasMemoryValue(net.minecraft.world.entity.ai.sensing.GolemSensor.GOLEM_DETECTED_RECENTLY); }
     public int getPlayerReputation(Player p) { return 0; }
 }

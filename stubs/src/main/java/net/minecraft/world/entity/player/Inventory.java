@@ -44,6 +44,14 @@ public class Inventory implements Container {
         return true;
     }
     public int m_36050_() { return getFreeSlot(); }
+    /** The main-inventory slot holding a plain (undamaged, unenchanted, unnamed) stack like the given one, or -1. */
+    public int findSlotMatchingUnusedItem(ItemStack s) {
+        for (int i = 0; i < 36; i++) {
+            ItemStack t = slots[i];
+            if (!t.m_41619_() && ItemStack.isSameItemSameTags(s, t) && !t.m_41768_() && !t.m_41793_() && !t.m_41788_()) return i;
+        }
+        return -1;
+    }
     public int getFreeSlot() { for (int i = 0; i < 36; i++) if (slots[i].m_41619_()) return i; return -1; }
     public void m_150079_(ItemStack s) { placeItemBackInInventory(s); }
     public void placeItemBackInInventory(ItemStack s) { if (!add(s) && !s.m_41619_()) f_35978_.drop(s, false); }
