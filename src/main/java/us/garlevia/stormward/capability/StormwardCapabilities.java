@@ -11,6 +11,7 @@ import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.common.capabilities.CapabilityToken;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
+import us.garlevia.stormward.capability.advancementdata.AdvancementDataProvider;
 import us.garlevia.stormward.capability.advancementdata.IAdvancementData;
 import us.garlevia.stormward.capability.radiantabilityeffects.IRadiantAbilityEffects;
 import us.garlevia.stormward.capability.radiantabilityeffects.RadiantAbilityEffectsProvider;
@@ -27,6 +28,7 @@ import us.garlevia.stormward.capability.tusks.TusksProvider;
 public class StormwardCapabilities {
     public static final ResourceLocation TUSKS_KEY = new ResourceLocation("stormward", "tusks");
     public static final ResourceLocation SHARD_STORAGE_KEY = new ResourceLocation("stormward", "shard_storage");
+    public static final ResourceLocation ADVANCEMENT_DATA_KEY = new ResourceLocation("stormward", "advancement_data");
     public static final ResourceLocation RADIANT_DATA_KEY = new ResourceLocation("stormward", "radiant_data");
     public static final ResourceLocation RADIANT_ABILITY_EFFECTS_KEY = new ResourceLocation("stormward", "radiant_ability_effects");
     public static final ResourceLocation STORMLIGHT_KEY = new ResourceLocation("stormward", "stormlight");
@@ -43,6 +45,7 @@ public class StormwardCapabilities {
         if (event.getObject().m_6095_() == EntityType.f_20532_) {
             event.addCapability(TUSKS_KEY, new TusksProvider());
             event.addCapability(SHARD_STORAGE_KEY, new ShardStorageProvider());
+            event.addCapability(ADVANCEMENT_DATA_KEY, new AdvancementDataProvider());
             Player player = (Player) event.getObject();
             event.addCapability(RADIANT_DATA_KEY, new RadiantDataProvider(player));
             event.addCapability(RADIANT_ABILITY_EFFECTS_KEY, new RadiantAbilityEffectsProvider(player));

@@ -19,6 +19,7 @@ import org.jetbrains.annotations.NotNull;
 
 import us.garlevia.stormward.block.StormwardBlocks;
 import us.garlevia.stormward.recipe.FabrialRecipe;
+import us.garlevia.stormward.recipe.GlyphwardRecipe;
 import us.garlevia.stormward.recipe.StormwardRecipeTypes;
 import us.garlevia.stormward.screen.ArtifabriansTableScreen;
 
@@ -35,6 +36,7 @@ public class JEIStormwardPlugin implements IModPlugin {
     @Override
     public void registerCategories(@NotNull IRecipeCategoryRegistration pRegistration) {
         pRegistration.addRecipeCategories(new FabrialRecipeCategory(pRegistration.getJeiHelpers().getGuiHelper()));
+        pRegistration.addRecipeCategories(new GlyphwardRecipeCategory(pRegistration.getJeiHelpers().getGuiHelper()));
     }
 
     @Override
@@ -48,6 +50,9 @@ public class JEIStormwardPlugin implements IModPlugin {
             List<FabrialRecipe> recipes = recipeManager.m_44013_(StormwardRecipeTypes.FABRIAL.get()).stream()
                     .map(RecipeHolder::f_291008_).toList();
             pRegistration.addRecipes(FabrialRecipeCategory.FABRIAL_RECIPE_TYPE, recipes);
+            List<GlyphwardRecipe> glyphwardRecipes = recipeManager.m_44013_(StormwardRecipeTypes.GLYPHWARD.get()).stream()
+                    .map(RecipeHolder::f_291008_).toList();
+            pRegistration.addRecipes(GlyphwardRecipeCategory.RECIPE_TYPE, glyphwardRecipes);
         }
     }
 
@@ -64,5 +69,7 @@ public class JEIStormwardPlugin implements IModPlugin {
         // With the table as a catalyst, looking up the table's uses lists this category.
         pRegistration.addRecipeCatalyst(new ItemStack(StormwardBlocks.ARTIFABRIANS_TABLE.get()),
                 FabrialRecipeCategory.FABRIAL_RECIPE_TYPE);
+        pRegistration.addRecipeCatalyst(new ItemStack(StormwardBlocks.INSCRIBING_TABLE.get()),
+                GlyphwardRecipeCategory.RECIPE_TYPE);
     }
 }

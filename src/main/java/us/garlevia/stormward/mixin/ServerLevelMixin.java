@@ -12,6 +12,7 @@ import net.minecraft.util.profiling.ProfilerFiller;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.biome.Biome;
@@ -35,6 +36,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 import us.garlevia.stormward.block.worldgen.plant.IRosharanPlant;
 import us.garlevia.stormward.entity.CremSludge;
+import us.garlevia.stormward.entity.spren.overworld.NaturalSprenSpawner;
 import us.garlevia.stormward.network.ClientboundNextRainTickPacket;
 import us.garlevia.stormward.network.PacketHandler;
 import us.garlevia.stormward.tag.StormwardBlockTags;
@@ -53,6 +55,12 @@ public abstract class ServerLevelMixin extends Level {
      * replaced, and broadcast, when a new value differs.
      */
     @Unique private long stormward$nextRainTick;
+    /**
+     * The spren counts of one natural spawn pass, taken once per game tick for every chunk ticked
+     * in it, as the vanilla spawner counts its mobs once per pass.
+     */
+    @Unique private NaturalSprenSpawner.SpawnState stormward$sprenSpawnState;
+    @Unique private long stormward$sprenSpawnTick = -1L;
     protected ServerLevelMixin(WritableLevelData pLevelData, ResourceKey<Level> pDimension,
                                RegistryAccess pRegistryAccess, Holder<DimensionType> pDimensionTypeRegistration,
                                Supplier<ProfilerFiller> pProfiler, boolean pIsClientSide, boolean pIsDebug,
@@ -69,6 +77,14 @@ public abstract class ServerLevelMixin extends Level {
      */
     @Inject(method = "tickChunk", at = @At("TAIL"))
     private void onTickChunk(LevelChunk pChunk, int pRandomTickSpeed, CallbackInfo ci) {
+        // Overworld spren spawn naturally in each ticked chunk while mob spawning is on.
+        if (m_46469_().m_46207_(GameRules.f_46134_)) {
+            if (stormward$sprenSpawnTick != m_46467_()) {
+                stormward$sprenSpawnTick = m_46467_();
+                stormward$sprenSpawnState = NaturalSprenSpawner.createState(((ServerLevel) (Object) this).m_8583_());
+            }
+            NaturalSprenSpawner.spawnForChunk((ServerLevel) (Object) this, pChunk, stormward$sprenSpawnState, true);
+        }
         //Check if raining
         if (m_46471_()) {
             ChunkPos chunkPos = pChunk.m_7697_();

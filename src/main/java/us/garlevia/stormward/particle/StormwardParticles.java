@@ -194,6 +194,8 @@ public class StormwardParticles {
         event.registerSpriteSet(STARSPREN.get(), SprenParticle.StarsprenProvider::new);
         event.registerSpriteSet(FALLING_ANGERSPREN_SHADESMAR.get(), AngersprenShadesmarParticle.FallProvider::new);
         event.registerSpriteSet(LANDING_ANGERSPREN_SHADESMAR.get(), AngersprenShadesmarParticle.LandProvider::new);
-        event.registerSpriteSet(MISTSPREN_SHADESMAR.get(), MistsprenShadesmarParticle.Provider::new);
+        // The mist a Shadesmar mistspren leaves is the project's own MistsprenMistParticle.
+        event.registerSpriteSet(MISTSPREN_SHADESMAR.get(), MistsprenMistParticle.Provider::new);
+        event.registerSpriteSet(MISTSPREN_LIGHT.get(), MistsprenLightParticle.Provider::new);
     }
 }

@@ -3,6 +3,7 @@ package us.garlevia.stormward.weather;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
@@ -17,6 +18,8 @@ import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.event.TickEvent;
 
 import us.garlevia.stormward.Config;
+import us.garlevia.stormward.advancement.StormwardCriteriaTriggers;
+import us.garlevia.stormward.capability.StormwardCapabilities;
 import us.garlevia.stormward.damage.StormwardDamageSources;
 import us.garlevia.stormward.util.ILocalPlayer;
 import us.garlevia.stormward.worldgen.biome.StormwardBiomes;
@@ -84,6 +87,9 @@ public class Highstorm {
      * is true and damage where it is false, so neither runs twice.
      */
     public static void onPlayerTick(Player player, TickEvent.Phase phase) {
+        if (phase == TickEvent.Phase.END && player instanceof ServerPlayer serverPlayer) {
+            trackHighstormSurvival(serverPlayer);
+        }
         if(phase == TickEvent.Phase.START && !player.m_150110_().f_35934_ && Highstorm.isEntityExposedToHighstorm(player)) {
             if (player.m_9236_().m_5776_()) {
                 player.m_246865_(WIND);
@@ -91,6 +97,24 @@ public class Highstorm {
                 tickHighstormDamage(player);
             }
         }
+    }
+
+    /**
+     * A storm counts as survived when the player saw it begin in a Rosharan biome (the rain still
+     * rising) and is still the same player when it ends. A death gives a new player whose fresh
+     * data never saw the start.
+     */
+    private static void trackHighstormSurvival(ServerPlayer player) {
+        player.getCapability(StormwardCapabilities.ADVANCEMENT_DATA).ifPresent(data -> {
+            boolean raining = player.m_9236_().m_46471_();
+            if (raining && !data.isRaining()) {
+                data.setSurvivedEntireHighstorm(player.m_9236_().m_46722_(1.0F) < 1.0F && isEntityInHighstorm(player));
+            } else if (!raining && data.isRaining() && data.getSurvivedEntireHighstorm()) {
+                data.setSurvivedEntireHighstorm(false);
+                StormwardCriteriaTriggers.SURVIVED_ENTIRE_HIGHSTORM.trigger(player);
+            }
+            data.setRaining(raining);
+        });
     }
 
     private static void tickHighstormDamage(LivingEntity entity) {

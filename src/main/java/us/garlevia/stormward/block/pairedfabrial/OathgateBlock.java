@@ -31,6 +31,8 @@ import net.minecraft.world.phys.Vec3;
 import org.jetbrains.annotations.NotNull;
 
 import us.garlevia.stormward.Config;
+import us.garlevia.stormward.advancement.ChangeRealmsTrigger;
+import us.garlevia.stormward.advancement.StormwardCriteriaTriggers;
 import us.garlevia.stormward.block.StormwardBlocks;
 import us.garlevia.stormward.blockentity.StormwardBlockEntities;
 import us.garlevia.stormward.blockentity.pairedfabrial.OathgateBlockEntity;
@@ -131,6 +133,9 @@ public class OathgateBlock extends PairedBlock<OathgateBlockEntity> {
                     continue;
                 }
                 entity.changeDimension(destination, teleporter);
+                if (entity instanceof ServerPlayer player) {
+                    StormwardCriteriaTriggers.CHANGE_REALMS.trigger(player, ChangeRealmsTrigger.Method.OATHGATE);
+                }
                 // Paid after each move, so the entity that empties the store still travels and the
                 // ones after it stay.
                 if (!spendStormlight(pLevel, pOathgate)) {

@@ -3,6 +3,7 @@ package us.garlevia.stormward.block.worldgen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
@@ -30,6 +31,8 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import us.garlevia.stormward.advancement.ChangeRealmsTrigger;
+import us.garlevia.stormward.advancement.StormwardCriteriaTriggers;
 import us.garlevia.stormward.block.pairedfabrial.OathgateBlock;
 import us.garlevia.stormward.blockentity.PerpendicularityBlockEntity;
 import us.garlevia.stormward.blockentity.StormwardBlockEntities;
@@ -127,6 +130,9 @@ public class PerpendicularityBlock extends Block implements SimpleWaterloggedBlo
                     return;
                 }
                 pEntity.changeDimension(OathgateBlock.getDestination(serverLevel), new ShadesmarTeleporter(pPos, perpendicularityEntity.getMirrorPos()));
+                if (pEntity instanceof ServerPlayer player) {
+                    StormwardCriteriaTriggers.CHANGE_REALMS.trigger(player, ChangeRealmsTrigger.Method.PERPENDICULARITY);
+                }
             }
             pEntity.m_20091_();
         }

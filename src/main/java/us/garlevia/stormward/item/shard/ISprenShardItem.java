@@ -4,6 +4,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
@@ -11,6 +12,7 @@ import net.minecraft.world.level.Level;
 
 import org.jetbrains.annotations.Nullable;
 
+import us.garlevia.stormward.advancement.StormwardCriteriaTriggers;
 import us.garlevia.stormward.capability.StormwardCapabilities;
 import us.garlevia.stormward.capability.shardstorage.IShardStorage;
 import us.garlevia.stormward.entity.goal.TrueSprenFollowBondGoal;
@@ -34,6 +36,9 @@ public interface ISprenShardItem extends IShardItem {
         }
         CompoundTag compoundTag = pStack.getOrCreateTag();
         compoundTag.putUUID(SPREN_KEY, spren.getUUID());
+        if (pEntity instanceof ServerPlayer player) {
+          StormwardCriteriaTriggers.DEADEYE.trigger(player, spren);
+        }
       }
     }
   }

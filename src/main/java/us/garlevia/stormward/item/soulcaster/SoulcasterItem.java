@@ -12,6 +12,7 @@ import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -27,6 +28,7 @@ import net.minecraft.world.phys.Vec3;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import us.garlevia.stormward.advancement.StormwardCriteriaTriggers;
 import us.garlevia.stormward.capability.stormlightstorage.StormlightStorageHelper;
 import us.garlevia.stormward.item.FabrialItem;
 import us.garlevia.stormward.item.stormlightstorage.StormlightStorageItem;
@@ -68,7 +70,7 @@ public class SoulcasterItem extends StormlightStorageItem {
       if (!essencesTag.isEmpty() && (essencesTag.size() != 1 || !Essence.fromTag(essencesTag.get(0)).equals(currentEssence))) {
         // Runs on both sides: the server changes the block, and the client plays the sound and
         // smoke.
-        soulcast(level, stack, target);
+        soulcast(level, stack, target, player);
         if (player != null) {
           stack.hurtAndBreak(COST, player, player1 -> player1.broadcastBreakEvent(player.getUsedItemHand()));
           player.swing(pContext.getHand());
@@ -110,7 +112,7 @@ public class SoulcasterItem extends StormlightStorageItem {
       // Skips the first tick, where remaining equals the full duration, because useOn already cast
       // then. After that it casts every 15 ticks, for example at remaining 71985, 71970 and so on.
       if (pRemainingUseDuration < this.getUseDuration(pStack) && pRemainingUseDuration % SOULCAST_RATE == 0) {
-        soulcast(pLevel, pStack, target);
+        soulcast(pLevel, pStack, target, player);
       }
     }
   }
@@ -120,7 +122,7 @@ public class SoulcasterItem extends StormlightStorageItem {
    * with no essence, or one not in the list, becomes the first essence. For example, with [GOLD,
    * IRON, WOOD], iron turns to wood and wood turns to gold.
    */
-  private void soulcast(Level pLevel, ItemStack pStack, BlockPos pPos) {
+  private void soulcast(Level pLevel, ItemStack pStack, BlockPos pPos, @Nullable Player pCaster) {
     final ListTag essencesTag = getOrCreateEssenceTag(pStack);
     Essence nextEssence = Essence.fromTag(essencesTag.get(0));
     Essence currentEssence = Essence.fromBlockState(pLevel.getBlockState(pPos));
@@ -132,6 +134,9 @@ public class SoulcasterItem extends StormlightStorageItem {
     }
     if (!pLevel.isClientSide) {
       pLevel.setBlockAndUpdate(pPos, nextEssence.getBlockState());
+      if (pCaster instanceof ServerPlayer player) {
+        StormwardCriteriaTriggers.SOULCAST.trigger(player, nextEssence);
+      }
     } else {
       playSoulcastSound(pLevel, pPos, nextEssence.getBlockState());
       if (nextEssence == Essence.SMOKE) {

@@ -15,6 +15,7 @@ import net.minecraft.nbt.NbtOps;
 import net.minecraft.nbt.NbtUtils;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -36,6 +37,7 @@ import org.jetbrains.annotations.Nullable;
 import org.slf4j.Logger;
 
 import us.garlevia.stormward.Config;
+import us.garlevia.stormward.advancement.StormwardCriteriaTriggers;
 import us.garlevia.stormward.block.StormwardBlocks;
 import us.garlevia.stormward.block.pairedfabrial.PairedBlock;
 import us.garlevia.stormward.blockentity.ascender.AscenderWinchEntity;
@@ -57,6 +59,7 @@ public class AscenderItem extends StormlightStorageItem {
     private static final String ANGLE_KEY = "Angle";
     private static final String ACCEL_KEY = "Acceleration";
     private static final String START_TIME_KEY = "StartTime";
+    private static final String START_POS_KEY = "StartPos";
     /**
      * Stormlight is charged on every second use tick, so one unit costs two ticks of travel.
      */
@@ -118,6 +121,7 @@ public class AscenderItem extends StormlightStorageItem {
                     // Save starting values to nbt
                     CompoundTag tag = stack.m_41784_();
                     tag.m_128356_(START_TIME_KEY, pLevel.m_46467_());
+                    tag.m_128365_(START_POS_KEY, NbtUtils.m_129224_(pPlayer.m_20183_()));
                     tag.m_128350_(ACCEL_KEY, winchEntity.getAcceleration());
                     stack.m_41751_(tag);
                     saveAngle(stack, pPlayer.m_20154_());
@@ -182,8 +186,13 @@ public class AscenderItem extends StormlightStorageItem {
         // The winch target is kept, so the next use starts again from the winch's own acceleration
         // and a new start tick.
         CompoundTag tag = stack.m_41784_();
+        // The distance travelled counts from where the ascent began to where it ends.
+        if (entity instanceof ServerPlayer player && tag.m_128441_(START_POS_KEY)) {
+            StormwardCriteriaTriggers.ASCENDER_DISTANCE.m_186165_(player, Vec3.m_82539_(NbtUtils.m_129239_(tag.m_128469_(START_POS_KEY))));
+        }
         tag.m_128473_(ACCEL_KEY);
         tag.m_128473_(START_TIME_KEY);
+        tag.m_128473_(START_POS_KEY);
         stack.m_41751_(tag);
         clearAngle(stack);
     }

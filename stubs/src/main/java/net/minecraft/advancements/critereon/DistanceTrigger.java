@@ -4,6 +4,7 @@ package net.minecraft.advancements.critereon;
 import com.google.gson.JsonObject;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.phys.Vec3;
 
 public class DistanceTrigger extends SimpleCriterionTrigger<DistanceTrigger.TriggerInstance> {
     private final ResourceLocation id;
@@ -11,6 +12,11 @@ public class DistanceTrigger extends SimpleCriterionTrigger<DistanceTrigger.Trig
     public ResourceLocation m_7295_() { return id; }
     protected TriggerInstance m_7214_(JsonObject json, ContextAwarePredicate player, DeserializationContext context) {
         return new TriggerInstance(this.id, player, LocationPredicate.f_52592_, DistancePredicate.f_26241_);
+    }
+    /** The distance from the start to where the player is now. */
+    public void m_186165_(ServerPlayer player, Vec3 start) {
+        Vec3 pos = player.m_20182_();
+        m_186165_(player, start.f_82479_, start.f_82480_, start.f_82481_, pos.f_82479_, pos.f_82480_, pos.f_82481_);
     }
     public void m_186165_(ServerPlayer player, double sx, double sy, double sz, double x, double y, double z) {
         this.m_66234_(player, t -> t.distance.m_26255_(sx, sy, sz, x, y, z));

@@ -203,6 +203,8 @@ public class ServerLevel extends Level implements WorldGenLevel {
         return null;
     }
     public Entity getEntity(UUID uuid) { return m_8791_(uuid); }
+    public Iterable<Entity> m_8583_() { return allEntities(); }
+    public Iterable<Entity> getAllEntities() { return m_8583_(); }
 
     @Override
     public List<ServerPlayer> m_6907_() {

@@ -249,7 +249,7 @@ public class Entity extends CapabilityProvider<Entity> {
     public void m_6478_(MoverType t, Vec3 v) { move(t, v); }
     public void move(MoverType t, Vec3 v) {
         if (v == null) return;
-        if (noPhysics) { setPos(x + v.f_82479_, y + v.f_82480_, z + v.f_82481_); return; }
+        if (noPhysics || level == null) { setPos(x + v.f_82479_, y + v.f_82480_, z + v.f_82481_); return; }
         // The movement is cut short where it meets a block's collision shape.
         Vec3 adjustedMovement = collide(v);
         double distance = adjustedMovement.m_82556_();
@@ -263,7 +263,7 @@ public class Entity extends CapabilityProvider<Entity> {
         BlockState supportState = level.m_8055_(supportPos);
         m_7840_(adjustedMovement.f_82480_, onGround, supportState, supportPos);
         if (isRemoved()) return;
-        if (f_19862_) m_20334_(hasCollisionX ? 0.0 : deltaMovement.f_82479_, deltaMovement.f_82480_, hasCollisionX ? deltaMovement.f_82481_ : 0.0);
+        if (f_19862_) m_20334_(hasCollisionX ? 0.0 : deltaMovement.f_82479_, deltaMovement.f_82480_, net.minecraft.util.Mth.equal(v.f_82481_, adjustedMovement.f_82481_) ? deltaMovement.f_82481_ : 0.0);
         net.minecraft.world.level.block.Block supportBlock = supportState.m_60734_();
         if (f_19863_) supportBlock.m_5548_(level, this);
         if (onGround) supportBlock.m_141947_(level, supportPos, supportState, this);

@@ -263,7 +263,7 @@ public class LivingEntity extends Entity {
     public InteractionHand m_7655_() { return getUsedItemHand(); }
     public InteractionHand getUsedItemHand() { return usedHand != null ? usedHand : InteractionHand.MAIN_HAND; }
     public void m_5810_() { stopUsingItem(); }
-    public void stopUsingItem() { f_20935_ = null; f_20936_ = 0; }
+    public void stopUsingItem() { if (f_20935_ != null && !f_20935_.m_41619_()) f_20935_.onStopUsing(this, f_20936_); f_20935_ = null; f_20936_ = 0; }
     public void m_21253_() { releaseUsingItem(); }
     public void releaseUsingItem() { stopUsingItem(); }
     protected void m_21203_() { updateSwingTime(); }

@@ -91,6 +91,7 @@ public class Item implements ItemLike {
     public void m_5929_(Level level, LivingEntity entity, ItemStack stack, int remaining) { onUseTick(level, entity, stack, remaining); }
     public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) { }
     public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) { releaseUsing(stack, level, entity, timeLeft); }
+    public void onStopUsing(ItemStack stack, LivingEntity entity, int count) { }
     public void appendHoverText(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) { }
     public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) { return InteractionResult.PASS; }
     public void onHorseArmorTick(ItemStack stack, Level level, Mob horse) { }

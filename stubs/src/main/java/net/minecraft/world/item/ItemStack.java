@@ -151,6 +151,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
     public boolean m_246617_(FeatureFlagSet flags) { return true; }
     public boolean canPerformAction(ToolAction action) { return m_41720_().canPerformAction(this, action); }
     public int m_41779_() { return m_41720_().m_8105_(this); }
+    public void onStopUsing(LivingEntity entity, int count) { m_41720_().onStopUsing(this, entity, count); }
     public UseAnim m_41780_() { return m_41720_().m_6164_(this); }
     public Rarity m_41791_() { return m_41720_().m_41460_(this); }
     public FoodProperties getFoodProperties(LivingEntity entity) { return m_41720_().m_41473_(); }

@@ -46,12 +46,19 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
         listeners.addAll(event.getListeners());
     }
 
+    // Providers whose constructor did not gather attach their capabilities on first use.
+    private void gatherIfNeeded() {
+        if (!gathered) gatherCapabilities((ICapabilityProvider) null);
+    }
+
     public Map<ResourceLocation, ICapabilityProvider> getAttachedCapabilities() {
+        gatherIfNeeded();
         return caps;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     protected final CompoundTag serializeCaps() {
+        gatherIfNeeded();
         CompoundTag tag = new CompoundTag();
         for (Map.Entry<ResourceLocation, ICapabilityProvider> e : caps.entrySet()) {
             if (e.getKey() != null && e.getValue() instanceof INBTSerializable s) tag.m_128365_(e.getKey().toString(), s.serializeNBT());
@@ -61,6 +68,7 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     protected final void deserializeCaps(CompoundTag tag) {
+        gatherIfNeeded();
         for (Map.Entry<ResourceLocation, ICapabilityProvider> e : caps.entrySet()) {
             if (e.getKey() == null || !(e.getValue() instanceof INBTSerializable s)) continue;
             Tag value = tag.m_128423_(e.getKey().toString());
@@ -73,6 +81,7 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
     }
 
     public void invalidateCaps() {
+        gatherIfNeeded();
         valid = false;
         for (Runnable r : listeners) r.run();
     }
@@ -84,6 +93,7 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
     @Override
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
         if (!valid) return LazyOptional.empty();
+        gatherIfNeeded();
         for (ICapabilityProvider p : caps.values()) {
             LazyOptional<T> r = p.getCapability(cap, side);
             if (r.isPresent()) return r;

@@ -14,7 +14,9 @@ import us.garlevia.stormward.screen.book.element.obtaining.CookingRecipePageElem
 import us.garlevia.stormward.screen.book.element.obtaining.CraftingRecipePageElement;
 import us.garlevia.stormward.screen.book.element.obtaining.EntityLootPageElement;
 import us.garlevia.stormward.screen.book.element.obtaining.FabrialRecipePageElement;
+import us.garlevia.stormward.screen.book.element.obtaining.GlyphwardRecipePageElement;
 import us.garlevia.stormward.screen.book.element.obtaining.NetheriteUpgradePageElement;
+import us.garlevia.stormward.screen.book.element.obtaining.SingleItemRecipePageElement;
 import us.garlevia.stormward.screen.book.element.obtaining.SoulcasterRecipePageElement;
 import us.garlevia.stormward.screen.book.element.obtaining.StructureLootPageElement;
 import us.garlevia.stormward.screen.book.element.resources.ResourcesPageElement;
@@ -124,9 +126,11 @@ public class Element {
 				case "cooking_recipe" -> List.of(new CookingRecipePageElement(pBook, elementJson));
 				case "fabrial_recipe" -> List.of(new FabrialRecipePageElement(pBook, elementJson));
 				case "soulcaster_recipe" -> List.of(new SoulcasterRecipePageElement(pBook, elementJson));
+				case "glyphward_recipe" -> List.of(new GlyphwardRecipePageElement(pBook, elementJson));
+				case "single_item_recipe" -> List.of(new SingleItemRecipePageElement(pBook, elementJson));
 				case "netherite_upgrade" -> List.of(new NetheriteUpgradePageElement(pBook, elementJson));
-				// These four types all build the same ResourcesPageElement.
-				case "items", "blocks", "entities", "structures" -> List.of(new ResourcesPageElement(pBook, elementJson));
+				// These six types all build the same ResourcesPageElement.
+				case "items", "blocks", "entities", "structures", "radiant_abilities", "radiant_ability_effects" -> List.of(new ResourcesPageElement(pBook, elementJson));
 				default -> TextElement.fromJsonObject(pBook, elementJson);
 			};
 		}

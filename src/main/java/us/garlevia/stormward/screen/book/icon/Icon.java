@@ -23,6 +23,8 @@ public abstract class Icon {
             case "item" -> icon = new ItemStackIcon(pBook, pIconJson);
             case "block" -> icon = new BlockIcon(pBook, pIconJson);
             case "entity" -> icon = new EntityIcon(pBook, pIconJson);
+            case "radiant_ability" -> icon = new RadiantAbilityIcon(pIconJson);
+            case "radiant_ability_effect" -> icon = new RadiantAbilityEffectIcon(pIconJson);
         }
 
         return icon;

@@ -23,7 +23,7 @@ public class Blocks {
     public static final Block f_152546_ = new Block(Properties.m_284310_());
     public static final Block f_152547_ = new Block(Properties.m_284310_());
     public static final Block f_152548_ = new Block(Properties.m_284310_());
-    public static final Block f_152550_ = new Block(Properties.m_284310_());
+    public static final RotatedPillarBlock f_152550_ = new RotatedPillarBlock(Properties.m_284310_());
     public static final Block f_152588_ = new Block(Properties.m_284310_());
     public static final Block f_152597_ = new Block(Properties.m_284310_());
     public static final Block f_220860_ = new Block(Properties.m_284310_());

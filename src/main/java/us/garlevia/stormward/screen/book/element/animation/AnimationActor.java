@@ -96,6 +96,7 @@ public abstract class AnimationActor {
             case "item" -> new ItemActor(pBook, pActorJson);
             case "entity" -> new EntityActor(pBook, pActorJson);
             case "particle" -> new ParticleEmitterActor(pActorJson);
+            case "radiant_ability" -> new RadiantAbilityActor(pActorJson);
             default -> new SpriteActor(pActorJson);
         };
     }

@@ -17,6 +17,8 @@ public class ResourcesPageElement extends PageElement {
             case "blocks" -> new BlocksElement(book, elementJson, getWidth(), getHeight());
             case "entities" -> new EntitiesElement(book, elementJson, getWidth(), getHeight());
             case "structures" -> new StructuresElement(book, elementJson, getWidth(), getHeight());
+            case "radiant_abilities" -> new RadiantAbilitiesElement(book, elementJson, getWidth(), getHeight());
+            case "radiant_ability_effects" -> new RadiantAbilityEffectsElement(book, elementJson, getWidth(), getHeight());
             // The inner element receives this page element's width and height, so the size must
             // already be set by the super constructor.
             default -> new ItemsElement(book, elementJson, getWidth(), getHeight());
