@@ -77,8 +77,8 @@ public abstract class ServerLevelMixin extends Level {
      */
     @Inject(method = "tickChunk", at = @At("TAIL"))
     private void onTickChunk(LevelChunk pChunk, int pRandomTickSpeed, CallbackInfo ci) {
-        // Overworld spren spawn naturally in each ticked chunk while mob spawning is on.
-        if (m_46469_().m_46207_(GameRules.f_46134_)) {
+        // Overworld spren spawn naturally in each ticked overworld chunk while mob spawning is on.
+        if (m_46472_() == Level.f_46428_ && m_46469_().m_46207_(GameRules.f_46134_)) {
             if (stormward$sprenSpawnTick != m_46467_()) {
                 stormward$sprenSpawnTick = m_46467_();
                 stormward$sprenSpawnState = NaturalSprenSpawner.createState(((ServerLevel) (Object) this).m_8583_());

@@ -64,11 +64,26 @@ public class Minecraft {
     public static boolean m_91085_() { return false; }
     public static boolean m_91404_() { return true; }
 
+    // One client tick: the tick events around it, screen and gui, the key mappings the game consumes, the level's entities.
     public void m_91398_() {
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.ClientTickEvent(net.minecraftforge.event.TickEvent.Phase.START));
         if (f_91080_ != null) f_91080_.m_86600_();
         f_91065_.m_193832_(paused);
-        if (f_91073_ != null && !paused) f_91061_.m_107388_();
+        if (f_91080_ == null && f_91074_ != null) handleKeybinds();
+        if (f_91073_ != null && !paused) {
+            net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.LevelTickEvent(net.minecraftforge.fml.LogicalSide.CLIENT, net.minecraftforge.event.TickEvent.Phase.START, f_91073_));
+            f_91073_.tickEntities();
+            net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.LevelTickEvent(net.minecraftforge.fml.LogicalSide.CLIENT, net.minecraftforge.event.TickEvent.Phase.END, f_91073_));
+            f_91061_.m_107388_();
+        }
         soundManager.m_120389_();
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.ClientTickEvent(net.minecraftforge.event.TickEvent.Phase.END));
+    }
+    public void tick() { m_91398_(); }
+
+    // The hotbar keys the game itself consumes: each queued press selects that slot.
+    private void handleKeybinds() {
+        for (int i = 0; i < 9; i++) while (f_91066_.f_92056_[i].m_90859_()) f_91074_.m_150109_().f_35977_ = i;
     }
 
     public void m_91152_(Screen screen) {

@@ -2,11 +2,18 @@
 package net.minecraftforge.common;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.event.entity.living.LivingDamageEvent;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.living.LivingFallEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.event.entity.living.ShieldBlockEvent;
 
 public class ForgeHooks {
     private static final ThreadLocal<Player> craftingPlayer = new ThreadLocal<>();
@@ -29,5 +36,42 @@ public class ForgeHooks {
 
     public static ItemStack getProjectile(LivingEntity entity, ItemStack projectileWeaponItem, ItemStack projectile) {
         return projectile;
+    }
+
+    // The living-entity hooks post their events on the game bus; a true result means a listener cancelled.
+    public static boolean onLivingTick(LivingEntity entity) {
+        return MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(entity));
+    }
+
+    // The damage left after the hurt listeners (before armour); 0 when cancelled.
+    public static float onLivingHurt(LivingEntity entity, DamageSource source, float amount) {
+        LivingHurtEvent event = new LivingHurtEvent(entity, source, amount);
+        return MinecraftForge.EVENT_BUS.post(event) ? 0.0F : event.getAmount();
+    }
+
+    // The damage left after the damage listeners (after armour and absorption); 0 when cancelled.
+    public static float onLivingDamage(LivingEntity entity, DamageSource source, float amount) {
+        LivingDamageEvent event = new LivingDamageEvent(entity, source, amount);
+        return MinecraftForge.EVENT_BUS.post(event) ? 0.0F : event.getAmount();
+    }
+
+    public static boolean onLivingDeath(LivingEntity entity, DamageSource source) {
+        return MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(entity, source));
+    }
+
+    public static ShieldBlockEvent onShieldBlock(LivingEntity blocker, DamageSource source, float blocked) {
+        ShieldBlockEvent event = new ShieldBlockEvent(blocker, source, blocked);
+        MinecraftForge.EVENT_BUS.post(event);
+        return event;
+    }
+
+    public static void onLivingJump(LivingEntity entity) {
+        MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingJumpEvent(entity));
+    }
+
+    // {distance, damage multiplier} as the listeners left them, or null when the fall was cancelled.
+    public static float[] onLivingFall(LivingEntity entity, float distance, float damageMultiplier) {
+        LivingFallEvent event = new LivingFallEvent(entity, distance, damageMultiplier);
+        return MinecraftForge.EVENT_BUS.post(event) ? null : new float[]{event.getDistance(), event.getDamageMultiplier()};
     }
 }

@@ -2,14 +2,18 @@
 package net.minecraftforge.network;
 
 import java.util.function.BiConsumer;
+import java.util.function.Consumer;
 import java.util.function.Function;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
 
 public class NetworkInstance {
     private static ServerPlayer serverPlayer;
     private static boolean clientConnected;
+    private static Consumer<String> trace;
+    private static int lastSize;
 
     public static void connect(ServerPlayer player, boolean withClient) {
         serverPlayer = player;
@@ -29,6 +33,37 @@ public class NetworkInstance {
         return clientConnected;
     }
 
+    // Sees each packet that is delivered in this process (direction, class, bytes); null stops it.
+    public static void setTrace(Consumer<String> t) {
+        trace = t;
+    }
+
+    public static void delivered(NetworkDirection direction, Object msg) {
+        if (trace != null) trace.accept((direction.getReceptionSide().isServer() ? "-> server " : "<- client ") + msg.getClass().getSimpleName() + " (" + lastSize + " bytes)");
+    }
+
+    // Whether the connected player is sent a packet aimed at this target; server-bound packets reach the server player.
+    public static boolean reaches(PacketDistributor.PacketTarget target) {
+        NetworkDirection direction = target.getDirection();
+        if (!reaches(direction)) return false;
+        if (direction.getReceptionSide().isServer()) return true;
+        PacketDistributor<?> d = target.getDistributor();
+        Object arg = target.getArgument();
+        if (d == PacketDistributor.PLAYER) return arg == serverPlayer || arg instanceof ServerPlayer p && p.getUUID().equals(serverPlayer.getUUID());
+        if (d == PacketDistributor.DIMENSION) return arg != null && arg.equals(serverPlayer.level().dimension());
+        if (d == PacketDistributor.TRACKING_ENTITY) return arg instanceof Entity e && e != serverPlayer && tracks(e);
+        if (d == PacketDistributor.TRACKING_ENTITY_AND_SELF) return arg == serverPlayer || arg instanceof Entity e && tracks(e);
+        return true;
+    }
+
+    // The player tracks an entity in its level within the entity type's tracking range (in chunks).
+    public static boolean tracks(Entity e) {
+        if (serverPlayer == null || e == null || e.isRemoved() || e.level() != serverPlayer.level()) return false;
+        int chunks = e.getType() != null ? Math.min(e.getType().m_20681_(), 10) : 10;
+        double range = chunks * 16.0, dx = e.getX() - serverPlayer.getX(), dz = e.getZ() - serverPlayer.getZ();
+        return dx * dx + dz * dz <= range * range;
+    }
+
     // Whether a packet sent this way reaches a receiver in this process.
     public static boolean reaches(NetworkDirection direction) {
         return direction.getReceptionSide().isClient() ? clientConnected : serverPlayer != null;
@@ -43,6 +78,9 @@ public class NetworkInstance {
         if (encoder == null || decoder == null) return msg;
         FriendlyByteBuf buf = new FriendlyByteBuf();
         encoder.accept(msg, buf);
-        return decoder.apply(buf);
+        lastSize = buf.readableBytes();
+        MSG read = decoder.apply(buf);
+        if (buf.readableBytes() > 0) System.out.println("[network] " + msg.getClass().getSimpleName() + ": " + buf.readableBytes() + " bytes left unread after decoding");
+        return read;
     }
 }

@@ -39,8 +39,9 @@ public class SimpleChannel {
         NetworkDirection dir = target.getDirection();
         if (spec.direction != null && spec.direction != dir) throw new IllegalStateException("Message " + message.getClass().getSimpleName() + " sent in direction " + dir + " but registered for " + spec.direction);
         MSG received = NetworkInstance.transferMessage(message, spec.encoder, spec.decoder);
-        if (!NetworkInstance.reaches(dir) || spec.consumer == null) return;
+        if (!NetworkInstance.reaches(target) || spec.consumer == null) return;
         CustomPayloadEvent.Context ctx = new CustomPayloadEvent.Context(dir, NetworkInstance.sender(dir));
+        NetworkInstance.delivered(dir, received);
         spec.consumer.accept(received, ctx);
         ctx.setPacketHandled(true);
     }

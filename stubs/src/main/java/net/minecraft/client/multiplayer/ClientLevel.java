@@ -19,4 +19,17 @@ public class ClientLevel extends Level {
     }
 
     public ClientPacketListener connection() { return connection; }
+
+    // The server level whose chunks the connection brings: block states are read from it.
+    private Level received;
+    public void receiveChunksFrom(Level serverLevel) { received = serverLevel; }
+    public Level receivedFrom() { return received; }
+    @Override public net.minecraft.world.level.block.state.BlockState getBlockState(net.minecraft.core.BlockPos pos) {
+        return received != null ? received.getBlockState(pos) : super.getBlockState(pos);
+    }
+
+    public void tickEntities() {
+        for (net.minecraft.world.entity.Entity e : allEntities()) if (!e.isRemoved()) e.m_8119_();
+    }
+    public void m_104804_() { tickEntities(); }
 }

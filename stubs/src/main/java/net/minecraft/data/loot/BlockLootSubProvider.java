@@ -45,11 +45,13 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
 
     public void m_245126_(BiConsumer<ResourceLocation, LootTable.Builder> output) {
         this.m_245660_();
+        java.util.Set<ResourceLocation> seen = new java.util.HashSet<>();
         for (Block block : getKnownBlocks()) {
+            ResourceLocation id = block.m_60589_();
+            if (id == null || !seen.add(id)) { f_244441_.remove(block); continue; }
             LootTable.Builder b = f_244441_.remove(block);
             if (b == null) throw new IllegalStateException("Missing loottable for block " + block);
-            ResourceLocation key = net.minecraftforge.registries.ForgeRegistries.BLOCKS.getKey(block);
-            output.accept(key == null ? null : key.m_246208_("blocks/"), b);
+            output.accept(id, b);
         }
         if (!f_244441_.isEmpty()) throw new IllegalStateException("Created block loot tables for non-blocks: " + f_244441_.keySet());
     }

@@ -30,7 +30,7 @@ public abstract class CraftingRecipeBuilder implements RecipeBuilder {
     public RecipeBuilder m_126132_(String name, CriterionTriggerInstance trigger) { criteria.put(name, new Criterion<>(trigger)); return this; }
     public RecipeBuilder m_126132_(String name, Criterion<?> criterion) { criteria.put(name, criterion); return this; }
     public RecipeBuilder m_126145_(String group) { this.group = group; return this; }
-    public Item m_142372_() { return result instanceof Item i ? i : null; }
+    public Item m_142372_() { return result == null ? null : result.m_5456_(); }
     public RecipeCategory category() { return category; }
     public ItemLike result() { return result; }
     public int count() { return count; }

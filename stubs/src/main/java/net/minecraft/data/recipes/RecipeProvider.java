@@ -60,11 +60,11 @@ public class RecipeProvider implements DataProvider {
             .m_126145_("boat").m_126132_("in_water", m_206406_(planks)).m_176498_(out);
     }
     protected static void m_236371_(RecipeOutput out, ItemLike chestBoat, ItemLike boat) {
-        ShapelessRecipeBuilder.m_245498_(RecipeCategory.TRANSPORTATION, chestBoat).m_126209_(boat)
+        ShapelessRecipeBuilder.m_245498_(RecipeCategory.TRANSPORTATION, chestBoat).m_126209_(net.minecraft.world.level.block.Blocks.f_50087_).m_126209_(boat)
             .m_126145_("chest_boat").m_126132_("has_boat", m_206406_(boat)).m_176498_(out);
     }
     protected static void m_246977_(RecipeOutput out, ItemLike sign, ItemLike log) {
-        ShapedRecipeBuilder.m_246608_(RecipeCategory.DECORATIONS, sign, 6).m_126145_("hanging_sign").m_126127_('#', log)
+        ShapedRecipeBuilder.m_246608_(RecipeCategory.DECORATIONS, sign, 6).m_126145_("hanging_sign").m_126127_('#', log).m_126127_('X', net.minecraft.world.item.Items.f_42026_)
             .m_126130_("X X").m_126130_("###").m_126130_("###").m_126132_("has_stripped_logs", m_206406_(log)).m_176498_(out);
     }
     protected static void m_247540_(RecipeOutput out, RecipeCategory category, ItemLike packed, ItemLike unpacked) {
@@ -81,9 +81,9 @@ public class RecipeProvider implements DataProvider {
             CraftingRecipeBuilder b = switch (variant) {
                 case BUTTON -> ShapelessRecipeBuilder.m_245498_(RecipeCategory.REDSTONE, block).m_126209_(base);
                 case DOOR -> ShapedRecipeBuilder.m_246608_(RecipeCategory.REDSTONE, block, 3).m_126127_('#', base).m_126130_("##").m_126130_("##").m_126130_("##");
-                case FENCE -> ShapedRecipeBuilder.m_246608_(RecipeCategory.DECORATIONS, block, 3).m_126127_('#', base).m_126130_("#X#").m_126130_("#X#");
-                case FENCE_GATE -> ShapedRecipeBuilder.m_245327_(RecipeCategory.REDSTONE, block).m_126127_('W', base).m_126130_("#W#").m_126130_("#W#");
-                case SIGN -> ShapedRecipeBuilder.m_246608_(RecipeCategory.DECORATIONS, block, 3).m_126127_('#', base).m_126130_("###").m_126130_("###").m_126130_(" X ");
+                case FENCE -> ShapedRecipeBuilder.m_246608_(RecipeCategory.DECORATIONS, block, 3).m_126127_('#', base).m_126127_('X', net.minecraft.world.item.Items.f_42398_).m_126130_("#X#").m_126130_("#X#");
+                case FENCE_GATE -> ShapedRecipeBuilder.m_245327_(RecipeCategory.REDSTONE, block).m_126127_('W', base).m_126127_('#', net.minecraft.world.item.Items.f_42398_).m_126130_("#W#").m_126130_("#W#");
+                case SIGN -> ShapedRecipeBuilder.m_246608_(RecipeCategory.DECORATIONS, block, 3).m_126127_('#', base).m_126127_('X', net.minecraft.world.item.Items.f_42398_).m_126130_("###").m_126130_("###").m_126130_(" X ");
                 case SLAB -> ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, block, 6).m_126127_('#', base).m_126130_("###");
                 case STAIRS -> ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, block, 4).m_126127_('#', base).m_126130_("#  ").m_126130_("## ").m_126130_("###");
                 case PRESSURE_PLATE -> ShapedRecipeBuilder.m_245327_(RecipeCategory.REDSTONE, block).m_126127_('#', base).m_126130_("##");

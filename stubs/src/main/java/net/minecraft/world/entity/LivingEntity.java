@@ -89,7 +89,10 @@ public class LivingEntity extends Entity {
     public boolean hurt(DamageSource s, float a) {
         if (m_6673_(s) || isDeadOrDying()) return false;
         // A hit caught on a raised shield does no harm.
-        if (a > 0.0F && m_21275_(s)) return false;
+        if (a > 0.0F && m_21275_(s)) {
+            net.minecraftforge.event.entity.living.ShieldBlockEvent blocked = net.minecraftforge.common.ForgeHooks.onShieldBlock(this, s, a);
+            if (!blocked.isCanceled()) { a -= blocked.getBlockedDamage(); if (a <= 0.0F) return false; }
+        }
         m_6472_(s, a);
         if (s != null && s.m_7639_() instanceof LivingEntity l) m_6703_(l);
         f_20916_ = f_20917_ = 10;
@@ -97,9 +100,18 @@ public class LivingEntity extends Entity {
         return true;
     }
     protected void m_6472_(DamageSource s, float a) { actuallyHurt(s, a); }
-    protected void actuallyHurt(DamageSource s, float a) { if (!m_6673_(s)) m_21153_(m_21223_() - a); }
+    protected void actuallyHurt(DamageSource s, float a) {
+        if (m_6673_(s)) return;
+        a = net.minecraftforge.common.ForgeHooks.onLivingHurt(this, s, a);
+        if (a <= 0.0F) return;
+        a = net.minecraftforge.common.ForgeHooks.onLivingDamage(this, s, a);
+        if (a != 0.0F) m_21153_(m_21223_() - a);
+    }
     public void m_6667_(DamageSource s) { die(s); }
-    public void die(DamageSource s) { if (!f_20890_) { f_20890_ = true; setPose(Pose.DYING); } }
+    public void die(DamageSource s) {
+        if (net.minecraftforge.common.ForgeHooks.onLivingDeath(this, s)) return;
+        if (!isRemoved() && !f_20890_) { f_20890_ = true; setPose(Pose.DYING); }
+    }
     protected void m_7472_(DamageSource s, int looting, boolean hit) { dropCustomDeathLoot(s, looting, hit); }
     protected void dropCustomDeathLoot(DamageSource s, int looting, boolean hit) { }
     protected void m_5907_() { dropEquipment(); }
@@ -251,7 +263,13 @@ public class LivingEntity extends Entity {
     public void take(Entity e, int n) { }
 
     public void m_6672_(InteractionHand h) { startUsingItem(h); }
-    public void startUsingItem(InteractionHand h) { ItemStack s = getItemInHand(h); if (!s.m_41619_() && !isUsingItem()) { f_20935_ = s; f_20936_ = s.m_41779_(); usedHand = h; } }
+    public void startUsingItem(InteractionHand h) {
+        ItemStack s = getItemInHand(h);
+        if (s.m_41619_() || isUsingItem()) return;
+        int duration = net.minecraftforge.event.ForgeEventFactory.onItemUseStart(this, s, s.m_41779_());
+        if (duration <= 0) return;
+        f_20935_ = s; f_20936_ = duration; usedHand = h;
+    }
     public boolean m_6117_() { return isUsingItem(); }
     public boolean isUsingItem() { return f_20935_ != null && !f_20935_.m_41619_(); }
     public ItemStack m_21211_() { return getUseItem(); }
@@ -308,7 +326,42 @@ public class LivingEntity extends Entity {
 
     public void m_8107_() { aiStep(); }
     public void aiStep() { updateFallFlying(); }
-    public void tick() { super.tick(); m_21203_(); m_21217_(); if (isDeadOrDying()) m_6153_(); else m_8107_(); }
+    public void tick() {
+        if (net.minecraftforge.common.ForgeHooks.onLivingTick(this)) return;
+        super.tick();
+        updatingUsingItem();
+        if (!level().isClientSide) detectEquipmentUpdates();
+        m_21203_(); m_21217_();
+        if (isDeadOrDying()) m_6153_(); else m_8107_();
+    }
+    private final EnumMap<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
+    /** Posts an equipment change for each slot whose stack differs from what the last tick saw. */
+    private void detectEquipmentUpdates() {
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            ItemStack before = lastEquipment.getOrDefault(slot, ItemStack.f_41583_), now = getItemBySlot(slot);
+            if (ItemStack.m_41728_(before, now)) continue;
+            lastEquipment.put(slot, now.m_41777_());
+            net.minecraftforge.event.ForgeEventFactory.onLivingEquipmentChange(this, slot, before, now);
+        }
+    }
+    protected void updatingUsingItem() {
+        if (!isUsingItem()) return;
+        if (!ItemStack.m_41656_(getItemInHand(getUsedItemHand()), f_20935_)) { stopUsingItem(); return; }
+        updateUsingItem(f_20935_);
+    }
+    /** One tick of use: the listeners may change the time left; the item ticks, and finishes when none is left. */
+    protected void updateUsingItem(ItemStack stack) {
+        if (!stack.m_41619_()) f_20936_ = net.minecraftforge.event.ForgeEventFactory.onItemUseTick(this, stack, f_20936_);
+        if (f_20936_ > 0) stack.m_41720_().m_5929_(level(), this, stack, f_20936_);
+        if (--f_20936_ <= 0 && !level().isClientSide) completeUsingItem();
+    }
+    protected void completeUsingItem() {
+        if (!isUsingItem()) return;
+        InteractionHand hand = getUsedItemHand();
+        ItemStack result = f_20935_.m_41720_().m_5922_(f_20935_, level(), this);
+        if (result != f_20935_) setItemInHand(hand, result);
+        f_20935_ = null; f_20936_ = 0;
+    }
     public void m_7023_(Vec3 v) { travel(v); }
     protected void m_274498_(Player p, Vec3 v) { tickRidden(p, v); }
     protected void tickRidden(Player p, Vec3 v) { }
@@ -433,7 +486,11 @@ public class LivingEntity extends Entity {
         }
     }
     protected void m_6135_() { jumpFromGround(); }
-    protected void jumpFromGround() { }
+    protected void jumpFromGround() {
+        Vec3 v = getDeltaMovement();
+        setDeltaMovement(v.f_82479_, m_6118_(), v.f_82481_);
+        net.minecraftforge.common.ForgeHooks.onLivingJump(this);
+    }
     protected float m_6118_() { return getJumpPower(); }
     protected float getJumpPower() { return 0.42F; }
     public void m_6862_(boolean b) { setJumping(b); }

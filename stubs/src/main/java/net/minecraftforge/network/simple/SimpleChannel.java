@@ -32,21 +32,23 @@ public class SimpleChannel {
     }
 
     public <MSG> void sendToServer(MSG message) {
-        dispatch(message, NetworkDirection.PLAY_TO_SERVER);
+        dispatch(message, PacketDistributor.SERVER.noArg());
     }
 
     public <MSG> void send(PacketDistributor.PacketTarget target, MSG message) {
-        dispatch(message, target.getDirection());
+        dispatch(message, target);
     }
 
     @SuppressWarnings("unchecked")
-    private <MSG> void dispatch(MSG message, NetworkDirection dir) {
+    private <MSG> void dispatch(MSG message, PacketDistributor.PacketTarget target) {
+        NetworkDirection dir = target.getDirection();
         MessageBuilder<MSG> spec = (MessageBuilder<MSG>) messages.get(message.getClass());
         if (spec == null) throw new IllegalArgumentException("Unregistered message " + message.getClass().getName() + " on " + name);
         if (spec.direction != null && spec.direction != dir) throw new IllegalStateException("Message " + message.getClass().getSimpleName() + " sent in direction " + dir + " but registered for " + spec.direction);
         MSG received = NetworkInstance.transferMessage(message, spec.encoder, spec.decoder);
-        if (!NetworkInstance.reaches(dir) || spec.consumer == null) return;
+        if (!NetworkInstance.reaches(target) || spec.consumer == null) return;
         NetworkEvent.Context ctx = new NetworkEvent.Context(dir, NetworkInstance.sender(dir));
+        NetworkInstance.delivered(dir, received);
         spec.consumer.accept(received, () -> ctx);
         ctx.setPacketHandled(true);
     }

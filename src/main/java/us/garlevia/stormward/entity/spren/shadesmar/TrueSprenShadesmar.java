@@ -45,6 +45,7 @@ import org.jetbrains.annotations.Nullable;
 
 import us.garlevia.stormward.advancement.StormwardCriteriaTriggers;
 import us.garlevia.stormward.entity.goal.LookAtStormlightTradingPlayerGoal;
+import us.garlevia.stormward.entity.goal.TradeStormlightWithPlayerGoal;
 import us.garlevia.stormward.entity.goal.TrueSprenFollowBondGoal;
 import us.garlevia.stormward.entity.stormlighttrader.IStormlightTrade;
 import us.garlevia.stormward.entity.stormlighttrader.IStormlightTrader;
@@ -159,6 +160,7 @@ public class TrueSprenShadesmar extends SprenShadesmar implements IStormlightTra
         f_21345_.m_25352_(0, new FloatGoal(this));
         f_21345_.m_25352_(0, new TrueSprenPanicGoal(this, 1.25));
         f_21345_.m_25352_(1, new OpenDoorGoal(this, true));
+        f_21345_.m_25352_(1, new TradeStormlightWithPlayerGoal<>(this));
         // The follow distance comes from RESTRICT_DISTANCE, so 16 / 1.6 gives 10 blocks. Changing
         // the restriction radius also changes this distance.
         f_21345_.m_25352_(2, new TrueSprenFollowBondGoal(this, 1.0, RESTRICT_DISTANCE / 1.6f, 2.0f));
