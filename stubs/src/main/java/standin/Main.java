@@ -32,6 +32,10 @@ public final class Main {
             if (line.isEmpty()) continue;
             if (line.equals("stop") || line.equals("/stop")) break;
             System.out.println("> " + line);
+            if (line.startsWith("press ") && host.client != null) {
+                host.client.pressLine(line.substring(6), System.out::println);
+                continue;
+            }
             host.run(line, System.out::println);
         }
         host.stop();

@@ -21,6 +21,8 @@ public final class MixinAgent implements ClassFileTransformer {
 
     public static void premain(String args, Instrumentation inst) {
         installed = true;
+        // The side (and so the "client" mixins) is fixed before the first class is transformed: --client on the command line picks the client.
+        if (java.util.List.of(System.getProperty("sun.java.command", "").split(" ")).contains("--client")) System.setProperty("standin.client", "true");
         inst.addTransformer(new MixinAgent());
     }
 

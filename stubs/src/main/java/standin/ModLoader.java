@@ -31,6 +31,7 @@ public final class ModLoader {
     public final IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
     public Object mod;
     public String modId;
+    public java.util.List<String> jeiPlugins = java.util.List.of();
 
     private ModLoader(boolean client) {
         this.client = client;
@@ -55,6 +56,7 @@ public final class ModLoader {
         }
         System.setProperty("standin.client", Boolean.toString(client));
         ModScanner scan = ModScanner.scan(MOD_PACKAGE);
+        jeiPlugins = scan.jeiPlugins;
         if (scan.modClass == null) throw new IllegalStateException("no @Mod class under " + MOD_PACKAGE);
         String dist = client ? "CLIENT" : "DEDICATED_SERVER";
         try {
@@ -74,6 +76,7 @@ public final class ModLoader {
             throw new IllegalStateException("could not construct the mod", e);
         }
         modBus.post(new NewRegistryEvent());
+        net.minecraft.world.item.crafting.VanillaRecipeSerializers.register();
         for (ForgeRegistry<?> registry : RegistryManager.getRegistries()) {
             modBus.post(new RegisterEvent(registry));
             long ours = registry.getKeys().stream().filter(k -> k.getNamespace().equals(modId)).count();

@@ -27,6 +27,8 @@ public final class ModScanner {
 
     public String modClass;
     public final List<Subscriber> subscribers = new ArrayList<>();
+    /** Classes annotated @JeiPlugin, which JEI loads on the client. */
+    public final List<String> jeiPlugins = new ArrayList<>();
 
     /** Reads every class file under the package path (e.g. us/garlevia/stormward) on the class path. */
     public static ModScanner scan(String packagePath) {
@@ -64,6 +66,7 @@ public final class ModScanner {
             @Override
             public AnnotationVisitor visitAnnotation(String desc, boolean visible) {
                 if (desc.equals("Lnet/minecraftforge/fml/common/Mod;")) modClass = name;
+                if (desc.equals("Lmezz/jei/api/JeiPlugin;")) jeiPlugins.add(name);
                 if (!desc.equals("Lnet/minecraftforge/fml/common/Mod$EventBusSubscriber;")) return null;
                 List<String> dists = new ArrayList<>();
                 boolean[] modBus = {false};

@@ -44,28 +44,42 @@ public final class ServerHost {
     public static final long SEED = 20240101L;
     public final MinecraftServer server = new MinecraftServer(true);
     public ServerPlayer player;
+    public ClientHost client;
     private Thread ticker;
 
     /** Makes the levels (the overworld and each dimension the mod's data names), registers commands, logs one player in. */
     public static ServerHost start() {
         ServerHost host = new ServerHost();
+        DataLoader.load(host.server);
         PrimaryLevelData data = new PrimaryLevelData("world", Difficulty.NORMAL);
         DimensionType type = new DimensionType(OptionalLong.empty(), true, false, false, true, 1.0, true, false,
                 -64, 384, 384, BlockTags.INFINIBURN_OVERWORLD, new ResourceLocation("overworld"), 0f,
                 new DimensionType.MonsterSettings(false, true, ConstantInt.of(0), 0));
         Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+        WorldData world = WorldData.scan();
         for (ResourceLocation id : dimensions()) {
             ResourceKey<Level> key = ResourceKey.create(Registries.DIMENSION, id);
-            levels.put(key, new ServerLevel(host.server, data, key, type, SEED));
+            levels.put(key, new ServerLevel(host.server, data, key, null, type, world.generator(id), SEED));
         }
         host.server.addLevels(levels);
         ModLoader.log("levels: " + levels.keySet().stream().map(k -> k.location().toString()).toList());
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(host.server.getCommands().getDispatcher()));
+        net.minecraftforge.common.VillagerTradingManager.loadTrades();
+        for (net.minecraft.world.entity.npc.VillagerProfession p : net.minecraftforge.registries.ForgeRegistries.VILLAGER_PROFESSIONS) {
+            ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.VILLAGER_PROFESSIONS.getKey(p);
+            if (id != null && !id.getNamespace().equals("minecraft")) {
+                StringBuilder perLevel = new StringBuilder();
+                net.minecraft.world.entity.npc.VillagerTrades.f_35627_.get(p).forEach((level, listings) -> perLevel.append(" ").append(level).append(":").append(listings.length));
+                ModLoader.log("villager trades for " + id + " (per level):" + perLevel);
+            }
+        }
         ModLoader.log("commands: " + host.server.getCommands().getDispatcher().getRoot().getChildren().size() + " registered");
         ServerLevel overworld = host.server.overworld();
         host.player = new ServerPlayer(host.server, overworld, new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player"));
         host.player.setPos(0.5, 64, 0.5);
         overworld.m_8834_(host.player);
+        if (Boolean.getBoolean("standin.client")) ClientHost.join(host);
+        ModLoader.log("advancement criteria listened for Player: " + PlayerAdvancementsHost.listen(host.player));
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(host.player));
         ModLoader.log("player Player joined " + overworld.m_46472_().location());
         MixinAgent.checkApplied();
@@ -122,8 +136,14 @@ public final class ServerHost {
         ticker.start();
     }
 
+    public boolean isTicking() {
+        return ticker != null && ticker.isAlive();
+    }
+
     public synchronized void tick() {
         server.tickServer(() -> true);
+        if (player.isRemoved() && player.getRemovalReason() == net.minecraft.world.entity.Entity.RemovalReason.KILLED) respawn();
+        if (client != null) client.tick();
     }
 
     /** Runs one console line as the player, with operator rights; feedback and errors go to out. */
@@ -135,7 +155,26 @@ public final class ServerHost {
         return server.getCommands().performPrefixedCommand(source, command);
     }
 
+    /** What the client's respawn button asks for: a fresh player at the spawn, carrying over what a death keeps. */
+    public synchronized void respawn() {
+        ServerPlayer old = player;
+        ServerLevel level = server.overworld();
+        ServerPlayer fresh = new ServerPlayer(server, level, old.getGameProfile());
+        fresh.restoreFrom(old, false);
+        fresh.setPos(0.5, 64, 0.5);
+        level.m_8845_(fresh);
+        player = fresh;
+        net.minecraftforge.event.ForgeEventFactory.firePlayerRespawnEvent(fresh, false);
+        ModLoader.log("player " + fresh.getScoreboardName() + " respawned in " + level.m_46472_().location());
+    }
+
     public void stop() {
+        synchronized (this) {
+            if (player != null && !player.isRemoved()) {
+                net.minecraftforge.event.ForgeEventFactory.firePlayerLoggedOut(player);
+                player.remove(net.minecraft.world.entity.Entity.RemovalReason.UNLOADED_WITH_PLAYER);
+            }
+        }
         server.halt(false);
         if (ticker != null) ticker.interrupt();
     }

@@ -40,6 +40,7 @@ import us.garlevia.stormward.block.StormwardBlocks;
 import us.garlevia.stormward.item.StormwardItems;
 import us.garlevia.stormward.item.stormlightstorage.SphereItem;
 import us.garlevia.stormward.recipe.FabrialRecipeBuilder;
+import us.garlevia.stormward.recipe.GlyphwardRecipeBuilder;
 import us.garlevia.stormward.tag.StormwardItemTags;
 
 /**
@@ -168,6 +169,10 @@ public class StormwardRecipeProvider extends RecipeProvider implements IConditio
                 .m_176498_(pRecipeOutput);
 
         m_176551_(pRecipeOutput, StormwardItems.GREATSHELL_BONE.get(), StormwardItems.WHITESPINE_TUSK.get(), "greatshell_bone");
+
+        // The inscribing table writes the storms glyphward on a blank glyphward with an ink sac.
+        GlyphwardRecipeBuilder.glyphward(StormwardItems.STORMS_GLYPHWARD.get(), false, 3)
+                .m_126132_(m_176602_(StormwardItems.GLYPHWARD.get()), m_206406_(StormwardItems.GLYPHWARD.get())).m_176498_(pRecipeOutput);
 
         ShapelessRecipeBuilder.m_245498_(RecipeCategory.FOOD, StormwardItems.HORNEATER_STEW.get())
                 .m_126209_(StormwardItems.CARAPACE.get())

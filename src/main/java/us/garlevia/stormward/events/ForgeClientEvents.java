@@ -1,11 +1,13 @@
 package us.garlevia.stormward.events;
 
+import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ComputeFovModifierEvent;
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.client.event.RenderHandEvent;
 import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -14,6 +16,7 @@ import us.garlevia.stormward.gui.StormwardGui;
 import us.garlevia.stormward.item.weapon.GrandbowItem;
 import us.garlevia.stormward.item.weapon.TwoHandedWeaponItem;
 import us.garlevia.stormward.radiant.RadiantClientHooks;
+import us.garlevia.stormward.tag.StormwardItemTags;
 import us.garlevia.stormward.weather.Highstorm;
 
 /**
@@ -27,6 +30,16 @@ public class ForgeClientEvents
     public static void onClientTick(TickEvent.ClientTickEvent event)
     {
         RadiantClientHooks.onClientTick(event);
+    }
+
+    @SubscribeEvent
+    public static void onLivingEntityUseItemStart(LivingEntityUseItemEvent.Start event)
+    {
+        // A player who starts using a sphere hears it for as long as the use lasts.
+        if (event.getEntity().m_9236_().f_46443_ && event.getEntity() instanceof Player player
+                && event.getItem().m_204117_(StormwardItemTags.SPHERE)) {
+            RadiantClientHooks.playSphereSound(player);
+        }
     }
 
     @SubscribeEvent

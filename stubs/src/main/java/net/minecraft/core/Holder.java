@@ -51,7 +51,7 @@ public interface Holder<T> {
         public void bindTags(java.util.Collection<TagKey<T>> t) { this.tags = new HashSet<>(t); }
         public void addTag(TagKey<T> t) { tags.add(t); }
         @Override public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
-        @Override public boolean is(TagKey<T> tag) { return tags.contains(tag); }
+        @Override public boolean is(TagKey<T> tag) { return tags.contains(tag) || standin.DataLoader.inDataTag(tag, key.location()); }
         @Override public Stream<TagKey<T>> tags() { return tags.stream(); }
         @Override public String toString() { return "Reference{" + key + "=" + value + "}"; }
     }

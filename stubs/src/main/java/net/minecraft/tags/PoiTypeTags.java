@@ -6,7 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.ai.village.poi.PoiType;
 
 public final class PoiTypeTags {
-    public static final TagKey<PoiType> f_215875_ = create("f_215875_");
+    public static final TagKey<PoiType> f_215875_ = create("acquirable_job_site");
 
     private PoiTypeTags() {}
 

@@ -8,7 +8,9 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.event.entity.living.LivingBreatheEvent;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
+import net.minecraftforge.event.entity.living.LivingDrownEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingFallEvent;
@@ -63,6 +65,20 @@ public class ForgeHooks {
         ShieldBlockEvent event = new ShieldBlockEvent(blocker, source, blocked);
         MinecraftForge.EVENT_BUS.post(event);
         return event;
+    }
+
+    // Air is used up or refilled as the breathe listeners decide; at -20 the entity drowns unless the drown listeners stop it.
+    public static void onLivingBreathe(LivingEntity entity, boolean canBreathe, int consumeAirAmount, int refillAirAmount) {
+        LivingBreatheEvent breathe = new LivingBreatheEvent(entity, canBreathe, consumeAirAmount, refillAirAmount);
+        MinecraftForge.EVENT_BUS.post(breathe);
+        int air = entity.getAirSupply();
+        if (breathe.canBreathe()) entity.setAirSupply(Math.min(air + breathe.getRefillAirAmount(), entity.getMaxAirSupply()));
+        else entity.setAirSupply(air - breathe.getConsumeAirAmount());
+        if (entity.getAirSupply() > -20) return;
+        LivingDrownEvent drown = new LivingDrownEvent(entity, true, 2.0F, 8);
+        if (MinecraftForge.EVENT_BUS.post(drown) || !drown.isDrowning()) return;
+        entity.setAirSupply(0);
+        entity.m_6469_(entity.damageSources().drown(), drown.getDamageAmount());
     }
 
     public static void onLivingJump(LivingEntity entity) {

@@ -50,6 +50,10 @@ public class ForgeEventFactory {
         return entity.level() != null && entity.level().isClientSide ? LogicalSide.CLIENT : LogicalSide.SERVER;
     }
 
+    public static void firePlayerCraftingEvent(Player player, ItemStack crafted, net.minecraft.world.Container craftMatrix) {
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemCraftedEvent(player, crafted, craftMatrix));
+    }
+
     public static void firePlayerLoggedOut(Player player) {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
     }

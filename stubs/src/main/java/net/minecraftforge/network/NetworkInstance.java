@@ -38,7 +38,14 @@ public class NetworkInstance {
         trace = t;
     }
 
+    // Brings the client up to what the server sent before a packet (its level, its player, the entities it tracks), as ordered packets would.
+    private static Runnable clientSync;
+    public static void setClientSync(Runnable sync) {
+        clientSync = sync;
+    }
+
     public static void delivered(NetworkDirection direction, Object msg) {
+        if (direction.getReceptionSide().isClient() && clientSync != null) clientSync.run();
         if (trace != null) trace.accept((direction.getReceptionSide().isServer() ? "-> server " : "<- client ") + msg.getClass().getSimpleName() + " (" + lastSize + " bytes)");
     }
 
@@ -59,9 +66,9 @@ public class NetworkInstance {
     // The player tracks an entity in its level within the entity type's tracking range (in chunks).
     public static boolean tracks(Entity e) {
         if (serverPlayer == null || e == null || e.isRemoved() || e.level() != serverPlayer.level()) return false;
-        int chunks = e.getType() != null ? Math.min(e.getType().m_20681_(), 10) : 10;
-        double range = chunks * 16.0, dx = e.getX() - serverPlayer.getX(), dz = e.getZ() - serverPlayer.getZ();
-        return dx * dx + dz * dz <= range * range;
+        int chunks = e.getType() != null ? Math.max(e.getType().m_20681_(), 1) : 10;
+        double range = chunks * 16.0;
+        return Math.abs(e.getX() - serverPlayer.getX()) <= range && Math.abs(e.getZ() - serverPlayer.getZ()) <= range;
     }
 
     // Whether a packet sent this way reaches a receiver in this process.

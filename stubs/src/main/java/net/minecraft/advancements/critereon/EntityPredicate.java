@@ -34,7 +34,7 @@ public class EntityPredicate {
     public EntityType<?> type() { return type; }
     public TagKey<EntityType<?>> tag() { return tag; }
     public boolean m_36611_(ServerPlayer player, Entity entity) { return m_36607_(entity); }
-    public boolean m_36607_(Entity entity) { return this == f_36550_ || entity != null && (type == null || entity.m_6095_() == type) && (onFire == null || entity.m_6060_() == onFire); }
+    public boolean m_36607_(Entity entity) { return this == f_36550_ || entity != null && (type == null || entity.m_6095_() == type) && (tag == null || entity.m_6095_().m_204039_(tag)) && (onFire == null || entity.m_6060_() == onFire); }
     public JsonElement m_36606_() {
         JsonObject json = new JsonObject();
         if (type != null) json.addProperty("type", String.valueOf(net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getKey(type)));
@@ -55,8 +55,25 @@ public class EntityPredicate {
         json.add(cond);
         return new ContextAwarePredicate(List.of(ctx -> p.m_36607_(ctx.m_78953_(LootContextParams.f_81455_))), json);
     }
+    /** Reads the entity_properties conditions under key: the entity's "type" (an id, or "#" and a tag) and its on-fire flag. */
     public static ContextAwarePredicate m_285855_(JsonObject json, String key, DeserializationContext context) {
-        return ContextAwarePredicate.f_285567_;
+        if (!json.has(key) || !json.get(key).isJsonArray()) return ContextAwarePredicate.f_285567_;
+        List<java.util.function.Predicate<LootContext>> conditions = new java.util.ArrayList<>();
+        for (JsonElement element : json.getAsJsonArray(key)) {
+            JsonObject condition = element.getAsJsonObject();
+            if (!condition.has("predicate") || !"minecraft:entity_properties".equals(condition.get("condition").getAsString())) continue;
+            JsonObject predicate = condition.getAsJsonObject("predicate");
+            Builder builder = Builder.m_36633_();
+            if (predicate.has("type")) {
+                String type = predicate.get("type").getAsString();
+                if (type.startsWith("#")) builder.m_204077_(TagKey.create(net.minecraft.core.registries.Registries.ENTITY_TYPE, new net.minecraft.resources.ResourceLocation(type.substring(1))));
+                else builder.m_36636_(net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getValue(new net.minecraft.resources.ResourceLocation(type)));
+            }
+            if (predicate.has("flags") && predicate.getAsJsonObject("flags").has("is_on_fire")) builder.onFire(predicate.getAsJsonObject("flags").get("is_on_fire").getAsBoolean());
+            EntityPredicate p = builder.m_36662_();
+            conditions.add(ctx -> p.m_36607_(ctx.m_78953_(LootContextParams.f_81455_)));
+        }
+        return conditions.isEmpty() ? ContextAwarePredicate.f_285567_ : new ContextAwarePredicate(conditions, json.get(key));
     }
     public static LootContext m_36616_(ServerPlayer player, Entity entity) {
         LootParams params = new LootParams.Builder(null)

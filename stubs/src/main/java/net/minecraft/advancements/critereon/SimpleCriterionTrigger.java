@@ -14,6 +14,8 @@ import net.minecraft.server.level.ServerPlayer;
 public abstract class SimpleCriterionTrigger<T extends AbstractCriterionTriggerInstance> implements CriterionTrigger<T> {
     private final Map<ServerPlayer, List<T>> listeners = new HashMap<>();
     private final Map<ServerPlayer, List<T>> met = new HashMap<>();
+    // What a player's advancements do when a listened criterion is met: grant it, once.
+    private final Map<T, Runnable> grants = new HashMap<>();
 
     public ResourceLocation m_7295_() { return null; }
     protected T m_7214_(JsonObject json, ContextAwarePredicate player, DeserializationContext context) { return null; }
@@ -22,11 +24,17 @@ public abstract class SimpleCriterionTrigger<T extends AbstractCriterionTriggerI
         return this.m_7214_(json, player, context);
     }
     public void addPlayerListener(ServerPlayer player, T instance) { listeners.computeIfAbsent(player, p -> new ArrayList<>()).add(instance); }
+    public void addPlayerListener(ServerPlayer player, T instance, Runnable grant) { addPlayerListener(player, instance); grants.put(instance, grant); }
     public void removePlayerListeners(ServerPlayer player) { listeners.remove(player); }
     public List<T> met(ServerPlayer player) { return met.getOrDefault(player, List.of()); }
     protected void m_66234_(ServerPlayer player, Predicate<T> test) {
         List<T> list = listeners.get(player);
         if (list == null) return;
-        for (T t : list) if (test.test(t)) met.computeIfAbsent(player, p -> new ArrayList<>()).add(t);
+        for (T t : new ArrayList<>(list)) {
+            if (!test.test(t)) continue;
+            met.computeIfAbsent(player, p -> new ArrayList<>()).add(t);
+            Runnable grant = grants.remove(t);
+            if (grant != null) { list.remove(t); grant.run(); }
+        }
     }
 }

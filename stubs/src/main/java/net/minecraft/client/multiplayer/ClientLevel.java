@@ -19,6 +19,7 @@ public class ClientLevel extends Level {
     }
 
     public ClientPacketListener connection() { return connection; }
+    @Override public net.minecraft.world.item.crafting.RecipeManager m_7465_() { return connection.m_105141_(); }
 
     // The server level whose chunks the connection brings: block states are read from it.
     private Level received;

@@ -26,7 +26,7 @@ import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
 import net.minecraft.world.level.storage.loot.providers.number.UniformGenerator;
 
 public abstract class BlockLootSubProvider implements LootTableSubProvider {
-    protected static final LootItemCondition.Builder f_243905_ = () -> ctx -> false;
+    protected static final LootItemCondition.Builder f_243905_ = net.minecraft.world.level.storage.loot.predicates.MatchTool.m_81997_(net.minecraft.advancements.critereon.ItemPredicate.Builder.m_45068_().enchantment(net.minecraft.world.item.enchantment.Enchantments.SILK_TOUCH, 1));
     protected static final float[] f_244509_ = new float[]{0.05F, 0.0625F, 0.083333336F, 0.1F};
     protected final Set<Item> f_243678_;
     protected final FeatureFlagSet f_243739_;

@@ -55,7 +55,7 @@ public abstract class CraftingRecipeBuilder implements RecipeBuilder {
     public void m_126140_(RecipeOutput out, ResourceLocation id) {
         validate(id);
         Advancement.Builder adv = advancement(out.m_293552_(), id);
-        out.m_292927_(new Result(id, this, adv, adv.m_138403_(id)));
+        out.m_292927_(new Result(id, this, adv, adv.m_138403_(id.m_246208_("recipes/" + category.m_247710_() + "/"))));
     }
 
     static final class Result implements FinishedRecipe {
@@ -74,7 +74,7 @@ public abstract class CraftingRecipeBuilder implements RecipeBuilder {
         public ResourceLocation m_6445_() { return id; }
         public RecipeSerializer<?> m_6637_() { return builder.serializer(); }
         public JsonObject m_5860_() { return advancement.m_138400_(); }
-        public ResourceLocation m_6448_() { return id; }
+        public ResourceLocation m_6448_() { return id.m_246208_("recipes/" + builder.category.m_247710_() + "/"); }
         public AdvancementHolder m_126373_() { return holder; }
     }
 }

@@ -11,7 +11,7 @@ public interface FinishedRecipe {
     default JsonObject m_125966_() {
         JsonObject json = new JsonObject();
         RecipeSerializer<?> type = m_126169_();
-        if (type != null) json.addProperty("type", String.valueOf(type));
+        if (type != null) json.addProperty("type", String.valueOf(net.minecraftforge.registries.ForgeRegistries.RECIPE_SERIALIZERS.getKey(type)));
         m_7917_(json);
         return json;
     }

@@ -15,7 +15,7 @@ public interface RecipeBuilder {
     RecipeBuilder m_126145_(String group);
     Item m_142372_();
     default void m_126140_(Consumer<FinishedRecipe> out, ResourceLocation id) { }
-    default void m_126140_(RecipeOutput out, ResourceLocation id) { }
+    default void m_126140_(RecipeOutput out, ResourceLocation id) { m_126140_((Consumer<FinishedRecipe>) out::m_292927_, id); }
     default void m_176498_(Consumer<FinishedRecipe> out) { m_126140_(out, m_176493_(m_142372_())); }
     default void m_176498_(RecipeOutput out) { m_126140_(out, m_176493_(m_142372_())); }
     default void m_176500_(Consumer<FinishedRecipe> out, String id) { m_126140_(out, RecipeIds.parse(id)); }

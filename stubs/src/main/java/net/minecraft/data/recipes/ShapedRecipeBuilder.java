@@ -41,6 +41,7 @@ public class ShapedRecipeBuilder extends CraftingRecipeBuilder {
         if (rows.isEmpty()) throw new IllegalStateException("No pattern is defined for shaped recipe " + id + "!");
         super.validate(id);
     }
+    protected net.minecraft.world.item.crafting.RecipeSerializer<?> serializer() { return net.minecraft.world.item.crafting.VanillaRecipeSerializers.SHAPED; }
     protected void write(JsonObject json) {
         JsonArray pattern = new JsonArray();
         rows.forEach(pattern::add);

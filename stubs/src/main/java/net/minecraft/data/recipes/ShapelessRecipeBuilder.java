@@ -25,6 +25,7 @@ public class ShapelessRecipeBuilder extends CraftingRecipeBuilder {
     public ShapelessRecipeBuilder m_126132_(String name, net.minecraft.advancements.Criterion<?> c) { super.m_126132_(name, c); return this; }
     public ShapelessRecipeBuilder m_126145_(String group) { super.m_126145_(group); return this; }
     public List<Object> ingredients() { return ingredients; }
+    protected net.minecraft.world.item.crafting.RecipeSerializer<?> serializer() { return net.minecraft.world.item.crafting.VanillaRecipeSerializers.SHAPELESS; }
     protected void write(JsonObject json) {
         JsonArray a = new JsonArray();
         ingredients.forEach(i -> a.add(RecipeIds.json(i)));

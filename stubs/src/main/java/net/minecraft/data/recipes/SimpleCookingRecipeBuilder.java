@@ -21,8 +21,8 @@ public class SimpleCookingRecipeBuilder extends CraftingRecipeBuilder {
         return new SimpleCookingRecipeBuilder(c, r, i, xp, time, s);
     }
     public static SimpleCookingRecipeBuilder m_246179_(Ingredient i, RecipeCategory c, ItemLike r, float xp, int time) { return m_247607_(i, c, r, xp, time, RecipeSerializer.f_44091_); }
-    public static SimpleCookingRecipeBuilder m_246159_(Ingredient i, RecipeCategory c, ItemLike r, float xp, int time) { return m_247607_(i, c, r, xp, time, null); }
-    public static SimpleCookingRecipeBuilder m_247020_(Ingredient i, RecipeCategory c, ItemLike r, float xp, int time) { return m_247607_(i, c, r, xp, time, null); }
+    public static SimpleCookingRecipeBuilder m_246159_(Ingredient i, RecipeCategory c, ItemLike r, float xp, int time) { return m_247607_(i, c, r, xp, time, net.minecraft.world.item.crafting.VanillaRecipeSerializers.SMOKING); }
+    public static SimpleCookingRecipeBuilder m_247020_(Ingredient i, RecipeCategory c, ItemLike r, float xp, int time) { return m_247607_(i, c, r, xp, time, net.minecraft.world.item.crafting.VanillaRecipeSerializers.CAMPFIRE); }
     public static SimpleCookingRecipeBuilder m_245681_(Ingredient i, RecipeCategory c, ItemLike r, float xp, int time) { return m_247607_(i, c, r, xp, time, RecipeSerializer.f_44092_); }
     public SimpleCookingRecipeBuilder m_126132_(String name, net.minecraft.advancements.CriterionTriggerInstance t) { super.m_126132_(name, t); return this; }
     public SimpleCookingRecipeBuilder m_126132_(String name, net.minecraft.advancements.Criterion<?> c) { super.m_126132_(name, c); return this; }

@@ -15,7 +15,7 @@ public class SingleItemRecipeBuilder extends CraftingRecipeBuilder {
     }
     public static SingleItemRecipeBuilder m_245264_(Ingredient ingredient, RecipeCategory category, ItemLike result) { return m_246944_(ingredient, category, result, 1); }
     public static SingleItemRecipeBuilder m_246944_(Ingredient ingredient, RecipeCategory category, ItemLike result, int count) {
-        return new SingleItemRecipeBuilder(category, null, ingredient, result, count);
+        return new SingleItemRecipeBuilder(category, net.minecraft.world.item.crafting.VanillaRecipeSerializers.STONECUTTER, ingredient, result, count);
     }
     public SingleItemRecipeBuilder m_126132_(String name, net.minecraft.advancements.CriterionTriggerInstance t) { super.m_126132_(name, t); return this; }
     public SingleItemRecipeBuilder m_126132_(String name, net.minecraft.advancements.Criterion<?> c) { super.m_126132_(name, c); return this; }

@@ -12,12 +12,14 @@ import net.minecraft.world.item.crafting.RecipeSerializer;
 
 public class SmithingTransformRecipeBuilder extends CraftingRecipeBuilder {
     private final Ingredient template, base, addition;
+    private final RecipeSerializer<?> serializer;
+    protected RecipeSerializer<?> serializer() { return serializer; }
 
     public SmithingTransformRecipeBuilder(RecipeSerializer<?> serializer, Ingredient template, Ingredient base, Ingredient addition, RecipeCategory category, Item result) {
-        super(category, result, 1); this.template = template; this.base = base; this.addition = addition;
+        super(category, result, 1); this.serializer = serializer; this.template = template; this.base = base; this.addition = addition;
     }
     public static SmithingTransformRecipeBuilder m_266555_(Ingredient template, Ingredient base, Ingredient addition, RecipeCategory category, Item result) {
-        return new SmithingTransformRecipeBuilder(null, template, base, addition, category, result);
+        return new SmithingTransformRecipeBuilder(net.minecraft.world.item.crafting.VanillaRecipeSerializers.SMITHING_TRANSFORM, template, base, addition, category, result);
     }
     public SmithingTransformRecipeBuilder m_266439_(String name, CriterionTriggerInstance t) { super.m_126132_(name, t); return this; }
     public SmithingTransformRecipeBuilder m_266439_(String name, Criterion<?> c) { super.m_126132_(name, c); return this; }

@@ -10,6 +10,6 @@ import net.minecraftforge.common.data.ExistingFileHelper;
 
 public class EntityTypeTagsProvider extends IntrinsicHolderTagsProvider<EntityType<?>> {
     public EntityTypeTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookup, String modId, ExistingFileHelper efh) {
-        super(output, Registries.f_256939_, lookup, type -> null, modId, efh);
+        super(output, Registries.f_256939_, lookup, type -> java.util.Optional.ofNullable(net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getKey(type)).map(id -> net.minecraft.resources.ResourceKey.create(Registries.f_256939_, id)).orElse(null), modId, efh);
     }
 }

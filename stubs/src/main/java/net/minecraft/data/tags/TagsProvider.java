@@ -41,12 +41,16 @@ public class TagsProvider<T> implements DataProvider {
     }
     protected List<String> m_236451_(TagKey<T> tag) { return f_126543_.computeIfAbsent(tag.location(), k -> new ArrayList<>()); }
     public CompletableFuture<TagLookup<T>> m_274426_() {
-        return contentsDone.thenApply(v -> tag -> f_126543_.containsKey(tag.location()));
+        return contentsDone.thenApply(v -> new TagLookup<T>() {
+            public boolean test(TagKey<T> tag) { return f_126543_.containsKey(tag.location()); }
+            public List<String> entries(TagKey<T> tag) { return f_126543_.get(tag.location()); }
+        });
     }
     public CompletableFuture<?> m_213708_(CachedOutput cache) {
         return lookupProvider.thenAccept(provider -> {
             f_126543_.clear();
             m_6577_(provider);
+            afterContents();
             contentsDone.complete(null);
             String path = f_254736_.location().m_135815_();
             String dir = switch (path) { case "block", "item", "entity_type", "fluid", "game_event" -> "tags/" + path + "s"; default -> "tags/" + path; };
@@ -72,6 +76,7 @@ public class TagsProvider<T> implements DataProvider {
         if (remove.size() > 0) json.add("remove", remove);
         return json;
     }
+    protected void afterContents() { }
     public String m_6055_() { return "Tags for " + f_254736_ + " mod id " + modId; }
 
     public static class TagAppender<T> {
@@ -93,5 +98,6 @@ public class TagsProvider<T> implements DataProvider {
     public interface TagLookup<T> extends Predicate<TagKey<T>> {
         static <T> TagLookup<T> m_274566_() { return tag -> false; }
         default boolean m_274572_(TagKey<T> tag) { return test(tag); }
+        default List<String> entries(TagKey<T> tag) { return null; }
     }
 }

@@ -89,6 +89,30 @@ public class ServerLevel extends Level implements WorldGenLevel {
         for (net.minecraft.world.level.ChunkPos pos : loadedChunks()) tickChunk(new net.minecraft.world.level.chunk.LevelChunk(this, pos), randomTickSpeed);
         m_46463_();
         for (Entity e : allEntities()) if (!e.isRemoved()) e.m_8119_();
+        updateTracking();
+    }
+
+    // Which entities each player sees: one starts being seen when it comes within its type's tracking range (in chunks).
+    private final java.util.Map<ServerPlayer, java.util.Set<Entity>> tracked = new java.util.WeakHashMap<>();
+    private void updateTracking() {
+        List<Entity> entities = allEntities();
+        tracked.keySet().removeIf(p -> p.isRemoved() || p.level() != this);
+        for (ServerPlayer player : m_6907_()) {
+            java.util.Set<Entity> seen = tracked.computeIfAbsent(player, p -> new java.util.HashSet<>());
+            for (Entity e : entities) {
+                if (e == player) continue;
+                int chunks = e.getType() != null ? Math.max(e.getType().m_20681_(), 1) : 10;
+                double range = chunks * 16.0;
+                boolean inRange = !e.isRemoved() && Math.abs(e.getX() - player.getX()) <= range && Math.abs(e.getZ() - player.getZ()) <= range;
+                if (inRange && seen.add(e)) {
+                    e.m_6457_(player);
+                    net.minecraftforge.event.ForgeEventFactory.onStartEntityTracking(e, player);
+                } else if (!inRange && seen.remove(e)) {
+                    e.m_6452_(player);
+                }
+            }
+            seen.removeIf(e -> e.isRemoved() || e.level() != this);
+        }
     }
     public void m_8793_(BooleanSupplier hasTimeLeft) { tick(hasTimeLeft); }
 
@@ -204,6 +228,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
     }
     public Entity getEntity(UUID uuid) { return m_8791_(uuid); }
     public Iterable<Entity> m_8583_() { return allEntities(); }
+    @Override public net.minecraft.world.item.crafting.RecipeManager m_7465_() { return server.m_129894_(); }
     public Iterable<Entity> getAllEntities() { return m_8583_(); }
 
     @Override

@@ -28,8 +28,27 @@ public class ServerPlayer extends Player {
 
     public ServerLevel m_284548_() { return serverLevel(); }
     public ServerLevel serverLevel() { return level() instanceof ServerLevel s ? s : serverLevel; }
-    public net.minecraft.world.entity.Entity changeDimension(ServerLevel dest, net.minecraftforge.common.util.ITeleporter t) { if (dest == null || isRemoved()) return null; setLevel(dest); dest.addFreshEntity(this); return this; }
+    public net.minecraft.world.entity.Entity changeDimension(ServerLevel dest, net.minecraftforge.common.util.ITeleporter t) {
+        if (dest == null || isRemoved() || !net.minecraftforge.event.ForgeEventFactory.onTravelToDimension(this, dest.m_46472_())) return null;
+        ServerLevel from = serverLevel();
+        if (from == dest) return this;
+        from.removeEntity(this);
+        setLevel(dest);
+        dest.addDuringTeleport(this);
+        net.minecraftforge.event.ForgeEventFactory.firePlayerChangedDimensionEvent(this, from.m_46472_(), dest.m_46472_());
+        return this;
+    }
     public MinecraftServer getServer() { return server; }
+    /** Takes over what the old player carries into a respawn: all of it when keepEverything, else Forge's persisted data. */
+    public void restoreFrom(ServerPlayer that, boolean keepEverything) {
+        if (keepEverything) {
+            for (int i = 0; i < that.getInventory().getContainerSize(); i++) getInventory().setItem(i, that.getInventory().getItem(i));
+            setHealth(that.getHealth());
+            f_36078_ = that.f_36078_; f_36079_ = that.f_36079_; f_36080_ = that.f_36080_;
+        }
+        if (that.getPersistentData().m_128441_("PlayerPersisted")) getPersistentData().m_128365_("PlayerPersisted", that.getPersistentData().m_128469_("PlayerPersisted"));
+        net.minecraftforge.event.ForgeEventFactory.onPlayerClone(this, that, !keepEverything);
+    }
     public boolean isCreative() { return creative; }
     public boolean isSpectator() { return spectator; }
     public void m_9217_() { nextContainerCounter(); }

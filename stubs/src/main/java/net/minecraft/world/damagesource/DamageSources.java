@@ -21,6 +21,7 @@ public class DamageSources {
     public DamageSource generic() { return source(DamageTypes.f_268433_); }
     public DamageSource m_269425_() { return magic(); }
     public DamageSource magic() { return source(DamageTypes.f_268679_); }
+    public DamageSource drown() { return source(DamageTypes.f_268530_); }
     public DamageSource m_269318_() { return fall(); }
     public DamageSource fall() { return source(DamageTypes.f_268464_); }
     public DamageSource m_269488_(net.minecraft.world.phys.Vec3 v) { return badRespawnPointExplosion(v); }

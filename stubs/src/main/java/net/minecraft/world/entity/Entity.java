@@ -361,7 +361,18 @@ public class Entity extends CapabilityProvider<Entity> {
     protected void m_280447_() { }
     protected void m_146872_() { }
     protected void m_146873_() { }
-    protected void m_7840_(double y, boolean og, BlockState s, BlockPos p) { }
+    protected void m_7840_(double y, boolean og, BlockState s, BlockPos p) { checkFallDamage(y, og, s, p); }
+    /** Falling adds up the distance dropped; landing hands it to the block landed on (which by default hurts the entity) and starts again. */
+    protected void checkFallDamage(double y, boolean onGround, BlockState s, BlockPos p) {
+        if (onGround) {
+            if (f_19789_ > 0.0F && level != null) s.m_60734_().m_142072_(level, s, p, this, f_19789_);
+            resetFallDistance();
+        } else if (y < 0.0) {
+            f_19789_ -= (float) y;
+        }
+    }
+    public boolean m_142535_(float distance, float multiplier, DamageSource s) { return causeFallDamage(distance, multiplier, s); }
+    public boolean causeFallDamage(float distance, float multiplier, DamageSource s) { return false; }
     public boolean m_20096_() { return onGround(); }
     public boolean onGround() { return onGround; }
     public void m_6853_(boolean b) { setOnGround(b); }
@@ -381,6 +392,7 @@ public class Entity extends CapabilityProvider<Entity> {
     public boolean canChangeDimensions() { return true; }
     public Entity changeDimension(ServerLevel dest, ITeleporter t) {
         if (level == null || dest == null || level.isClientSide || isRemoved()) return null;
+        if (!net.minecraftforge.event.ForgeEventFactory.onTravelToDimension(this, dest.m_46472_())) return null;
         Entity e = type == null ? null : type.create(dest);
         if (e == null) return null;
         e.m_20361_(this);
@@ -622,8 +634,8 @@ public class Entity extends CapabilityProvider<Entity> {
     public SoundSource m_5720_() { return getSoundSource(); }
     public SoundSource getSoundSource() { return SoundSource.NEUTRAL; }
     public void m_146850_(GameEvent event) { gameEvent(event); }
-    public void gameEvent(GameEvent event) { }
-    public void m_146852_(GameEvent event, Entity e) { }
+    public void gameEvent(GameEvent event) { m_146852_(event, this); }
+    public void m_146852_(GameEvent event, Entity e) { if (level != null) level.m_214171_(event, position(), GameEvent.Context.m_223717_(e)); }
 
     public Entity m_20202_() { return getVehicle(); }
     public Entity getVehicle() { return vehicle; }
@@ -640,9 +652,16 @@ public class Entity extends CapabilityProvider<Entity> {
     public boolean m_20329_(Entity v) { return startRiding(v); }
     public boolean startRiding(Entity v) { return startRiding(v, false); }
     public boolean m_7998_(Entity v, boolean f) { return startRiding(v, f); }
-    public boolean startRiding(Entity v, boolean f) { if (v == this || vehicle != null) return false; vehicle = v; v.passengers.add(this); return true; }
+    public boolean startRiding(Entity v, boolean f) {
+        if (v == this || vehicle != null) return false;
+        if (!net.minecraftforge.event.ForgeEventFactory.canMountEntity(this, v, true)) return false;
+        vehicle = v; v.passengers.add(this); return true;
+    }
     public void m_8127_() { stopRiding(); }
-    public void stopRiding() { if (vehicle != null) { vehicle.passengers.remove(this); vehicle = null; } }
+    public void stopRiding() {
+        if (vehicle == null || !net.minecraftforge.event.ForgeEventFactory.canMountEntity(this, vehicle, false)) return;
+        vehicle.passengers.remove(this); vehicle = null;
+    }
     public void m_20153_() { ejectPassengers(); }
     public void ejectPassengers() { for (Entity e : new ArrayList<>(passengers)) e.stopRiding(); }
     public boolean m_20363_(Entity e) { return hasPassenger(e); }

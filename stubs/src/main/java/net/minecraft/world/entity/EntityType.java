@@ -70,7 +70,7 @@ public class EntityType<T extends Entity> {
         return e;
     }
     public boolean m_204039_(net.minecraft.tags.TagKey<EntityType<?>> t) { return is(t); }
-    public boolean is(net.minecraft.tags.TagKey<EntityType<?>> t) { return false; }
+    public boolean is(net.minecraft.tags.TagKey<EntityType<?>> t) { return t != null && net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.tags().getTag(t).contains(this); }
     public MobCategory m_20674_() { return getCategory(); }
     public MobCategory getCategory() { return category; }
     public EntityDimensions m_20680_() { return getDimensions(); }

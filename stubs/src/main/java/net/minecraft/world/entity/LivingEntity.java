@@ -330,7 +330,7 @@ public class LivingEntity extends Entity {
         if (net.minecraftforge.common.ForgeHooks.onLivingTick(this)) return;
         super.tick();
         updatingUsingItem();
-        if (!level().isClientSide) detectEquipmentUpdates();
+        if (level() != null && !level().isClientSide) detectEquipmentUpdates();
         m_21203_(); m_21217_();
         if (isDeadOrDying()) m_6153_(); else m_8107_();
     }
@@ -460,6 +460,12 @@ public class LivingEntity extends Entity {
         super.baseTick();
         // An entity stuck inside a block suffocates.
         if (isAlive() && isInWall()) m_6469_(m_269291_().m_269515_(), 1.0F);
+        // Air runs out while the eyes are under water (unless the entity breathes there) and comes back four a tick otherwise.
+        if (isAlive() && level() != null && !level().isClientSide) {
+            int air = getAirSupply();
+            boolean canBreathe = !m_204029_(net.minecraft.tags.FluidTags.WATER) || m_6040_();
+            net.minecraftforge.common.ForgeHooks.onLivingBreathe(this, canBreathe, air - m_7305_(air), m_7302_(air) - air);
+        }
     }
     /** Forge offers the equipment (hands, then armour) as an item handler when no attached capability answers. */
     @Override
@@ -507,7 +513,16 @@ public class LivingEntity extends Entity {
     public boolean isControlledByLocalInstance() { return isEffectiveAi(); }
     public boolean m_5791_() { return isSuppressingSlidingDownLadder(); }
     public boolean isSuppressingSlidingDownLadder() { return isShiftKeyDown(); }
-    protected void m_7840_(double y, boolean og, BlockState s, BlockPos p) { }
+    protected void m_7840_(double y, boolean og, BlockState s, BlockPos p) { super.m_7840_(y, og, s, p); }
+    /** The fall listeners may change the distance and multiplier; every block past three hurts by the multiplier. */
+    public boolean causeFallDamage(float distance, float multiplier, DamageSource s) {
+        float[] fall = net.minecraftforge.common.ForgeHooks.onLivingFall(this, distance, multiplier);
+        if (fall == null) return false;
+        int damage = (int) Math.ceil((fall[0] - 3.0F) * fall[1]);
+        if (damage <= 0) return false;
+        m_6469_(s, damage);
+        return true;
+    }
     protected LivingEntity.Fallsounds m_196493_() { return getFallSounds(); }
     public LivingEntity.Fallsounds getFallSounds() { return new Fallsounds(null, null); }
     public float m_6080_() { return f_20885_; }

@@ -32,6 +32,7 @@ public class ResultSlot extends Slot {
 
     protected void m_5845_(ItemStack stack) {
         if (removeCount > 0) stack.m_41678_(f_40163_.m_9236_(), f_40163_, removeCount);
+        net.minecraftforge.event.ForgeEventFactory.firePlayerCraftingEvent(f_40163_, stack, f_40162_);
         removeCount = 0;
     }
 

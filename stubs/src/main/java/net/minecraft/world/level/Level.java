@@ -462,6 +462,7 @@ public class Level extends net.minecraftforge.common.capabilities.CapabilityProv
     @Override
     public void m_214171_(GameEvent event, Vec3 pos, GameEvent.Context context) {
         if (!(this instanceof net.minecraft.server.level.ServerLevel server) || pos == null) return;
+        if (net.minecraftforge.event.ForgeEventFactory.onVanillaGameEvent(this, event, pos, context)) return;
         for (net.minecraft.world.level.gameevent.GameEventListener l : new ArrayList<>(gameEventListeners)) {
             java.util.Optional<Vec3> at = l.m_142460_().m_142502_(this);
             if (at.isEmpty()) continue;

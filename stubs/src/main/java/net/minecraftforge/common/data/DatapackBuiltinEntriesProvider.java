@@ -35,6 +35,16 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
     public CompletableFuture<?> m_213708_(CachedOutput cache) {
         entries.clear();
         for (RegistrySetBuilder.RegistryStub<?> stub : datapackEntriesBuilder.getEntries()) bootstrap(stub);
+        for (RegistrySetBuilder.RegistryStub<?> stub : datapackEntriesBuilder.getEntries()) {
+            net.minecraft.resources.ResourceLocation reg = stub.key().location();
+            String dir = reg.m_135827_().equals("minecraft") ? reg.m_135815_() : reg.m_135827_() + "/" + reg.m_135815_();
+            PackOutput.PathProvider paths = output.m_245269_(PackOutput.Target.DATA_PACK, dir);
+            for (Holder.Reference<?> ref : entries.getOrDefault(stub.key(), Map.of()).values()) {
+                net.minecraft.resources.ResourceLocation id = ref.key().location();
+                if (!modIds.contains(id.m_135827_()) || !ref.isBound()) continue;
+                DataProvider.m_253162_(cache, RegistryEntryJson.encode(ref.value()), paths.json(id));
+            }
+        }
         return CompletableFuture.completedFuture(null);
     }
     public String m_6055_() { return "Registries"; }

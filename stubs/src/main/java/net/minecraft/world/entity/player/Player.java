@@ -25,8 +25,9 @@ public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
     private final Abilities abilities = new Abilities();
     private final GameProfile gameProfile;
-    public AbstractContainerMenu f_36095_;
-    public AbstractContainerMenu f_36096_;
+    // The player's own inventory menu (container id 0), open whenever no other menu is.
+    public AbstractContainerMenu f_36095_ = new AbstractContainerMenu(null, 0) { };
+    public AbstractContainerMenu f_36096_ = f_36095_;
     public int f_36078_;
     public int f_36079_;
     public float f_36080_;
@@ -36,6 +37,7 @@ public abstract class Player extends LivingEntity {
     public Player(Level level, BlockPos pos, float yRot, GameProfile profile) {
         super(EntityType.f_20532_, level);
         this.gameProfile = profile;
+        if (profile != null && profile.getId() != null) m_20084_(profile.getId());
         this.moveTo(pos.m_123341_() + 0.5, pos.m_123342_() + 1, pos.m_123343_() + 0.5, yRot, 0.0F);
     }
 
@@ -72,10 +74,12 @@ public abstract class Player extends LivingEntity {
     public void m_36334_() { resetAttackStrengthTicker(); }
     public void resetAttackStrengthTicker() { f_36107_ = 0; }
     public void tick() {
+        net.minecraftforge.event.ForgeEventFactory.onPlayerPreTick(this);
         super.tick();
         f_36107_++;
         // Hunger is counted on the server; the client shows what it is sent.
         if (level() != null && !level().isClientSide) foodData.tick(this);
+        net.minecraftforge.event.ForgeEventFactory.onPlayerPostTick(this);
     }
     protected final net.minecraft.world.food.FoodData foodData = new net.minecraft.world.food.FoodData();
     public net.minecraft.world.food.FoodData m_36324_() { return getFoodData(); }

@@ -7,8 +7,8 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 
 public interface RecipeSerializer<T extends Recipe<?>> {
-    RecipeSerializer<AbstractCookingRecipe> f_44091_ = new RecipeSerializer<>() { };
-    RecipeSerializer<AbstractCookingRecipe> f_44092_ = new RecipeSerializer<>() { };
+    RecipeSerializer<AbstractCookingRecipe> f_44091_ = new VanillaRecipeSerializers.CookingSerializer(RecipeType.f_44108_, 200);
+    RecipeSerializer<AbstractCookingRecipe> f_44092_ = new VanillaRecipeSerializers.CookingSerializer(RecipeType.f_44109_, 100);
 
     default Codec<T> m_292673_() { return null; }
     default T m_6729_(ResourceLocation id, JsonObject json) { return null; }

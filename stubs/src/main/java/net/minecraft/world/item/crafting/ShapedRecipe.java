@@ -31,8 +31,24 @@ public class ShapedRecipe implements CraftingRecipe {
     public NonNullList<Ingredient> m_7527_() { return recipeItems; }
     public ItemStack m_8043_(RegistryAccess access) { return result; }
     public ItemStack m_5874_(CraftingContainer c, RegistryAccess access) { return result.m_41777_(); }
-    public boolean m_5818_(CraftingContainer c, Level level) { return false; }
-    public RecipeSerializer<?> m_7707_() { return null; }
+    public boolean m_5818_(CraftingContainer c, Level level) {
+        for (int x = 0; x <= c.m_39347_() - width; x++)
+            for (int y = 0; y <= c.m_39346_() - height; y++)
+                if (matches(c, x, y, true) || matches(c, x, y, false)) return true;
+        return false;
+    }
+    private boolean matches(CraftingContainer c, int ox, int oy, boolean mirrored) {
+        for (int x = 0; x < c.m_39347_(); x++)
+            for (int y = 0; y < c.m_39346_(); y++) {
+                int rx = x - ox, ry = y - oy;
+                Ingredient ing = Ingredient.f_43901_;
+                if (rx >= 0 && ry >= 0 && rx < width && ry < height) ing = recipeItems.get(mirrored ? width - rx - 1 + ry * width : rx + ry * width);
+                ItemStack stack = c.m_8020_(x + y * c.m_39347_());
+                if (ing == Ingredient.f_43901_ ? !stack.m_41619_() : !ing.test(stack)) return false;
+            }
+        return true;
+    }
+    public RecipeSerializer<?> m_7707_() { return VanillaRecipeSerializers.SHAPED; }
     public String m_6076_() { return group; }
     public CraftingBookCategory m_245232_() { return category; }
     public boolean m_8004_(int w, int h) { return w >= width && h >= height; }

@@ -23,8 +23,19 @@ public class ShapelessRecipe implements CraftingRecipe {
     public NonNullList<Ingredient> m_7527_() { return ingredients; }
     public ItemStack m_8043_(RegistryAccess access) { return result; }
     public ItemStack m_5874_(CraftingContainer c, RegistryAccess access) { return result.m_41777_(); }
-    public boolean m_5818_(CraftingContainer c, Level level) { return false; }
-    public RecipeSerializer<?> m_7707_() { return null; }
+    public boolean m_5818_(CraftingContainer c, Level level) {
+        java.util.List<Ingredient> left = new java.util.ArrayList<>(ingredients);
+        for (int i = 0; i < c.m_6643_(); i++) {
+            ItemStack stack = c.m_8020_(i);
+            if (stack.m_41619_()) continue;
+            java.util.Iterator<Ingredient> it = left.iterator();
+            boolean found = false;
+            while (it.hasNext()) if (it.next().test(stack)) { it.remove(); found = true; break; }
+            if (!found) return false;
+        }
+        return left.isEmpty();
+    }
+    public RecipeSerializer<?> m_7707_() { return VanillaRecipeSerializers.SHAPELESS; }
     public String m_6076_() { return group; }
     public CraftingBookCategory m_245232_() { return category; }
 }

@@ -24,6 +24,7 @@ public class Enchantments {
     public static final Enchantment LOYALTY = reg("LOYALTY", EnchantmentCategory.TRIDENT);
     public static final Enchantment BINDING_CURSE = reg("BINDING_CURSE", EnchantmentCategory.WEARABLE);
     public static final Enchantment VANISHING_CURSE = reg("VANISHING_CURSE", EnchantmentCategory.VANISHABLE);
+    public static final Enchantment SILK_TOUCH = reg("silk_touch", EnchantmentCategory.DIGGER);
 
     private static Enchantment reg(String key, EnchantmentCategory c) {
         Enchantment e = new Enchantment(Enchantment.Rarity.COMMON, c, EquipmentSlot.values(), 3);

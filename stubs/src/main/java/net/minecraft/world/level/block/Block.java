@@ -137,7 +137,7 @@ public class Block extends BlockBehaviour implements ItemLike {
         if (level instanceof ServerLevel) m_49881_(state, level, pos, blockEntity, player, tool);
     }
     public void m_141947_(Level level, BlockPos pos, BlockState state, Entity entity) {}
-    public void m_142072_(Level level, BlockState state, BlockPos pos, Entity entity, float fallDistance) {}
+    public void m_142072_(Level level, BlockState state, BlockPos pos, Entity entity, float fallDistance) { entity.m_142535_(fallDistance, 1.0F, entity.m_269291_().fall()); }
     public void m_5548_(BlockGetter level, Entity entity) {}
     public ItemStack m_7397_(BlockGetter level, BlockPos pos, BlockState state) { return new ItemStack(this); }
     public float m_142627_() { return 0.2F; }

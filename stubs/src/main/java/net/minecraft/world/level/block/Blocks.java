@@ -84,7 +84,7 @@ public class Blocks {
     public static final Block f_50167_ = new Block(Properties.m_284310_());
     public static final Block f_50182_ = new Block(Properties.m_284310_());
     public static final Block f_50184_ = new Block(Properties.m_284310_());
-    public static final Block f_50185_ = new Block(Properties.m_284310_());
+    public static final Block f_50185_ = new IronBarsBlock(Properties.m_284310_());
     public static final Block f_50186_ = new Block(Properties.m_284310_());
     public static final Block f_50187_ = new Block(Properties.m_284310_());
     public static final Block f_50188_ = new Block(Properties.m_284310_());
@@ -109,7 +109,7 @@ public class Blocks {
     public static final Block f_50329_ = new Block(Properties.m_284310_());
     public static final Block f_50359_ = new Block(Properties.m_284310_());
     public static final Block f_50360_ = new Block(Properties.m_284310_());
-    public static final Block f_50368_ = new Block(Properties.m_284310_());
+    public static final Block f_50368_ = new IronBarsBlock(Properties.m_284310_());
     public static final Block f_50387_ = new Block(Properties.m_284310_());
     public static final Block f_50398_ = new Block(Properties.m_284310_());
     public static final Block f_50411_ = new Block(Properties.m_284310_());
@@ -141,4 +141,14 @@ public class Blocks {
     public static final Block SNOW = new Block(Properties.m_284310_().m_280170_().m_60977_().m_60978_(0.1F));
     public static final Block DIRT = new Block(Properties.m_284310_().m_60978_(0.5F));
     public static final Block FIRE = new FireBlock(Properties.m_284310_().m_280170_().m_60910_().m_60966_().m_60953_(s -> 15).m_278166_(PushReaction.DESTROY));
+
+    static {
+        for (java.lang.reflect.Field f : Blocks.class.getFields()) {
+            if (!java.lang.reflect.Modifier.isStatic(f.getModifiers()) || !Block.class.isAssignableFrom(f.getType())) continue;
+            try {
+                net.minecraft.resources.ResourceLocation id = new net.minecraft.resources.ResourceLocation("minecraft", f.getName().toLowerCase(java.util.Locale.ROOT));
+                if (!net.minecraftforge.registries.ForgeRegistries.BLOCKS.containsKey(id)) net.minecraftforge.registries.ForgeRegistries.BLOCKS.register(id, (Block) f.get(null));
+            } catch (IllegalAccessException e) { throw new IllegalStateException(e); }
+        }
+    }
 }

@@ -100,9 +100,10 @@ public final class LootJson {
         else if (f instanceof SmeltItemFunction) json.addProperty("function", "minecraft:furnace_smelt");
         else if (f instanceof ApplyBonusCount b) {
             json.addProperty("function", "minecraft:apply_bonus");
-            json.addProperty("enchantment", String.valueOf(b.enchantment()));
+            json.addProperty("enchantment", b.enchantment() == null ? "" : net.minecraft.world.item.enchantment.Enchantments.keyOf(b.enchantment()));
             json.addProperty("formula", "minecraft:" + b.formula());
             if (b.formula().equals("binomial_with_bonus_count")) { JsonObject p = new JsonObject(); p.addProperty("extra", b.extra()); p.addProperty("probability", b.probability()); json.add("parameters", p); }
+            if (b.formula().equals("uniform_bonus_count")) { JsonObject p = new JsonObject(); p.addProperty("bonusMultiplier", b.extra()); json.add("parameters", p); }
         }
         else {
             LootItemFunctionType type = f.m_7162_();
@@ -197,7 +198,12 @@ public final class LootJson {
             case "minecraft:looting_enchant": return new LootingEnchantFunction(conds, parseNumber(json.get("count")), json.has("limit") ? json.get("limit").getAsInt() : 0);
             case "minecraft:enchant_randomly": return new EnchantRandomlyFunction(conds, java.util.List.of());
             case "minecraft:furnace_smelt": return new SmeltItemFunction(conds);
-            case "minecraft:apply_bonus": return null;
+            case "minecraft:apply_bonus": {
+                JsonObject p = json.has("parameters") ? json.getAsJsonObject("parameters") : new JsonObject();
+                String formula = json.get("formula").getAsString().replace("minecraft:", "");
+                return new ApplyBonusCount(conds, net.minecraft.world.item.enchantment.Enchantments.byId(json.get("enchantment").getAsString()), formula,
+                        p.has("probability") ? p.get("probability").getAsFloat() : 0f, p.has("extra") ? p.get("extra").getAsInt() : p.has("bonusMultiplier") ? p.get("bonusMultiplier").getAsInt() : formula.equals("uniform_bonus_count") ? 1 : 0);
+            }
             default:
                 net.minecraftforge.registries.IForgeRegistry<LootItemFunctionType> reg = net.minecraftforge.registries.RegistryManager.getRegistry(net.minecraft.core.registries.Registries.f_257015_.location());
                 LootItemFunctionType type = reg == null ? null : reg.getValue(new net.minecraft.resources.ResourceLocation(name));
@@ -225,7 +231,7 @@ public final class LootJson {
             for (LootContext.EntityTarget t : LootContext.EntityTarget.values()) if (json.has("entity") && t.getName().equals(json.get("entity").getAsString())) target = t;
             return LootItemEntityPropertyCondition.m_81864_(target, b).m_6409_();
         }
-        if (name.endsWith("match_tool")) return new MatchTool(net.minecraft.advancements.critereon.ItemPredicate.f_45028_);
+        if (name.endsWith("match_tool")) return new MatchTool(net.minecraft.advancements.critereon.ItemPredicate.m_45051_(json.get("predicate")));
         return ctx -> false;
     }
 }

@@ -1,0 +1,293 @@
+// Stand-in host: the client joined to the in-process server (--client): Minecraft.getInstance(), its LocalPlayer and ClientLevel, ticked with the server; keys pressed from the console or a test.
+package standin;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Consumer;
+
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.multiplayer.MultiPlayerGameMode;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.client.ForgeHooksClient;
+import net.minecraftforge.network.NetworkInstance;
+
+public final class ClientHost {
+    private static ClientHost joined;
+    public final ServerHost host;
+    public final Minecraft minecraft = Minecraft.m_91087_();
+    public final ClientPacketListener connection = new ClientPacketListener();
+    private final List<KeyChange> scheduled = new ArrayList<>();
+    private ServerPlayer following;
+    private final java.util.Map<Integer, net.minecraft.world.entity.Entity> tracked = new java.util.HashMap<>();
+    private final java.util.Set<net.minecraft.world.entity.EntityType<?>> cannotMirror = new java.util.HashSet<>();
+    private final List<String> packets = Collections.synchronizedList(new ArrayList<>());
+    private volatile long ticks;
+
+    private ClientHost(ServerHost host) {
+        this.host = host;
+    }
+
+    /** JEI loads the @JeiPlugin classes once the client has joined a level that has the server's recipes. */
+    private static void loadJeiPlugins() {
+        List<mezz.jei.api.IModPlugin> plugins = new ArrayList<>();
+        try {
+            for (String name : ModLoader.load(true).jeiPlugins) {
+                plugins.add((mezz.jei.api.IModPlugin) Class.forName(name).getConstructor().newInstance());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("could not construct a JEI plugin", e);
+        }
+        mezz.jei.library.load.PluginLoader jei = mezz.jei.library.load.PluginLoader.load(plugins);
+        jei.categories.keySet().forEach(type -> ModLoader.log("JEI category " + type.getUid() + ": "
+                + jei.recipes.getOrDefault(type, List.of()).size() + " recipes, catalysts " + jei.catalysts.getOrDefault(type, List.of())));
+    }
+
+    public static ClientHost joined() {
+        return joined;
+    }
+
+    // Joins the client to the host's player: a client level for its dimension, a LocalPlayer with its UUID and entity id, both channels connected.
+    public static ClientHost join(ServerHost host) {
+        ClientHost client = new ClientHost(host);
+        joined = client;
+        host.client = client;
+        client.minecraft.setConnection(client.connection);
+        client.connection.receiveRecipes(host.server.m_129894_());
+        client.minecraft.f_91072_ = new MultiPlayerGameMode();
+        client.enter(host.player.serverLevel());
+        NetworkInstance.connect(host.player, true);
+        NetworkInstance.setClientSync(client::sync);
+        ModLoader.log("client joined: LocalPlayer " + client.player().getGameProfile().getName() + " (" + client.player().getUUID() + ", entity "
+                + client.player().getId() + ") in client level " + client.level().dimension().location());
+        loadJeiPlugins();
+        return client;
+    }
+
+    public LocalPlayer player() {
+        return minecraft.f_91074_;
+    }
+
+    public ClientLevel level() {
+        return minecraft.f_91073_;
+    }
+
+    public long ticks() {
+        return ticks;
+    }
+
+    // As on a join or a respawn: a new client level for the server level and a new local player standing for the server player.
+    private void enter(ServerLevel serverLevel) {
+        ServerPlayer sp = host.player;
+        following = sp;
+        if (NetworkInstance.getServerPlayer() != null) NetworkInstance.connect(sp, true);
+        ClientLevel level = new ClientLevel(connection, serverLevel.serverLevelData(), serverLevel.dimension(), serverLevel.registryAccess(),
+                serverLevel.m_204156_(), () -> null, false, ServerHost.SEED);
+        level.receiveChunksFrom(serverLevel);
+        LocalPlayer player = new LocalPlayer(minecraft, level, connection, sp.getGameProfile());
+        player.m_20084_(sp.getUUID());
+        player.setId(sp.getId());
+        tracked.clear();
+        minecraft.f_91073_ = level;
+        minecraft.f_91074_ = player;
+        syncedPos = null;
+        minecraft.m_91118_(player);
+        mirror(sp, player);
+        level.addFreshEntity(player);
+    }
+
+    // The player as both sides last agreed on it: where it is, how it looks and moves.
+    private net.minecraft.world.phys.Vec3 syncedPos, syncedMotion;
+    private float syncedYRot, syncedXRot;
+
+    // The player's movement is the client's, as a move packet carries it, unless the server moved or turned it since the last
+    // sync (a teleport, a push): then the client follows. Game mode and health are the server's.
+    private void mirror(ServerPlayer sp, LocalPlayer player) {
+        boolean fresh = syncedPos == null;
+        if (fresh || !sp.position().equals(syncedPos)) player.setPos(sp.getX(), sp.getY(), sp.getZ());
+        else if (!player.position().equals(syncedPos)) sp.setPos(player.getX(), player.getY(), player.getZ());
+        if (fresh || sp.getYRot() != syncedYRot || sp.getXRot() != syncedXRot) {
+            player.setYRot(sp.getYRot());
+            player.setXRot(sp.getXRot());
+        } else {
+            sp.setYRot(player.getYRot());
+            sp.setXRot(player.getXRot());
+        }
+        if (fresh || !sp.getDeltaMovement().equals(syncedMotion)) player.setDeltaMovement(sp.getDeltaMovement());
+        else sp.setDeltaMovement(player.getDeltaMovement());
+        syncedPos = sp.position();
+        syncedMotion = sp.getDeltaMovement();
+        syncedYRot = sp.getYRot();
+        syncedXRot = sp.getXRot();
+        player.setGameMode(sp.isCreative(), sp.isSpectator());
+        player.setHealth(sp.getHealth());
+    }
+
+    // The entities the server player tracks, as the client sees them: a copy of each (same id and UUID) in the client level, moved as the server's moves.
+    private void mirrorTracked(net.minecraft.world.level.Level from) {
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        for (net.minecraft.world.entity.Entity e : from.allEntities()) {
+            if (e == host.player || !NetworkInstance.tracks(e)) continue;
+            net.minecraft.world.entity.Entity copy = tracked.get(e.getId());
+            if (copy == null || copy.level() != level()) copy = spawnCopy(e);
+            if (copy == null) continue;
+            seen.add(e.getId());
+            copy.setPos(e.getX(), e.getY(), e.getZ());
+            copy.setYRot(e.getYRot());
+            copy.setXRot(e.getXRot());
+            copy.setDeltaMovement(e.getDeltaMovement());
+        }
+        tracked.entrySet().removeIf(t -> {
+            if (seen.contains(t.getKey())) return false;
+            t.getValue().discard();
+            return true;
+        });
+    }
+
+    private net.minecraft.world.entity.Entity spawnCopy(net.minecraft.world.entity.Entity e) {
+        if (e.getType() == null || cannotMirror.contains(e.getType())) return null;
+        try {
+            net.minecraft.world.entity.Entity copy = e.getType().create(level());
+            if (copy == null) return null;
+            copy.load(e.saveWithoutId(new net.minecraft.nbt.CompoundTag()));
+            copy.setId(e.getId());
+            copy.m_20084_(e.getUUID());
+            level().addFreshEntity(copy);
+            tracked.put(e.getId(), copy);
+            return copy;
+        } catch (RuntimeException ex) {
+            cannotMirror.add(e.getType());
+            ModLoader.log("client: cannot show " + e.getType() + " entities: " + ex);
+            return null;
+        }
+    }
+
+    // What the server has sent so far: the player's level (a new one after a change), the player, the weather, the tracked entities.
+    private void sync() {
+        synchronized (host) {
+            ServerPlayer sp = host.player;
+            if ((sp != following || sp.level() != level().receivedFrom()) && sp.level() instanceof ServerLevel to) enter(to);
+            mirror(sp, player());
+            level().f_46437_ = sp.level().f_46437_;
+            level().f_46438_ = sp.level().f_46438_;
+            level().f_46439_ = sp.level().f_46439_;
+            level().f_46440_ = sp.level().f_46440_;
+            mirrorTracked(level().receivedFrom());
+        }
+    }
+
+    // One client tick, run after each server tick: follow the server player, apply key presses, tick Minecraft, let go of keys whose time is up.
+    public void tick() {
+        synchronized (host) {
+            long next = ticks + 1;
+            scheduled.removeIf(c -> {
+                if (c.tick() > next) return false;
+                c.key().m_7249_(c.down());
+                return true;
+            });
+            sync();
+            minecraft.m_91398_();
+            ticks++;
+        }
+    }
+
+    // The key mapping registered (or built in, like the hotbar keys) under this name, e.g. key.stormward.radiant_ability.
+    public KeyMapping key(String name) {
+        for (KeyMapping k : ForgeHooksClient.KEY_MAPPINGS) if (k.m_90860_().equals(name)) return k;
+        for (KeyMapping k : minecraft.f_91066_.f_92056_) if (k.m_90860_().equals(name)) return k;
+        for (KeyMapping k : KeyMapping.all()) if (k.m_90860_().equals(name)) return k;
+        return null;
+    }
+
+    private record KeyChange(KeyMapping key, long tick, boolean down) { }
+
+    // Key presses to come: each key goes down before client tick now+1+after and is let go holdTicks ticks later.
+    public record Press(KeyMapping key, int after, int holdTicks) { }
+
+    // Schedules the presses; returns the client tick on which the last key is first seen up again (when a tap is read).
+    public long schedule(List<Press> presses) {
+        synchronized (host) {
+            long next = ticks + 1, last = next;
+            for (Press p : presses) {
+                long down = next + Math.max(0, p.after()), up = down + Math.max(1, p.holdTicks());
+                scheduled.add(new KeyChange(p.key(), down, true));
+                scheduled.add(new KeyChange(p.key(), up, false));
+                last = Math.max(last, up);
+            }
+            scheduled.sort((a, b) -> Long.compare(a.tick(), b.tick()));
+            return last;
+        }
+    }
+
+    // Presses the key for holdTicks client ticks from the next tick, without waiting (a test then ticks the host).
+    public long press(KeyMapping key, int holdTicks) {
+        return schedule(List.of(new Press(key, 0, holdTicks)));
+    }
+
+    // Presses the named key for holdTicks client ticks and goes on until the tick after its release has run (when a tap is read): with the host ticking on its own thread this waits for those ticks, otherwise it ticks the host itself. Returns the packets that crossed the in-process connection meanwhile, one a line. /
+    public List<String> press(String name, int holdTicks) {
+        return press(List.of(new Press(keyNamed(name), 0, holdTicks)));
+    }
+
+    public List<String> press(List<Press> presses) {
+        packets.clear();
+        NetworkInstance.setTrace(packets::add);
+        try {
+            long until = schedule(presses);
+            long deadline = System.currentTimeMillis() + 10_000L;
+            while (ticks < until) {
+                if (!host.isTicking()) host.tick();
+                else if (System.currentTimeMillis() > deadline) throw new IllegalStateException("the client did not tick");
+                else sleep();
+            }
+        } finally {
+            NetworkInstance.setTrace(null);
+        }
+        synchronized (packets) {
+            return new ArrayList<>(packets);
+        }
+    }
+
+    private KeyMapping keyNamed(String name) {
+        KeyMapping key = key(name);
+        if (key == null) throw new IllegalArgumentException("no key mapping named " + name);
+        return key;
+    }
+
+    // The console's host-only line: press <key>[:ticks held, 1 by default][@ticks from now, 0 by default] ..., or press <key> <ticks held>. E.g. press key.stormward.radiant_ability:15 key.hotbar.4@12 holds the ability key for 15 ticks and taps hotbar key 4 on the 12th. /
+    public void pressLine(String args, Consumer<String> out) {
+        String[] parts = args.trim().split("\\s+");
+        List<Press> presses = new ArrayList<>();
+        try {
+            if (parts.length == 2 && parts[1].matches("\\d+")) parts = new String[] { parts[0] + ":" + parts[1] };
+            for (String part : parts) {
+                String[] at = part.split("@", 2), held = at[0].split(":", 2);
+                presses.add(new Press(keyNamed(held[0]), at.length > 1 ? Integer.parseInt(at[1]) : 0, held.length > 1 ? Integer.parseInt(held[1]) : 1));
+            }
+        } catch (RuntimeException e) {
+            out.accept("[client] " + e.getMessage());
+            return;
+        }
+        long from = ticks + 1;
+        List<String> crossed = press(presses);
+        for (Press p : presses) {
+            out.accept("[client] pressed " + p.key().m_90860_() + ": down from client tick " + (from + p.after()) + " to " + (from + p.after() + Math.max(1, p.holdTicks()) - 1));
+        }
+        out.accept("[client] ticked to client tick " + ticks + (crossed.isEmpty() ? "; no packets crossed the connection" : "; packets:"));
+        for (String p : crossed) out.accept("[client]   " + p);
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
+    }
+}

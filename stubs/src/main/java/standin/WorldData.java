@@ -1,0 +1,155 @@
+// Stand-in host: what the server reads from the data on the class path for its levels: each level's chunk generator and biomes, and the biome tags.
+package standin;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.JarURLConnection;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.jar.JarEntry;
+import java.util.stream.Stream;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.biome.BiomeGenerationSettings;
+import net.minecraft.world.level.biome.BiomeSpecialEffects;
+import net.minecraft.world.level.biome.FixedBiomeSource;
+import net.minecraft.world.level.biome.MobSpawnSettings;
+import net.minecraft.world.level.chunk.ChunkGenerator;
+
+public final class WorldData {
+    static final ResourceLocation PLAINS = new ResourceLocation("plains");
+    private final List<String> files = new ArrayList<>();
+    private final Map<ResourceLocation, Holder.Reference<Biome>> biomes = new HashMap<>();
+
+    /** Lists every file under data/ on the class path (directories and jars). */
+    public static WorldData scan() {
+        WorldData data = new WorldData();
+        try {
+            for (URL root : Collections.list(ClassLoader.getSystemClassLoader().getResources("data"))) {
+                if (root.getProtocol().equals("jar")) {
+                    for (JarEntry e : Collections.list(((JarURLConnection) root.openConnection()).getJarFile().entries())) data.files.add(e.getName());
+                } else {
+                    Path base = Path.of(root.toURI()).getParent();
+                    try (Stream<Path> files = Files.walk(base.resolve("data"))) {
+                        files.filter(Files::isRegularFile).forEach(p -> data.files.add(base.relativize(p).toString().replace('\\', '/')));
+                    }
+                }
+            }
+        } catch (IOException | URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
+        return data;
+    }
+
+    /** A level's generator: its biome source answers the one biome the level's data names (plains when it names none). */
+    public ChunkGenerator generator(ResourceLocation dimension) {
+        return new ChunkGenerator(new FixedBiomeSource(biome(biomeOf(dimension)))) { };
+    }
+
+    /** The biome a dimension's generator names: a fixed source's biome, or the first of a multi-noise source's list. */
+    ResourceLocation biomeOf(ResourceLocation dimension) {
+        if (dimension.equals(Level.OVERWORLD.location())) return PLAINS;
+        JsonObject json = read("data/" + dimension.getNamespace() + "/dimension/" + dimension.getPath() + ".json");
+        String named = firstBiome(object(json, "generator"));
+        return named != null ? new ResourceLocation(named) : PLAINS;
+    }
+
+    // The first biome id in the generator's biome source: a "biome" entry, or the biome paired with a climate point.
+    private static String firstBiome(JsonElement e) {
+        if (e == null) return null;
+        if (e.isJsonArray()) {
+            for (JsonElement c : e.getAsJsonArray()) { String found = firstBiome(c); if (found != null) return found; }
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> c : e.getAsJsonObject().entrySet()) {
+                if ((c.getKey().equals("biome") || c.getKey().equals("second")) && c.getValue().isJsonPrimitive()) return c.getValue().getAsString();
+                if (!c.getKey().equals("settings")) { String found = firstBiome(c.getValue()); if (found != null) return found; }
+            }
+        }
+        return null;
+    }
+
+    /** One holder per biome id: its climate from the biome's data when there is some, plains-like otherwise; bound to the biome tags that list it. */
+    public Holder.Reference<Biome> biome(ResourceLocation id) {
+        return biomes.computeIfAbsent(id, k -> {
+            JsonObject json = read("data/" + id.getNamespace() + "/worldgen/biome/" + id.getPath() + ".json");
+            JsonObject effects = object(json, "effects");
+            Biome biome = new Biome.BiomeBuilder()
+                    .m_264558_(json == null || !json.has("has_precipitation") || json.get("has_precipitation").getAsBoolean())
+                    .m_47609_(number(json, "temperature", 0.8F))
+                    .m_47611_(number(json, "downfall", 0.4F))
+                    .m_47603_(new BiomeSpecialEffects.Builder()
+                            .m_48019_((int) number(effects, "fog_color", 12638463))
+                            .m_48034_((int) number(effects, "water_color", 4159204))
+                            .m_48037_((int) number(effects, "water_fog_color", 329011))
+                            .m_48040_((int) number(effects, "sky_color", 7907327)).m_48018_())
+                    .m_47605_(MobSpawnSettings.f_48327_)
+                    .m_47601_(BiomeGenerationSettings.f_47776_)
+                    .m_47592_();
+            Holder.Reference<Biome> holder = new Holder.Reference<>(ResourceKey.create(Registries.BIOME, id), biome);
+            for (ResourceLocation tag : biomeTagsListing(id, new HashSet<>())) holder.addTag(TagKey.create(Registries.BIOME, tag));
+            return holder;
+        });
+    }
+
+    /** The biome tags (data/<ns>/tags/worldgen/biome/...) that list the id, directly or through another tag. */
+    private Set<ResourceLocation> biomeTagsListing(ResourceLocation id, Set<ResourceLocation> found) {
+        for (String file : files) {
+            String[] parts = file.split("/", 5);
+            if (parts.length < 5 || !file.startsWith("data/") || !file.endsWith(".json") || !(parts[2] + "/" + parts[3] + "/" + parts[4]).startsWith("tags/worldgen/biome/")) continue;
+            ResourceLocation tag = new ResourceLocation(parts[1], file.substring(("data/" + parts[1] + "/tags/worldgen/biome/").length(), file.length() - 5));
+            if (found.contains(tag)) continue;
+            JsonObject json = read(file);
+            if (json == null || !json.has("values")) continue;
+            for (JsonElement v : json.getAsJsonArray("values")) {
+                String entry = v.isJsonObject() ? v.getAsJsonObject().get("id").getAsString() : v.getAsString();
+                boolean isTag = entry.startsWith("#");
+                ResourceLocation named = new ResourceLocation(isTag ? entry.substring(1) : entry);
+                if (isTag ? found.contains(named) : named.equals(id)) {
+                    found.add(tag);
+                    biomeTagsListing(id, found);
+                    break;
+                }
+            }
+        }
+        return found;
+    }
+
+    private static JsonObject read(String path) {
+        try (InputStream in = ClassLoader.getSystemResourceAsStream(path)) {
+            if (in == null) return null;
+            JsonElement e = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+            return e.isJsonObject() ? e.getAsJsonObject() : null;
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static JsonObject object(JsonObject json, String key) {
+        return json != null && json.has(key) && json.get(key).isJsonObject() ? json.getAsJsonObject(key) : null;
+    }
+
+    private static float number(JsonObject json, String key, float fallback) {
+        return json != null && json.has(key) && json.get(key).isJsonPrimitive() ? json.get(key).getAsFloat() : fallback;
+    }
+}
