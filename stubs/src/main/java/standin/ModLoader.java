@@ -60,7 +60,6 @@ public final class ModLoader {
         if (scan.modClass == null) throw new IllegalStateException("no @Mod class under " + MOD_PACKAGE);
         String dist = client ? "CLIENT" : "DEDICATED_SERVER";
         try {
-            new net.minecraftforge.common.ForgeMod();
             Class<?> modClass = Class.forName(scan.modClass);
             modId = modClass.getAnnotation(net.minecraftforge.fml.common.Mod.class).value();
             mod = modClass.getConstructor().newInstance();

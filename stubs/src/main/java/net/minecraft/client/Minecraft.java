@@ -42,7 +42,7 @@ public class Minecraft {
     public HitResult f_91077_;
     public Screen f_91080_;
     private ClientPacketListener connection;
-    private ResourceManager resourceManager;
+    private ResourceManager resourceManager = new net.minecraft.server.packs.resources.MultiPackResourceManager(net.minecraft.server.packs.PackType.CLIENT_RESOURCES, Minecraft.class.getClassLoader());
     private ProfilerFiller profiler;
     private final SoundManager soundManager = new SoundManager();
     private final EntityModelSet entityModels = new EntityModelSet();

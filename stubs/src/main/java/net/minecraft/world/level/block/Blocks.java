@@ -148,6 +148,7 @@ public class Blocks {
             try {
                 net.minecraft.resources.ResourceLocation id = new net.minecraft.resources.ResourceLocation("minecraft", f.getName().toLowerCase(java.util.Locale.ROOT));
                 if (!net.minecraftforge.registries.ForgeRegistries.BLOCKS.containsKey(id)) net.minecraftforge.registries.ForgeRegistries.BLOCKS.register(id, (Block) f.get(null));
+                if (!net.minecraftforge.registries.ForgeRegistries.ITEMS.containsKey(id) && !id.getPath().equals("air") && f.get(null) != FIRE) net.minecraftforge.registries.ForgeRegistries.ITEMS.register(id, new net.minecraft.world.item.BlockItem((Block) f.get(null), new net.minecraft.world.item.Item.Properties()));
             } catch (IllegalAccessException e) { throw new IllegalStateException(e); }
         }
     }
