@@ -62,8 +62,9 @@ public final class WorldData {
         return data;
     }
 
-    /** A level's generator: its biome source answers the one biome the level's data names (plains when it names none). */
+    /** A level's generator: the overworld's biomes come from the mod's TerraBlender regions, over flat ground; another level's biome source answers the one biome its data names (plains when it names none). */
     public ChunkGenerator generator(ResourceLocation dimension) {
+        if (dimension.equals(Level.OVERWORLD.location())) return new SurfaceGenerator(new RegionBiomeSource(this, ServerHost.SEED), this, ServerHost.SEED);
         return new ChunkGenerator(new FixedBiomeSource(biome(biomeOf(dimension)))) { };
     }
 
@@ -135,7 +136,7 @@ public final class WorldData {
         return found;
     }
 
-    private static JsonObject read(String path) {
+    static JsonObject read(String path) {
         try (InputStream in = ClassLoader.getSystemResourceAsStream(path)) {
             if (in == null) return null;
             JsonElement e = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));

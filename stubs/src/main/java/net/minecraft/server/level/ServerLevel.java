@@ -69,6 +69,11 @@ public class ServerLevel extends Level implements WorldGenLevel {
         return generator.m_62218_().m_203407_(pos.getX() >> 2, pos.getY() >> 2, pos.getZ() >> 2, null);
     }
 
+    @Override protected net.minecraft.world.level.block.state.BlockState generatedState(BlockPos pos) {
+        net.minecraft.world.level.block.state.BlockState state = chunkSource == null || chunkSource.m_8481_() == null ? null : chunkSource.m_8481_().baseState(pos.getX(), pos.getY(), pos.getZ());
+        return state != null ? state : super.generatedState(pos);
+    }
+
     public DimensionDataStorage m_8895_() { return dataStorage; }
     public DimensionDataStorage getDataStorage() { return m_8895_(); }
     public PoiManager m_8904_() { return poiManager; }

@@ -41,10 +41,15 @@ public class EntityType<T extends Entity> {
         f_20552_ = other("item"), f_20555_ = other("sheep"), f_20556_ = other("cod");
 
     private static <T extends Entity> EntityType<T> vanilla(String id, EntityFactory<T> f, MobCategory c, float w, float h) {
-        return Builder.m_20704_(f, c).m_20699_(w, h).m_20712_(id);
+        return registerVanilla(id, Builder.m_20704_(f, c).m_20699_(w, h).m_20712_(id));
+    }
+    private static <T extends Entity> EntityType<T> registerVanilla(String id, EntityType<T> type) {
+        net.minecraft.resources.ResourceLocation key = new net.minecraft.resources.ResourceLocation("minecraft", id);
+        if (!net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.containsKey(key)) net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.register(key, type);
+        return type;
     }
     private static EntityType<Entity> other(String id) {
-        return Builder.<Entity>m_20704_((t, l) -> null, MobCategory.MISC).m_20712_(id);
+        return registerVanilla(id, Builder.<Entity>m_20704_((t, l) -> null, MobCategory.MISC).m_20712_(id));
     }
 
     private final EntityFactory<T> factory;

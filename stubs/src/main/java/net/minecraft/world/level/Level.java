@@ -103,8 +103,10 @@ public class Level extends net.minecraftforge.common.capabilities.CapabilityProv
 
     public BlockState getBlockState(BlockPos pos) {
         BlockState state = blocks.get(pos);
-        return state != null ? state : Block.airState();
+        return state != null ? state : generatedState(pos);
     }
+    // Stand-in: what stands where nothing was set: the level's generated ground, else air.
+    protected BlockState generatedState(BlockPos pos) { return Block.airState(); }
     @Override public BlockState m_8055_(BlockPos pos) { return getBlockState(pos); }
     public FluidState getFluidState(BlockPos pos) { return getBlockState(pos).m_60819_(); }
     @Override public FluidState m_6425_(BlockPos pos) { return getFluidState(pos); }
@@ -114,7 +116,7 @@ public class Level extends net.minecraftforge.common.capabilities.CapabilityProv
         BlockState old = getBlockState(pos);
         if (old == state) return false;
         BlockPos k = key(pos);
-        if (state.m_60795_()) blocks.remove(k); else blocks.put(k, state);
+        if (state.m_60795_() && generatedState(k).m_60795_()) blocks.remove(k); else blocks.put(k, state);
         boolean moved = (flags & 64) != 0;
         boolean blockChanged = !old.m_60713_(state.m_60734_());
         if (!isClientSide) old.m_60753_(this, k, state, moved);

@@ -38,6 +38,9 @@ public final class RegistryEntryJson {
         if (v instanceof TagKey<?> t) return new JsonPrimitive("#" + t.location());
         if (v instanceof Enum<?> e) return new JsonPrimitive(e.name().toLowerCase(Locale.ROOT));
         if (v instanceof Optional<?> o) return o.isPresent() ? write(o.get(), depth) : JsonNull.INSTANCE;
+        if (v instanceof java.util.OptionalInt o) return o.isPresent() ? new JsonPrimitive(o.getAsInt()) : JsonNull.INSTANCE;
+        if (v instanceof java.util.OptionalLong o) return o.isPresent() ? new JsonPrimitive(o.getAsLong()) : JsonNull.INSTANCE;
+        if (v instanceof java.util.OptionalDouble o) return o.isPresent() ? new JsonPrimitive(o.getAsDouble()) : JsonNull.INSTANCE;
         if (v instanceof Holder.Reference<?> r) return new JsonPrimitive(r.key().location().toString());
         if (v instanceof HolderSet.Named<?> n) return new JsonPrimitive("#" + n.key().location());
         if (v instanceof HolderSet<?> s) { JsonArray a = new JsonArray(); for (Holder<?> h : s) a.add(write(h, depth + 1)); return a; }

@@ -104,10 +104,14 @@ public final class VanillaRecipeSerializers {
     };
 
     private static boolean registered;
-    /** Registers the game's serializers under their minecraft: ids (once). */
+    /** Registers the game's blocks, items and recipe serializers (once). */
     public static synchronized void register() {
         if (registered) return;
         registered = true;
+        try { // the game's own blocks and items are registered at bootstrap, before any data is read
+            Class.forName("net.minecraft.world.level.block.Blocks", true, VanillaRecipeSerializers.class.getClassLoader());
+            Class.forName("net.minecraft.world.item.Items", true, VanillaRecipeSerializers.class.getClassLoader());
+        } catch (ClassNotFoundException e) { throw new IllegalStateException(e); }
         reg("crafting_shaped", SHAPED); reg("crafting_shapeless", SHAPELESS);
         reg("smelting", SMELTING); reg("blasting", BLASTING);
         reg("smoking", SMOKING); reg("campfire_cooking", CAMPFIRE);

@@ -13,6 +13,8 @@ public abstract class ChunkGenerator {
     public BiomeSource m_62218_() { return f_62137_; }
     public BiomeSource getBiomeSource() { return m_62218_(); }
     public int m_6337_() { return 63; }
+    // Stand-in: the block the generator puts at a position a level has not set (null: air).
+    public net.minecraft.world.level.block.state.BlockState baseState(int x, int y, int z) { return null; }
     public int m_142062_() { return 384; }
     public int m_142051_() { return -64; }
 }

@@ -2,8 +2,8 @@
 package net.minecraft.world.level.levelgen;
 
 public interface VerticalAnchor {
-    VerticalAnchor f_158914_ = m_158930_(0);
-    VerticalAnchor f_158915_ = m_158935_(0);
+    VerticalAnchor f_158914_ = m_158935_(0);
+    VerticalAnchor f_158915_ = m_158930_(0); // the bottom: the mod's bedrock floor and carver lava level
 
     static VerticalAnchor m_158922_(int y) { return new Absolute(y); }
     static VerticalAnchor m_158930_(int offset) { return new AboveBottom(offset); }
