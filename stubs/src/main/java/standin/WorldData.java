@@ -94,7 +94,7 @@ public final class WorldData {
     public Holder.Reference<Biome> biome(ResourceLocation id) {
         return biomes.computeIfAbsent(id, k -> {
             JsonObject json = read("data/" + id.getNamespace() + "/worldgen/biome/" + id.getPath() + ".json");
-            JsonObject effects = object(json, "effects");
+            JsonObject effects = object(json, json != null && json.has("special_effects") ? "special_effects" : "effects");
             Biome biome = new Biome.BiomeBuilder()
                     .m_264558_(json == null || !json.has("has_precipitation") || json.get("has_precipitation").getAsBoolean())
                     .m_47609_(number(json, "temperature", 0.8F))
