@@ -69,6 +69,19 @@ public final class ClientHost {
         return client;
     }
 
+    // As the open-screen packet does: the client builds its copy of the menu (a Forge menu type reads the extra data) and opens the screen bound to the type.
+    public <T extends net.minecraft.world.inventory.AbstractContainerMenu> void openScreen(net.minecraft.world.inventory.MenuType<T> type, int id, net.minecraft.network.chat.Component title, net.minecraft.network.FriendlyByteBuf data) {
+        synchronized (host) {
+            sync();
+            net.minecraft.client.gui.screens.MenuScreens.ScreenConstructor<T, ?> screens = net.minecraft.client.gui.screens.MenuScreens.getScreenFactory(type);
+            if (screens == null) { ModLoader.log("client: no screen is bound to menu type " + type); return; }
+            T menu = type.supplier() instanceof net.minecraftforge.network.IContainerFactory<T> forge ? forge.create(id, player().getInventory(), data) : type.m_39985_(id, player().getInventory());
+            net.minecraft.client.gui.screens.Screen screen = screens.m_96214_(menu, player().getInventory(), title);
+            player().f_36096_ = menu;
+            minecraft.m_91152_(screen);
+        }
+    }
+
     public LocalPlayer player() {
         return minecraft.f_91074_;
     }
@@ -124,9 +137,21 @@ public final class ClientHost {
         syncedMotion = sp.getDeltaMovement();
         syncedYRot = sp.getYRot();
         syncedXRot = sp.getXRot();
+        // Sneaking is the client's, as its player-command packet tells the server.
+        sp.setShiftKeyDown(player.isShiftKeyDown());
+        // The server moves the player (its travel runs there), so whether it stands on the ground is the server's.
+        player.m_6853_(sp.m_20096_());
         player.setGameMode(sp.isCreative(), sp.isSpectator());
         player.setHealth(sp.getHealth());
+        // The inventory is the server's, as its slot updates carry it; the selected hotbar slot follows the last side that changed it.
+        net.minecraft.world.entity.player.Inventory from = sp.getInventory(), to = player.getInventory();
+        for (int i = 0; i < from.getContainerSize(); i++)
+            if (!net.minecraft.world.item.ItemStack.m_41728_(from.getItem(i), to.getItem(i))) to.setItem(i, from.getItem(i).copy());
+        if (fresh || from.f_35977_ != syncedSelected) to.f_35977_ = from.f_35977_;
+        else from.f_35977_ = to.f_35977_;
+        syncedSelected = from.f_35977_;
     }
+    private int syncedSelected;
 
     // The entities the server player tracks, as the client sees them: a copy of each (same id and UUID) in the client level, moved as the server's moves.
     private void mirrorTracked(net.minecraft.world.level.Level from) {

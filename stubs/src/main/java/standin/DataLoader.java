@@ -84,6 +84,31 @@ public final class DataLoader {
         loadTags(files);
         loadRecipes(server, files);
         loadLootTables(server, files);
+        loadDamageTypes(server, files);
+    }
+
+    // ---- damage types (a registry the data fills) ----
+    static void loadDamageTypes(MinecraftServer server, Map<String, List<URL>> files) {
+        Registry<net.minecraft.world.damagesource.DamageType> registry = server.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.DAMAGE_TYPE);
+        int count = 0;
+        for (var e : files.entrySet()) {
+            ResourceLocation id = id(e.getKey(), "damage_type");
+            if (id == null) continue;
+            try {
+                JsonObject json = read(e.getValue().get(e.getValue().size() - 1)).getAsJsonObject();
+                String scaling = json.get("scaling").getAsString();
+                var type = new net.minecraft.world.damagesource.DamageType(json.get("msg_id").getAsString(),
+                        java.util.Arrays.stream(net.minecraft.world.damagesource.DamageScaling.values()).filter(v -> v.getSerializedName().equals(scaling)).findFirst().orElseThrow(),
+                        json.get("exhaustion").getAsFloat(),
+                        net.minecraft.world.damagesource.DamageEffects.valueOf(json.has("effects") ? json.get("effects").getAsString().toUpperCase(java.util.Locale.ROOT) : "HURT"),
+                        net.minecraft.world.damagesource.DeathMessageType.valueOf(json.has("death_message_type") ? json.get("death_message_type").getAsString().toUpperCase(java.util.Locale.ROOT) : "DEFAULT"));
+                if (!registry.containsKey(id)) Registry.register(registry, id, type);
+                count++;
+            } catch (IOException | RuntimeException ex) {
+                ModLoader.log("damage type " + id + " could not be loaded: " + ex);
+            }
+        }
+        ModLoader.log("damage types: " + count + " loaded");
     }
 
     // ---- tags ----

@@ -5,9 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -33,9 +37,9 @@ class ArtifabriansTableMenuTest {
         ServerLevel level = host.server.overworld();
         BlockPos pos = new BlockPos(10, 64, 10);
         level.m_46597_(pos, StormwardBlocks.ARTIFABRIANS_TABLE.get().m_49966_());
-        // The menu the table hands the player when used (the stand-in's openMenu builds none).
-        ArtifabriansTableMenu menu = (ArtifabriansTableMenu) level.m_8055_(pos).m_60750_(level, pos)
-                .m_7208_(1, host.player.m_150109_(), host.player);
+        // Using the table opens its menu for the player.
+        level.m_8055_(pos).m_60664_(level, host.player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false));
+        ArtifabriansTableMenu menu = (ArtifabriansTableMenu) host.player.f_36096_;
         menu.m_38853_(1).m_5852_(new ItemStack(StormwardItems.DIAMOND_FABRIAL.get()));
         menu.m_38853_(2).m_5852_(new ItemStack(StormwardItems.GREATSHELL_BONE.get()));
         menu.m_38853_(3).m_5852_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("minecraft", "f_42432_"))));

@@ -30,9 +30,14 @@ public class MinecraftServer extends ReentrantBlockableEventLoop<TickTask> {
     private final RecipeManager recipeManager = new RecipeManager();
     private final LootDataManager lootData = new LootDataManager();
     private final StructureTemplateManager structureManager = new StructureTemplateManager();
+    // The built-in registries, and those the server's data fills at start (damage types).
+    private final net.minecraft.core.RegistryAccess registryAccess = net.minecraft.core.RegistryAccess.builtin();
     private List<CustomSpawner> customSpawners = List.of();
     private int tickCount;
     private boolean running = true;
+
+    public net.minecraft.core.RegistryAccess registryAccess() { return registryAccess; }
+    public net.minecraft.core.RegistryAccess m_206579_() { return registryAccess(); }
 
     public MinecraftServer(boolean dedicated) {
         super("Server");

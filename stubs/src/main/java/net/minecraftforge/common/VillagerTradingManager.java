@@ -15,10 +15,12 @@ import net.minecraftforge.registries.ForgeRegistries;
 /** Builds each profession's trade lists when the server loads its data: the vanilla ones, then what VillagerTradesEvent adds. */
 public final class VillagerTradingManager {
     private VillagerTradingManager() {}
+    // The vanilla lists as they were before the first load, so each load starts again from them.
+    private static final java.util.Map<VillagerProfession, Int2ObjectMap<VillagerTrades.ItemListing[]>> VANILLA = new java.util.HashMap<>();
 
     public static void loadTrades() {
         for (VillagerProfession profession : ForgeRegistries.VILLAGER_PROFESSIONS) {
-            Int2ObjectMap<VillagerTrades.ItemListing[]> vanilla = VillagerTrades.f_35627_.getOrDefault(profession, new Int2ObjectOpenHashMap<>());
+            Int2ObjectMap<VillagerTrades.ItemListing[]> vanilla = VANILLA.computeIfAbsent(profession, p -> VillagerTrades.f_35627_.getOrDefault(p, new Int2ObjectOpenHashMap<>()));
             Int2ObjectMap<List<VillagerTrades.ItemListing>> trades = new Int2ObjectOpenHashMap<>();
             for (int level = 1; level <= 5; level++) {
                 List<VillagerTrades.ItemListing> list = new ArrayList<>();

@@ -25,6 +25,21 @@ public class ClientLevel extends Level {
     private Level received;
     public void receiveChunksFrom(Level serverLevel) { received = serverLevel; }
     public Level receivedFrom() { return received; }
+    // Block entities come as the chunk data carries them: a client copy of the server's one, made from its update tag.
+    private final java.util.Map<net.minecraft.core.BlockPos, net.minecraft.world.level.block.entity.BlockEntity[]> copies = new java.util.HashMap<>();
+    @Override public net.minecraft.world.level.block.entity.BlockEntity getBlockEntity(net.minecraft.core.BlockPos pos) {
+        if (received == null) return super.getBlockEntity(pos);
+        net.minecraft.world.level.block.entity.BlockEntity server = received.getBlockEntity(pos);
+        if (server == null) { copies.remove(pos); return null; }
+        net.minecraft.world.level.block.entity.BlockEntity[] c = copies.get(pos);
+        if (c == null || c[0] != server) {
+            net.minecraft.world.level.block.entity.BlockEntity copy = server.getType().create(server.getBlockPos(), server.getBlockState());
+            copy.m_142339_(this);
+            copy.handleUpdateTag(server.m_5995_());
+            copies.put(server.getBlockPos(), c = new net.minecraft.world.level.block.entity.BlockEntity[] { server, copy });
+        }
+        return c[1];
+    }
     @Override public net.minecraft.world.level.block.state.BlockState getBlockState(net.minecraft.core.BlockPos pos) {
         return received != null ? received.getBlockState(pos) : super.getBlockState(pos);
     }

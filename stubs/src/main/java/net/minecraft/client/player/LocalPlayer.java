@@ -19,7 +19,11 @@ public class LocalPlayer extends AbstractClientPlayer {
     }
 
     @Override
-    public void tick() { super.tick(); }
+    public void tick() {
+        // The player sneaks while the sneak key is held.
+        if (f_108619_.f_91066_ != null) setShiftKeyDown(f_108619_.f_91066_.keyShift.m_90857_());
+        super.tick();
+    }
 
     public void openTextEdit(SignBlockEntity sign, boolean isFrontText) {
         f_108619_.m_91152_(new SignEditScreen(sign, isFrontText, f_108619_.m_167974_()));

@@ -41,7 +41,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
     private final PoiManager poiManager;
 
     public ServerLevel(MinecraftServer server, ServerLevelData levelData, ResourceKey<Level> dimension, Holder<DimensionType> dimensionTypeHolder, DimensionType dimensionType, ChunkGenerator generator, long seed) {
-        super(levelData, dimension, null, dimensionTypeHolder, null, false, false, seed, 1000000);
+        super(levelData, dimension, server == null ? null : server.registryAccess(), dimensionTypeHolder, null, false, false, seed, 1000000);
         this.server = server;
         this.f_8549_ = levelData;
         this.seed = seed;

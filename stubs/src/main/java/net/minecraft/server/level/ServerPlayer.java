@@ -54,8 +54,25 @@ public class ServerPlayer extends Player {
     public void m_9217_() { nextContainerCounter(); }
     public void nextContainerCounter() { f_8940_ = f_8940_ % 100 + 1; }
     public int getContainerCounter() { return f_8940_; }
-    public void openMenu(MenuProvider p, BlockPos pos) { openMenu(p); }
-    public OptionalInt openMenu(MenuProvider p) { nextContainerCounter(); return OptionalInt.of(f_8940_); }
+    public void openMenu(MenuProvider p, BlockPos pos) { openMenu(p, buf -> buf.m_130064_(pos)); }
+    public OptionalInt openMenu(MenuProvider p) { return openMenu(p, buf -> { }); }
+    // Builds the provider's menu under the next container id and makes it the open menu; a joined client opens the screen bound to its type, reading the extra data.
+    public OptionalInt openMenu(MenuProvider p, java.util.function.Consumer<net.minecraft.network.FriendlyByteBuf> extraData) {
+        if (p == null) return OptionalInt.empty();
+        if (f_36096_ != f_36095_) closeContainer();
+        nextContainerCounter();
+        net.minecraft.world.inventory.AbstractContainerMenu menu = p.m_7208_(f_8940_, getInventory(), this);
+        if (menu == null) return OptionalInt.empty();
+        initMenu(menu);
+        f_36096_ = menu;
+        standin.ClientHost client = standin.ClientHost.joined();
+        if (client != null && client.host.player == this) {
+            net.minecraft.network.FriendlyByteBuf buf = new net.minecraft.network.FriendlyByteBuf();
+            extraData.accept(buf);
+            client.openScreen(menu.m_6772_(), f_8940_, p.m_5446_(), buf);
+        }
+        return OptionalInt.of(f_8940_);
+    }
     public void m_143399_(net.minecraft.world.inventory.AbstractContainerMenu m) { initMenu(m); }
     public void initMenu(net.minecraft.world.inventory.AbstractContainerMenu m) { }
     public boolean m_9232_() { return hasDisconnected(); }

@@ -15,6 +15,7 @@ public class DamageSources {
     public DamageSource source(ResourceKey<DamageType> k) { return new DamageSource(holder(k)); }
     public DamageSource source(ResourceKey<DamageType> k, Entity e) { return new DamageSource(holder(k), e); }
     public DamageSource source(ResourceKey<DamageType> k, Entity d, Entity c) { return new DamageSource(holder(k), d, c); }
+    public DamageSource inFire() { return source(DamageTypes.f_268515_); }
     public DamageSource m_269515_() { return inWall(); }
     public DamageSource inWall() { return source(DamageTypes.f_268613_); }
     public DamageSource m_269264_() { return generic(); }

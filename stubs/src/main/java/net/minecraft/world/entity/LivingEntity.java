@@ -129,7 +129,12 @@ public class LivingEntity extends Entity {
     public boolean m_21255_() { return isFallFlying(); }
     public boolean isFallFlying() { return false; }
     /** Counts the ticks of a glide that goes on: off the ground and riding nothing. */
-    private void updateFallFlying() { fallFlyTicks = isFallFlying() && !m_20096_() && !m_20159_() ? fallFlyTicks + 1 : 0; }
+    // A glide goes on only in the air, not riding, with wings worn on the chest; otherwise it ends here.
+    private void updateFallFlying() {
+        boolean gliding = isFallFlying() && !m_20096_() && !m_20159_() && getItemBySlot(EquipmentSlot.CHEST).canElytraFly(this);
+        fallFlyTicks = gliding ? fallFlyTicks + 1 : 0;
+        if (isFallFlying() && !gliding && this instanceof Player player) player.m_36321_();
+    }
     public boolean m_21275_(DamageSource s) { return isDamageSourceBlocked(s); }
     private static final net.minecraft.tags.TagKey<net.minecraft.world.damagesource.DamageType> BYPASSES_SHIELD = net.minecraft.tags.TagKey.create(net.minecraft.core.registries.Registries.DAMAGE_TYPE, new net.minecraft.resources.ResourceLocation("bypasses_shield"));
     /** True when the entity blocks and the damage comes from in front of it, unless the damage passes shields. */
@@ -181,7 +186,9 @@ public class LivingEntity extends Entity {
     public double getAttributeBaseValue(Attribute a) { return attributes.m_22185_(a); }
     public static net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder m_21183_() { return createLivingAttributes(); }
     public static net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder createLivingAttributes() {
-        return net.minecraft.world.entity.ai.attributes.AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22278_).m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_);
+        return net.minecraft.world.entity.ai.attributes.AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22278_).m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_)
+                // Forge gives every living entity its own attributes too: swim speed, gravity and step height.
+                .m_22266_(net.minecraftforge.common.ForgeMod.SWIM_SPEED.get()).m_22266_(net.minecraftforge.common.ForgeMod.ENTITY_GRAVITY.get()).m_22266_(net.minecraftforge.common.ForgeMod.STEP_HEIGHT_ADDITION.get());
     }
     public float m_6113_() { return getSpeed(); }
     public float getSpeed() { return speed; }
@@ -325,7 +332,18 @@ public class LivingEntity extends Entity {
     protected Brain<?> makeBrain(Dynamic<?> d) { return m_5490_().m_22073_(d); }
 
     public void m_8107_() { aiStep(); }
-    public void aiStep() { updateFallFlying(); }
+    /** The AI picks the input on the side that runs it (unless the entity cannot act), the input fades, a jump leaves the ground, then the entity glides or moves by that input. */
+    public void aiStep() {
+        if (isImmobile()) { f_20899_ = false; f_20900_ = 0.0F; f_20902_ = 0.0F; } else if (m_21515_()) m_6140_();
+        if (f_20899_ && m_20096_()) m_6135_();
+        f_20900_ *= 0.98F; f_20902_ *= 0.98F;
+        updateFallFlying();
+        m_7023_(new Vec3(f_20900_, f_20901_, f_20902_));
+    }
+    protected boolean isImmobile() { return isDeadOrDying(); }
+    public boolean isPickable() { return !isRemoved(); }
+    protected void m_6140_() { serverAiStep(); }
+    protected void serverAiStep() { }
     public void tick() {
         if (net.minecraftforge.common.ForgeHooks.onLivingTick(this)) return;
         super.tick();

@@ -68,6 +68,8 @@ public class Item implements ItemLike {
     public int m_41459_() { return maxStackSize; }
     public int m_41462_() { return maxDamage; }
     public boolean m_41465_() { return maxDamage > 0; }
+    // Forge: whether this stack, worn on the chest, lets the wearer glide (wings); no item does unless it says so.
+    public boolean canElytraFly(ItemStack stack, net.minecraft.world.entity.LivingEntity entity) { return false; }
     public boolean m_41472_() { return foodProperties != null; }
     public FoodProperties m_41473_() { return foodProperties; }
     public boolean m_41475_() { return fireResistant; }

@@ -57,6 +57,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
     public boolean m_41619_() { return this == EMPTY || item == null || item == Items.f_41852_ || count <= 0; }
     public boolean isEmpty() { return m_41619_(); }
     public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
+    public boolean canElytraFly(net.minecraft.world.entity.LivingEntity entity) { return !m_41619_() && m_41720_().canElytraFly(this, entity); }
     public Item getItem() { return m_41720_(); }
     public boolean m_150930_(Item other) { return m_41720_() == other; }
     public ICapabilityProvider capabilityProvider() { return capabilities; }

@@ -33,7 +33,7 @@ public interface LevelReader extends BlockAndTintGetter, CollisionGetter {
         for (int x = x0; x <= x1; x++) for (int y = y0; y <= y1; y++) for (int z = z0; z <= z1; z++) out.add(m_8055_(new BlockPos(x, y, z)));
         return out.stream();
     }
-    default <T> net.minecraft.core.HolderLookup<T> m_246945_(net.minecraft.resources.ResourceKey<? extends net.minecraft.core.Registry<? extends T>> key) { return null; }
+    default <T> net.minecraft.core.HolderLookup<T> m_246945_(net.minecraft.resources.ResourceKey<? extends net.minecraft.core.Registry<? extends T>> key) { return m_9598_().lookupOrThrow(key); }
     default boolean isClientSide() { return m_5776_(); }
     default boolean m_46859_(BlockPos pos) { return m_8055_(pos).m_60795_(); }
     default boolean isEmptyBlock(BlockPos pos) { return m_46859_(pos); }

@@ -10,7 +10,7 @@ import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity implements TraceableEntity {
     private ItemStack item = ItemStack.f_41583_;
-    private int pickupDelay, age;
+    private int pickupDelay, age, health = 5;
     private UUID thrower, target;
     private Entity cachedThrower;
 
@@ -48,5 +48,12 @@ public class ItemEntity extends Entity implements TraceableEntity {
     public int getAge() { return age; }
     public void m_32067_() { setExtendedLifetime(); }
     public void setExtendedLifetime() { age = -6000; }
-    public void tick() { super.tick(); if (pickupDelay > 0 && pickupDelay != 32767) pickupDelay--; if (age != -32768) age++; if (age >= 6000) discard(); }
+    @Override
+    public boolean hurt(net.minecraft.world.damagesource.DamageSource s, float a) {
+        if (level().isClientSide || isRemoved() || item.m_41619_() || (s.m_269533_(net.minecraft.tags.DamageTypeTags.f_268745_) && item.m_41720_().m_41475_())) return false;
+        health = (int) (health - a);
+        if (health <= 0) { item.m_41720_().onDestroyed(this, s); discard(); }
+        return true;
+    }
+    public void tick() { super.tick(); if (!level().isClientSide && !isRemoved()) { net.minecraft.core.BlockPos p = blockPosition(); level().m_8055_(p).m_60682_(level(), p, this); } if (pickupDelay > 0 && pickupDelay != 32767) pickupDelay--; if (age != -32768) age++; if (age >= 6000) discard(); }
 }

@@ -28,6 +28,12 @@ public class Villager extends AbstractVillager implements VillagerDataHolder {
     public void m_35546_(int xp) { setVillagerXp(xp); }
     public void setVillagerXp(int xp) { villagerXp = xp; }
     public boolean canRestock() { return true; }
+    /** Two offers picked from the trade lists of the villager's profession at its level. */
+    protected void updateTrades() {
+        it.unimi.dsi.fastutil.ints.Int2ObjectMap<VillagerTrades.ItemListing[]> lists = VillagerTrades.f_35627_.get(getVillagerData().getProfession());
+        VillagerTrades.ItemListing[] listings = lists == null ? null : lists.get(getVillagerData().getLevel());
+        if (listings != null) m_35277_(m_6616_(), listings, 2);
+    }
     public int m_35532_(Player p) { return getPlayerReputation(p); }
 
     /** A child of two villagers is a villager of this one's type. */

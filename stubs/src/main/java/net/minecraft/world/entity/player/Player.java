@@ -125,7 +125,15 @@ public abstract class Player extends LivingEntity {
     public boolean isHurt() { return getHealth() > 0.0F && getHealth() < getMaxHealth(); }
     public boolean m_36331_(boolean b) { return canEat(b); }
     public boolean canEat(boolean b) { return b || isHurt(); }
-    public ItemStack getItemBySlot(EquipmentSlot s) { return super.getItemBySlot(s); }
+    // The hands and the armour are inventory slots: the selected hotbar slot, 36-39 for the armour (feet first), 40 for the off hand.
+    private int inventorySlot(EquipmentSlot s) { return s == EquipmentSlot.MAINHAND ? inventory.f_35977_ : s == EquipmentSlot.OFFHAND ? 40 : 36 + s.getIndex(); }
+    public ItemStack getItemBySlot(EquipmentSlot s) { return inventory == null ? super.getItemBySlot(s) : inventory.getItem(inventorySlot(s)); }
+    public void setItemSlot(EquipmentSlot s, ItemStack i) {
+        if (inventory == null) { super.setItemSlot(s, i); return; }
+        ItemStack old = getItemBySlot(s);
+        inventory.setItem(inventorySlot(s), i);
+        m_238392_(s, old, i);
+    }
     public Component getDisplayName() { return getName(); }
     public Component getName() { return Component.m_237113_(getScoreboardName()); }
     public net.minecraft.sounds.SoundSource getSoundSource() { return net.minecraft.sounds.SoundSource.PLAYERS; }

@@ -22,9 +22,30 @@ public final class ProjectileUtil {
     public static HitResult m_278158_(Entity e, Predicate<Entity> p) { return getHitResultOnMoveVector(e, p); }
     public static HitResult getHitResultOnMoveVector(Entity e, Predicate<Entity> p) { return null; }
     public static EntityHitResult m_37304_(Level l, Entity e, Vec3 a, Vec3 b, AABB box, Predicate<Entity> p) { return getEntityHitResult(l, e, a, b, box, p); }
-    public static EntityHitResult getEntityHitResult(Level l, Entity e, Vec3 a, Vec3 b, AABB box, Predicate<Entity> p) { return null; }
+    /** The nearest entity (other than e) within box whose slightly grown box the segment a-b crosses. */
+    public static EntityHitResult getEntityHitResult(Level l, Entity e, Vec3 a, Vec3 b, AABB box, Predicate<Entity> p) {
+        double best = Double.MAX_VALUE; Entity hit = null;
+        for (Entity other : l.getEntities(e, box, p)) {
+            java.util.Optional<Vec3> at = other.getBoundingBox().inflate(0.3).clip(a, b);
+            if (at.isPresent() && a.distanceToSqr(at.get()) < best) { best = a.distanceToSqr(at.get()); hit = other; }
+        }
+        return hit == null ? null : new EntityHitResult(hit);
+    }
     public static EntityHitResult m_37287_(Entity e, Vec3 a, Vec3 b, AABB box, Predicate<Entity> p, double d) { return getEntityHitResult(e, a, b, box, p, d); }
-    public static EntityHitResult getEntityHitResult(Entity e, Vec3 a, Vec3 b, AABB box, Predicate<Entity> p, double d) { return null; }
+    /** What a look from a to b picks within box: the nearest entity whose box (grown by its pick radius) the ray enters within squared distance d; one whose box holds a wins at once. */
+    public static EntityHitResult getEntityHitResult(Entity e, Vec3 a, Vec3 b, AABB box, Predicate<Entity> p, double d) {
+        double best = d; Entity hit = null; Vec3 where = null;
+        for (Entity other : e.level().getEntities(e, box, p)) {
+            AABB grown = other.getBoundingBox().inflate(other.m_6143_());
+            java.util.Optional<Vec3> at = grown.clip(a, b);
+            if (grown.contains(a)) {
+                hit = other; where = at.orElse(a); best = 0.0;
+            } else if (at.isPresent() && a.distanceToSqr(at.get()) < best) {
+                hit = other; where = at.get(); best = a.distanceToSqr(at.get());
+            }
+        }
+        return hit == null ? null : new EntityHitResult(hit, where);
+    }
     public static void m_37284_(Entity e, float f) { rotateTowardsMovement(e, f); }
     public static void rotateTowardsMovement(Entity e, float f) { }
 }

@@ -15,6 +15,11 @@ public abstract class BaseFireBlock extends Block {
         this.f_49237_ = fireDamage;
     }
 
+    @Override
+    public void m_7892_(BlockState state, Level level, BlockPos pos, net.minecraft.world.entity.Entity entity) {
+        if (!entity.fireImmune()) entity.hurt(entity.damageSources().inFire(), f_49237_);
+    }
+
     public static BlockState m_49245_(BlockGetter level, BlockPos pos) {
         return Blocks.FIRE.m_49966_();
     }

@@ -138,7 +138,8 @@ public class Block extends BlockBehaviour implements ItemLike {
     }
     public void m_141947_(Level level, BlockPos pos, BlockState state, Entity entity) {}
     public void m_142072_(Level level, BlockState state, BlockPos pos, Entity entity, float fallDistance) { entity.m_142535_(fallDistance, 1.0F, entity.m_269291_().fall()); }
-    public void m_5548_(BlockGetter level, Entity entity) {}
+    // Meeting the block from above or below stops the entity's vertical motion.
+    public void m_5548_(BlockGetter level, Entity entity) { entity.m_20256_(entity.m_20184_().m_82542_(1.0, 0.0, 1.0)); }
     public ItemStack m_7397_(BlockGetter level, BlockPos pos, BlockState state) { return new ItemStack(this); }
     public float m_142627_() { return 0.2F; }
     public float m_142740_() { return 0.25F; }

@@ -140,6 +140,7 @@ public class Blocks {
     public static final Block ICE = new Block(Properties.m_284310_().m_60911_(0.98F).m_60977_().m_60978_(0.5F).m_60955_());
     public static final Block SNOW = new Block(Properties.m_284310_().m_280170_().m_60977_().m_60978_(0.1F));
     public static final Block DIRT = new Block(Properties.m_284310_().m_60978_(0.5F));
+    public static final Block CAMPFIRE = new CampfireBlock(true, 1, Properties.m_284310_().m_60978_(2.0F).m_60953_(s -> 15));
     public static final Block FIRE = new FireBlock(Properties.m_284310_().m_280170_().m_60910_().m_60966_().m_60953_(s -> 15).m_278166_(PushReaction.DESTROY));
 
     static {
