@@ -163,8 +163,8 @@ public class ServerLevel extends Level implements WorldGenLevel {
             int clear = f_8549_.m_6537_();
             int thunderTime = f_8549_.m_6558_();
             int rainTime = f_8549_.m_6531_();
-            boolean thundering = f_8549_.m_6533_();
-            boolean raining = f_8549_.m_6534_();
+            boolean thundering = f_8549_.m_6534_();
+            boolean raining = f_8549_.m_6533_();
             if (clear > 0) {
                 --clear;
                 thunderTime = thundering ? 0 : 1;
@@ -193,8 +193,8 @@ public class ServerLevel extends Level implements WorldGenLevel {
             f_8549_.m_5557_(thundering);
             f_8549_.m_5565_(raining);
         }
-        boolean raining = f_8549_ != null && f_8549_.m_6534_();
-        boolean thundering = f_8549_ != null && f_8549_.m_6533_();
+        boolean raining = f_8549_ != null && f_8549_.m_6533_();
+        boolean thundering = f_8549_ != null && f_8549_.m_6534_();
         f_46439_ = f_46440_;
         f_46440_ = Math.max(0.0F, Math.min(1.0F, f_46440_ + (thundering ? 0.01F : -0.01F)));
         f_46437_ = f_46438_;

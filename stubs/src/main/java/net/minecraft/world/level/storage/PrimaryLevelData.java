@@ -27,8 +27,8 @@ public class PrimaryLevelData implements ServerLevelData {
     @Override public float m_6790_() { return spawnAngle; }
     @Override public long m_6793_() { return gameTime; }
     @Override public long m_6792_() { return dayTime; }
-    @Override public boolean m_6533_() { return thundering; }
-    @Override public boolean m_6534_() { return raining; }
+    @Override public boolean m_6533_() { return raining; }
+    @Override public boolean m_6534_() { return thundering; }
     @Override public void m_5565_(boolean raining) { this.raining = raining; }
     @Override public boolean m_5466_() { return hardcore; }
     @Override public GameRules m_5470_() { return gameRules; }
