@@ -1,12 +1,7 @@
 // Stand-in host: loads the mod as Forge does (construct the @Mod class, register subscribers, fire the registry and setup events).
 package standin;
 
-import java.util.Map;
-
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import java.util.HashMap;
 
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.Event;
@@ -82,10 +77,9 @@ public final class ModLoader {
             if (ours > 0) log("registry " + registry.getRegistryName() + ": " + ours + " entries");
         }
         if (!Boolean.getBoolean("standin.data")) setup(new FMLCommonSetupEvent());
-        modBus.post(new EntityAttributeCreationEvent(DefaultAttributes.suppliers()));
-        Map<EntityType<? extends LivingEntity>, AttributeSupplier.Builder> modified = DefaultAttributes.modificationBuilders();
-        modBus.post(new EntityAttributeModificationEvent(modified));
-        DefaultAttributes.applyModifications(modified);
+        // Both attribute events write each entry through to the default attributes.
+        modBus.post(new EntityAttributeCreationEvent(new HashMap<>()));
+        modBus.post(new EntityAttributeModificationEvent(new HashMap<>()));
         modBus.post(new SpawnPlacementRegisterEvent());
         if (client) {
             setup(new FMLClientSetupEvent());

@@ -36,11 +36,4 @@ public class DefaultAttributes {
     public static boolean m_22301_(EntityType<?> t) { return hasSupplier(t); }
     public static boolean hasSupplier(EntityType<?> t) { return SUPPLIERS.containsKey(t); }
     public static void put(EntityType<? extends LivingEntity> t, AttributeSupplier s) { SUPPLIERS.put(t, s); }
-    public static Map<EntityType<? extends LivingEntity>, AttributeSupplier> suppliers() { return SUPPLIERS; }
-    public static Map<EntityType<? extends LivingEntity>, AttributeSupplier.Builder> modificationBuilders() {
-        Map<EntityType<? extends LivingEntity>, AttributeSupplier.Builder> m = new HashMap<>();
-        SUPPLIERS.forEach((t, s) -> m.put(t, new AttributeSupplier.Builder(s)));
-        return m;
-    }
-    public static void applyModifications(Map<EntityType<? extends LivingEntity>, AttributeSupplier.Builder> builders) { builders.forEach((t, b) -> SUPPLIERS.put(t, b.build())); }
 }
