@@ -36,7 +36,7 @@ public final class Main {
                 host.client.pressLine(line.substring(6), System.out::println);
                 continue;
             }
-            host.run(line, System.out::println);
+            System.out.println("[host] result " + host.run(line, System.out::println));
         }
         host.stop();
         ModLoader.log("stopped");

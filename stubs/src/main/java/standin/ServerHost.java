@@ -17,9 +17,13 @@ import java.util.UUID;
 import java.util.jar.JarEntry;
 import java.util.stream.Stream;
 
+import static com.mojang.brigadier.arguments.IntegerArgumentType.getInteger;
+import static com.mojang.brigadier.arguments.IntegerArgumentType.integer;
+
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.Commands;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
@@ -64,6 +68,7 @@ public final class ServerHost {
         host.server.addLevels(levels);
         ModLoader.log("levels: " + levels.keySet().stream().map(k -> k.location().toString()).toList());
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(host.server.getCommands().getDispatcher()));
+        registerTeleport(host.server.getCommands().getDispatcher());
         net.minecraftforge.common.VillagerTradingManager.loadTrades();
         for (net.minecraft.world.entity.npc.VillagerProfession p : net.minecraftforge.registries.ForgeRegistries.VILLAGER_PROFESSIONS) {
             ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.VILLAGER_PROFESSIONS.getKey(p);
@@ -84,6 +89,16 @@ public final class ServerHost {
         ModLoader.log("player Player joined " + overworld.m_46472_().location());
         MixinAgent.checkApplied();
         return host;
+    }
+
+    /** The game's own /tp <x> <y> <z>: moves the command's entity to the centre of that block. */
+    private static void registerTeleport(com.mojang.brigadier.CommandDispatcher<CommandSourceStack> dispatcher) {
+        dispatcher.register(Commands.literal("tp").requires(s -> s.m_6761_(2))
+                .then(Commands.argument("x", integer()).then(Commands.argument("y", integer()).then(Commands.argument("z", integer())
+                        .executes(c -> {
+                            c.getSource().getEntity().teleportTo(getInteger(c, "x") + 0.5, getInteger(c, "y"), getInteger(c, "z") + 0.5);
+                            return 1;
+                        })))));
     }
 
     /** The overworld, then every dimension under data/<namespace>/dimension/ on the class path. */
@@ -142,6 +157,7 @@ public final class ServerHost {
 
     public synchronized void tick() {
         server.tickServer(() -> true);
+        if (server.getTickCount() % 20 == 0) ConfigFiles.reloadChanged();
         if (player.isRemoved() && player.getRemovalReason() == net.minecraft.world.entity.Entity.RemovalReason.KILLED) respawn();
         if (client != null) client.tick();
     }
