@@ -11,7 +11,6 @@ import java.nio.file.Path;
 import java.nio.file.attribute.FileTime;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 
@@ -23,29 +22,27 @@ import net.minecraftforge.fml.event.config.ModConfigEvent;
 
 final class ConfigFiles {
     private static final List<ConfigFiles> WATCHED = new ArrayList<>();
+    private static IEventBus modBus;
     private final ModConfig config;
     private final CommentedFileConfig data;
-    private final IEventBus modBus;
     private FileTime modified;
 
-    private ConfigFiles(ModConfig config, CommentedFileConfig data, IEventBus modBus) throws IOException {
+    private ConfigFiles(ModConfig config, CommentedFileConfig data) throws IOException {
         this.config = config;
         this.data = data;
-        this.modBus = modBus;
         this.modified = Files.getLastModifiedTime(data.getNioPath());
     }
 
-    static void load(String modId, IEventBus modBus) {
+    static void load(IEventBus bus) {
+        modBus = bus;
         Path dir = Path.of(System.getProperty("standin.gameDir", "run"), "config");
         try {
             Files.createDirectories(dir);
             for (ModConfig config : ModLoadingContext.get().getConfigs()) {
-                String name = config.getFileName() != null ? config.getFileName()
-                        : modId + "-" + config.getType().name().toLowerCase(Locale.ROOT) + ".toml";
-                CommentedFileConfig data = CommentedFileConfig.builder(dir.resolve(name)).sync().preserveInsertionOrder().build();
+                CommentedFileConfig data = CommentedFileConfig.builder(dir.resolve(config.getFileName())).sync().preserveInsertionOrder().build();
                 read(config, data);
                 modBus.post(new ModConfigEvent.Loading(config));
-                WATCHED.add(new ConfigFiles(config, data, modBus));
+                WATCHED.add(new ConfigFiles(config, data));
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -64,7 +61,7 @@ final class ConfigFiles {
                 continue;
             }
             ModLoader.log("config " + watched.data.getNioPath().getFileName() + " reloaded");
-            watched.modBus.post(new ModConfigEvent.Reloading(watched.config));
+            modBus.post(new ModConfigEvent.Reloading(watched.config));
         }
     }
 
@@ -75,7 +72,7 @@ final class ConfigFiles {
         boolean corrected = false;
         for (ForgeConfigSpec.ConfigValue value : config.getSpec().getValues().values()) {
             Object raw = data.get(value.getPath());
-            Object read = raw instanceof Number n && value.getDefault() instanceof Double ? (Object) n.doubleValue() : raw;
+            Object read = raw instanceof Number n && value.getDefault() instanceof Double ? n.doubleValue() : raw;
             if (value.test(read)) {
                 value.set(read);
             } else {

@@ -76,7 +76,7 @@ public final class ModLoader {
             long ours = registry.getKeys().stream().filter(k -> k.getNamespace().equals(modId)).count();
             if (ours > 0) log("registry " + registry.getRegistryName() + ": " + ours + " entries");
         }
-        ConfigFiles.load(modId, modBus);
+        ConfigFiles.load(modBus);
         if (!Boolean.getBoolean("standin.data")) setup(new FMLCommonSetupEvent());
         // Both attribute events write each entry through to the default attributes.
         modBus.post(new EntityAttributeCreationEvent(new HashMap<>()));
