@@ -43,7 +43,7 @@ public class Minecraft {
     public Screen f_91080_;
     private ClientPacketListener connection;
     private ResourceManager resourceManager = new net.minecraft.server.packs.resources.MultiPackResourceManager(net.minecraft.server.packs.PackType.CLIENT_RESOURCES, Minecraft.class.getClassLoader());
-    private ProfilerFiller profiler;
+    private ProfilerFiller profiler = ProfilerFiller.INACTIVE;
     private final SoundManager soundManager = new SoundManager();
     private final EntityModelSet entityModels = new EntityModelSet();
     private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();

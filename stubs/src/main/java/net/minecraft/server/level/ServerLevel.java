@@ -93,8 +93,12 @@ public class ServerLevel extends Level implements WorldGenLevel {
         int randomTickSpeed = getGameRules().m_46215_(net.minecraft.world.level.GameRules.f_46143_);
         for (net.minecraft.world.level.ChunkPos pos : loadedChunks()) tickChunk(new net.minecraft.world.level.chunk.LevelChunk(this, pos), randomTickSpeed);
         m_46463_();
-        for (Entity e : allEntities()) if (!e.isRemoved()) e.m_8119_();
+        for (Entity e : allEntities()) if (!e.isRemoved() && !e.isPassenger()) { e.m_8119_(); tickPassengers(e); }
         updateTracking();
+    }
+
+    private void tickPassengers(Entity vehicle) {
+        for (Entity p : new ArrayList<>(vehicle.getPassengers())) if (!p.isRemoved() && p.getVehicle() == vehicle) { p.m_6083_(); tickPassengers(p); }
     }
 
     // Which entities each player sees: one starts being seen when it comes within its type's tracking range (in chunks).

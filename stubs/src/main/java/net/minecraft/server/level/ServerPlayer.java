@@ -28,13 +28,22 @@ public class ServerPlayer extends Player {
 
     public ServerLevel m_284548_() { return serverLevel(); }
     public ServerLevel serverLevel() { return level() instanceof ServerLevel s ? s : serverLevel; }
+    /** The player itself moves: the teleporter says where it arrives and places it there. */
     public net.minecraft.world.entity.Entity changeDimension(ServerLevel dest, net.minecraftforge.common.util.ITeleporter t) {
         if (dest == null || isRemoved() || !net.minecraftforge.event.ForgeEventFactory.onTravelToDimension(this, dest.m_46472_())) return null;
         ServerLevel from = serverLevel();
         if (from == dest) return this;
-        from.removeEntity(this);
-        setLevel(dest);
-        dest.addDuringTeleport(this);
+        net.minecraft.world.level.portal.PortalInfo info = t.getPortalInfo(this, dest, this::findDimensionEntryPoint);
+        if (info == null) return null;
+        net.minecraft.world.entity.Entity moved = t.placeEntity(this, from, dest, getYRot(), spawnPortal -> {
+            from.removeEntity(this);
+            setLevel(dest);
+            m_7678_(info.f_77676_.f_82479_, info.f_77676_.f_82480_, info.f_77676_.f_82481_, info.f_77678_, info.f_77679_);
+            setDeltaMovement(info.f_77677_);
+            dest.addDuringTeleport(this);
+            return this;
+        });
+        if (moved != this) return moved;
         net.minecraftforge.event.ForgeEventFactory.firePlayerChangedDimensionEvent(this, from.m_46472_(), dest.m_46472_());
         return this;
     }

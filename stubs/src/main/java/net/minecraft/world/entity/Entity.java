@@ -76,7 +76,7 @@ public class Entity extends CapabilityProvider<Entity> {
     public double f_19790_, f_19791_, f_19792_;
     public float f_19859_, f_19860_;
     public boolean f_19862_, f_19863_, f_201939_, f_185931_, f_19794_, f_19803_ = true, f_146808_, f_146810_, f_19861_, f_19864_;
-    public Vec3 f_19865_;
+    public Vec3 f_19865_ = Vec3.f_82478_;
     public float f_19787_, f_19788_, f_19789_;
     public double f_146794_;
     public int f_19802_;
@@ -250,6 +250,8 @@ public class Entity extends CapabilityProvider<Entity> {
     public void move(MoverType t, Vec3 v) {
         if (v == null) return;
         if (noPhysics || level == null) { setPos(x + v.f_82479_, y + v.f_82480_, z + v.f_82481_); return; }
+        // A block the entity is stuck in (cobweb, beads) scales this move, and the entity stops.
+        if (f_19865_.m_82556_() > 1.0E-7) { v = v.multiply(f_19865_); f_19865_ = Vec3.f_82478_; setDeltaMovement(Vec3.f_82478_); }
         // The movement is cut short where it meets a block's collision shape.
         Vec3 adjustedMovement = collide(v);
         double distance = adjustedMovement.m_82556_();
@@ -390,18 +392,27 @@ public class Entity extends CapabilityProvider<Entity> {
     public boolean isPickable() { return false; }
     public boolean m_6072_() { return canChangeDimensions(); }
     public boolean canChangeDimensions() { return true; }
+    /** The teleporter says where the entity arrives and places it there: a copy of it is made in the destination and this one is removed. */
     public Entity changeDimension(ServerLevel dest, ITeleporter t) {
-        if (level == null || dest == null || level.isClientSide || isRemoved()) return null;
+        if (!(level instanceof ServerLevel from) || dest == null || isRemoved()) return null;
         if (!net.minecraftforge.event.ForgeEventFactory.onTravelToDimension(this, dest.m_46472_())) return null;
-        Entity e = type == null ? null : type.create(dest);
-        if (e == null) return null;
-        e.m_20361_(this);
-        e.m_7678_(x, y, z, yRot, xRot);
-        dest.addFreshEntity(e);
+        net.minecraft.world.level.portal.PortalInfo info = t.getPortalInfo(this, dest, this::findDimensionEntryPoint);
+        if (info == null) return null;
+        Entity moved = t.placeEntity(this, from, dest, yRot, spawnPortal -> {
+            Entity e = type == null ? null : type.create(dest);
+            if (e == null) return null;
+            e.m_20361_(this);
+            e.m_7678_(info.f_77676_.f_82479_, info.f_77676_.f_82480_, info.f_77676_.f_82481_, info.f_77678_, info.f_77679_);
+            e.setDeltaMovement(info.f_77677_);
+            dest.addDuringTeleport(e);
+            return e;
+        });
         m_142467_(RemovalReason.CHANGED_DIMENSION);
-        return e;
+        return moved;
     }
-    public Entity m_5489_(ServerLevel l) { return changeDimension(l, null); }
+    /** With no teleporter of its own, the entity arrives where it stands, moving as it moves. */
+    protected net.minecraft.world.level.portal.PortalInfo findDimensionEntryPoint(ServerLevel dest) { return new net.minecraft.world.level.portal.PortalInfo(position(), getDeltaMovement(), yRot, xRot); }
+    public Entity m_5489_(ServerLevel l) { return changeDimension(l, new ITeleporter() { }); }
 
     public boolean m_20069_() { return isInWater(); }
     public boolean isInWater() { return false; }
@@ -463,7 +474,8 @@ public class Entity extends CapabilityProvider<Entity> {
     public ItemEntity m_19998_(net.minecraft.world.level.ItemLike i) { return spawnAtLocation(i); }
     public ItemEntity spawnAtLocation(net.minecraft.world.level.ItemLike i) { return spawnAtLocation(new ItemStack(i)); }
     public boolean m_21515_() { return isEffectiveAi(); }
-    public boolean isEffectiveAi() { return false; }
+    /** The server side runs the entity's own logic. */
+    public boolean isEffectiveAi() { return level != null && !level.isClientSide; }
     public static Vec3 m_198894_(Entity e, Vec3 v, AABB box, Level l, List<net.minecraft.world.phys.shapes.VoxelShape> shapes) { return collideBoundingBox(e, v, box, l, shapes); }
     public static Vec3 collideBoundingBox(Entity e, Vec3 v, AABB box, Level l, List<net.minecraft.world.phys.shapes.VoxelShape> shapes) {
         List<net.minecraft.world.phys.shapes.VoxelShape> all = new ArrayList<>(shapes);
@@ -512,8 +524,21 @@ public class Entity extends CapabilityProvider<Entity> {
     public void m_8119_() { tick(); }
     public void tick() { m_6075_(); }
     public void m_6075_() { baseTick(); }
-    public void baseTick() { f_19854_ = x; f_19855_ = y; f_19856_ = z; f_19859_ = yRot; f_19860_ = xRot; f_19797_++; if (remainingFireTicks > 0 && !fireImmune()) remainingFireTicks--; if (portalCooldown > 0) portalCooldown--; f_19803_ = false; }
-    public void m_6083_() { }
+    public void baseTick() { f_19854_ = x; f_19855_ = y; f_19856_ = z; f_19859_ = yRot; f_19860_ = xRot; f_19797_++; if (remainingFireTicks > 0 && !fireImmune()) remainingFireTicks--; if (portalCooldown > 0) portalCooldown--; f_19803_ = false; checkInsideBlocks(); }
+    /** Each block the entity's box is in is told that the entity is inside it. */
+    protected void checkInsideBlocks() {
+        if (level == null) return;
+        AABB box = getBoundingBox();
+        BlockPos from = BlockPos.m_274561_(box.minX + 1.0E-7, box.minY + 1.0E-7, box.minZ + 1.0E-7), to = BlockPos.m_274561_(box.maxX - 1.0E-7, box.maxY - 1.0E-7, box.maxZ - 1.0E-7);
+        for (int bx = from.getX(); bx <= to.getX(); bx++) for (int by = from.getY(); by <= to.getY(); by++) for (int bz = from.getZ(); bz <= to.getZ(); bz++) {
+            if (isRemoved()) return;
+            BlockPos p = new BlockPos(bx, by, bz);
+            level.m_8055_(p).m_60682_(level, p, this);
+        }
+    }
+    /** A passenger's tick: it moves with its vehicle, which then places it. */
+    public void m_6083_() { rideTick(); }
+    public void rideTick() { setDeltaMovement(Vec3.f_82478_); m_8119_(); if (isPassenger()) vehicle.m_7332_(this); }
     public void onAddedToWorld() { }
     public void onRemovedFromWorld() { }
     public boolean m_213877_() { return isRemoved(); }
@@ -527,7 +552,13 @@ public class Entity extends CapabilityProvider<Entity> {
     public void m_146912_() { onClientRemoval(); }
     public void onClientRemoval() { }
     protected void m_142467_(RemovalReason r) { setRemoved(r); }
-    public void setRemoved(RemovalReason r) { if (removalReason == null) removalReason = r; }
+    public void setRemoved(RemovalReason r) {
+        if (removalReason != null) return;
+        removalReason = r;
+        if (level instanceof ServerLevel server) m_213651_((listener, l) -> listener.m_223634_(server));
+    }
+    /** Hands the game-event listeners the entity carries, with its level, to the consumer. */
+    public void m_213651_(java.util.function.BiConsumer<net.minecraft.world.level.gameevent.DynamicGameEventListener<?>, ServerLevel> consumer) { }
     public void m_6074_() { kill(); }
     public void kill() { m_142687_(RemovalReason.KILLED); }
     public boolean m_6084_() { return isAlive(); }
@@ -669,7 +700,7 @@ public class Entity extends CapabilityProvider<Entity> {
     public Entity m_20201_() { return getRootVehicle(); }
     public Entity getRootVehicle() { Entity e = this; while (e.vehicle != null) e = e.vehicle; return e; }
     public void m_7332_(Entity e) { positionRider(e); }
-    public void positionRider(Entity e) { }
+    public void positionRider(Entity e) { if (hasPassenger(e)) e.setPos(x, y + m_6048_() + e.m_6049_(), z); }
     public Vec3 m_7688_(LivingEntity e) { return getDismountLocationForPassenger(e); }
     public Vec3 getDismountLocationForPassenger(LivingEntity e) { return position(); }
 

@@ -94,6 +94,7 @@ public class LivingEntity extends Entity {
             if (!blocked.isCanceled()) { a -= blocked.getBlockedDamage(); if (a <= 0.0F) return false; }
         }
         m_6472_(s, a);
+        lastDamageSource = s; lastDamageStamp = f_19797_;
         if (s != null && s.m_7639_() instanceof LivingEntity l) m_6703_(l);
         f_20916_ = f_20917_ = 10;
         if (isDeadOrDying()) m_6667_(s);
@@ -120,7 +121,11 @@ public class LivingEntity extends Entity {
     protected void tickDeath() { if (++f_20919_ >= 20) remove(RemovalReason.KILLED); }
     public CombatTracker m_21231_() { return getCombatTracker(); }
     public CombatTracker getCombatTracker() { return combatTracker; }
-    public DamageSource m_21225_() { return null; }
+    private DamageSource lastDamageSource;
+    private int lastDamageStamp;
+    /** The damage taken within the last two seconds. */
+    public DamageSource m_21225_() { return getLastDamageSource(); }
+    public DamageSource getLastDamageSource() { if (f_19797_ - lastDamageStamp > 40) lastDamageSource = null; return lastDamageSource; }
     public int m_213860_() { return getExperienceReward(); }
     public int getExperienceReward() { return 0; }
     public int m_21256_() { return getFallFlyingTicks(); }
@@ -338,7 +343,14 @@ public class LivingEntity extends Entity {
         if (f_20899_ && m_20096_()) m_6135_();
         f_20900_ *= 0.98F; f_20902_ *= 0.98F;
         updateFallFlying();
-        m_7023_(new Vec3(f_20900_, f_20901_, f_20902_));
+        Vec3 input = new Vec3(f_20900_, f_20901_, f_20902_);
+        if (isAlive() && m_6688_() instanceof Player rider) travelRidden(rider, input); else m_7023_(input);
+    }
+    /** A mount controlled by a player moves by the input it takes from its rider, at its ridden speed. */
+    private void travelRidden(Player rider, Vec3 input) {
+        Vec3 riddenInput = m_274312_(rider, input);
+        m_274498_(rider, riddenInput);
+        if (m_6109_()) { m_7910_(m_245547_(rider)); m_7023_(riddenInput); } else m_20256_(Vec3.f_82478_);
     }
     protected boolean isImmobile() { return isDeadOrDying(); }
     public boolean isPickable() { return !isRemoved(); }
@@ -526,7 +538,6 @@ public class LivingEntity extends Entity {
     protected int increaseAirSupply(int air) { return Math.min(air + 4, getMaxAirSupply()); }
     public int getMaxAirSupply() { return 300; }
     protected int m_7305_(int air) { return air - 1; }
-    public boolean isEffectiveAi() { return level() != null && !level().isClientSide; }
     public boolean m_6109_() { return isControlledByLocalInstance(); }
     public boolean isControlledByLocalInstance() { return isEffectiveAi(); }
     public boolean m_5791_() { return isSuppressingSlidingDownLadder(); }

@@ -99,6 +99,8 @@ public class Mob extends LivingEntity {
     public void m_284461_() { onPathfindingDone(); }
     public void onPathfindingDone() { }
 
+    /** A mob walks forward at the speed it is given. */
+    public void setSpeed(float s) { super.setSpeed(s); setZza(s); }
     public LivingEntity m_5448_() { return getTarget(); }
     public LivingEntity getTarget() { return target; }
     public void m_6710_(LivingEntity t) { setTarget(t); }

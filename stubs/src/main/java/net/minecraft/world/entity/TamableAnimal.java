@@ -16,7 +16,7 @@ public class TamableAnimal extends Animal implements OwnableEntity {
     public boolean m_21824_() { return isTame(); }
     public boolean isTame() { return tame; }
     public void m_7105_(boolean b) { setTame(b); }
-    public void setTame(boolean b) { tame = b; reassessTameGoals(); }
+    public void setTame(boolean b) { tame = b; m_5849_(); }
     protected void m_5849_() { reassessTameGoals(); }
     protected void reassessTameGoals() { }
     public UUID m_21805_() { return getOwnerUUID(); }
@@ -28,7 +28,7 @@ public class TamableAnimal extends Animal implements OwnableEntity {
         return ownerUUID == null || level() == null ? null : level().getPlayerByUUID(ownerUUID);
     }
     public void m_21828_(Player p) { tame(p); }
-    public void tame(Player p) { setTame(true); setOwnerUUID(p.getUUID()); }
+    public void tame(Player p) { m_7105_(true); m_21816_(p.getUUID()); }
     public boolean m_21830_(LivingEntity e) { return isOwnedBy(e); }
     public boolean isOwnedBy(LivingEntity e) { return e == getOwner(); }
     public boolean m_21825_() { return isInSittingPose(); }

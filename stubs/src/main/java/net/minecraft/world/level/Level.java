@@ -310,6 +310,8 @@ public class Level extends net.minecraftforge.common.capabilities.CapabilityProv
     public boolean addFreshEntity(Entity entity) {
         if (entity == null || entities.contains(entity)) return false;
         entities.add(entity);
+        // The game-event listeners the entity carries listen in the server level it joins.
+        if (this instanceof net.minecraft.server.level.ServerLevel server) entity.m_213651_((listener, l) -> listener.m_223641_(server));
         return true;
     }
     @Override public boolean m_7967_(Entity entity) { return addFreshEntity(entity); }
@@ -416,7 +418,7 @@ public class Level extends net.minecraftforge.common.capabilities.CapabilityProv
     public RandomSource getRandom() { return random; }
     @Override public MinecraftServer m_7654_() { return null; }
     public RecipeManager m_7465_() { return null; }
-    public ProfilerFiller m_46473_() { return null; }
+    public ProfilerFiller m_46473_() { return ProfilerFiller.INACTIVE; }
     public ProfilerFiller getProfiler() { return m_46473_(); }
     public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { m_7106_(particle, x, y, z, dx, dy, dz); }
     public void addParticle(ParticleOptions particle, boolean force, double x, double y, double z, double dx, double dy, double dz) { m_7106_(particle, x, y, z, dx, dy, dz); }

@@ -55,5 +55,5 @@ public class ItemEntity extends Entity implements TraceableEntity {
         if (health <= 0) { item.m_41720_().onDestroyed(this, s); discard(); }
         return true;
     }
-    public void tick() { super.tick(); if (!level().isClientSide && !isRemoved()) { net.minecraft.core.BlockPos p = blockPosition(); level().m_8055_(p).m_60682_(level(), p, this); } if (pickupDelay > 0 && pickupDelay != 32767) pickupDelay--; if (age != -32768) age++; if (age >= 6000) discard(); }
+    public void tick() { super.tick(); if (pickupDelay > 0 && pickupDelay != 32767) pickupDelay--; if (age != -32768) age++; if (age >= 6000) discard(); }
 }

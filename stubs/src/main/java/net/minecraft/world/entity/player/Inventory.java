@@ -63,6 +63,10 @@ public class Inventory implements Container {
     public boolean isEmpty() { for (int i = 0; i < 41; i++) if (!getItem(i).m_41619_()) return false; return true; }
     public void m_6211_() { clearContent(); }
     public void clearContent() { Arrays.fill(slots, ItemStack.f_41583_); }
+    /** Each stack held ticks in its slot (0-35 the main inventory, 36-39 the armour, 40 the off hand), told which hotbar slot is selected. */
+    public void tick() {
+        for (int i = 0; i < slots.length; i++) if (!slots[i].m_41619_()) slots[i].m_41720_().onInventoryTick(slots[i], player.level(), player, i, f_35977_);
+    }
     public void m_6596_() { setChanged(); }
     public void setChanged() { }
     public boolean m_6542_(Player p) { return stillValid(p); }

@@ -17,5 +17,14 @@ import net.minecraft.world.entity.ai.memory.MemoryStatus;
 
 public class MeleeAttack {
     public static OneShot<Mob> m_257733_(int cd) { return create(cd); }
-    public static OneShot<Mob> create(int cd) { return new OneShot<Mob>() { public boolean m_257808_(ServerLevel l, Mob e, long t) { return e.getTarget() != null && e.isWithinMeleeAttackRange(e.getTarget()) && e.doHurtTarget(e.getTarget()); } }; }
+    /** Hits the remembered attack target once it is within reach, then cools down for the given ticks. */
+    public static OneShot<Mob> create(int cd) {
+        return new OneShot<Mob>() { public boolean m_257808_(ServerLevel l, Mob e, long t) {
+            Optional<LivingEntity> target = e.getBrain().getMemory(MemoryModuleType.f_26372_);
+            if (target.isEmpty() || e.getBrain().hasMemoryValue(MemoryModuleType.f_26373_) || !e.isWithinMeleeAttackRange(target.get())) return false;
+            e.m_6674_(net.minecraft.world.InteractionHand.MAIN_HAND);
+            e.m_7327_(target.get());
+            e.getBrain().setMemoryWithExpiry(MemoryModuleType.f_26373_, true, cd);
+            return true; } };
+    }
 }

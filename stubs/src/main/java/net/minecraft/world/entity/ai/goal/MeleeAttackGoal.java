@@ -16,14 +16,26 @@ public class MeleeAttackGoal extends Goal {
     protected final PathfinderMob f_25540_;
     private final double speedModifier;
     private final boolean followingTargetEvenIfNotSeen;
-    private int ticksUntilNextAttack;
+    private int ticksUntilNextAttack, ticksUntilNextPathRecalculation;
     public MeleeAttackGoal(PathfinderMob m, double s, boolean f) { this.f_25540_ = m; this.speedModifier = s; this.followingTargetEvenIfNotSeen = f; setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK)); }
-    public boolean canUse() { LivingEntity t = f_25540_.getTarget(); return t != null && t.isAlive(); }
+    public boolean canUse() { LivingEntity t = f_25540_.m_5448_(); return t != null && t.isAlive(); }
     public boolean canContinueToUse() { return canUse(); }
-    public void start() { f_25540_.setAggressive(true); ticksUntilNextAttack = 0; }
-    public void stop() { f_25540_.setAggressive(false); }
+    public void start() { f_25540_.m_21573_().m_5624_(f_25540_.m_5448_(), speedModifier); f_25540_.setAggressive(true); ticksUntilNextPathRecalculation = 0; ticksUntilNextAttack = 0; }
+    public void stop() { f_25540_.setAggressive(false); f_25540_.m_21573_().m_26573_(); }
     public boolean requiresUpdateEveryTick() { return true; }
-    public void tick() { LivingEntity t = f_25540_.getTarget(); if (t != null) { ticksUntilNextAttack = Math.max(ticksUntilNextAttack - 1, 0); m_6739_(t, f_25540_.distanceToSqr(t)); } }
+    /** Looks at the target, heads for it again every few ticks (while it is seen, unless told to follow it anyway) and attacks when it can. */
+    public void tick() {
+        LivingEntity t = f_25540_.m_5448_();
+        if (t == null) return;
+        f_25540_.m_21563_().m_24960_(t, 30.0F, 30.0F);
+        ticksUntilNextPathRecalculation = Math.max(ticksUntilNextPathRecalculation - 1, 0);
+        if (ticksUntilNextPathRecalculation == 0 && (followingTargetEvenIfNotSeen || f_25540_.getSensing().hasLineOfSight(t))) {
+            ticksUntilNextPathRecalculation = 4 + f_25540_.getRandom().m_188503_(7);
+            f_25540_.m_21573_().m_5624_(t, speedModifier);
+        }
+        ticksUntilNextAttack = Math.max(ticksUntilNextAttack - 1, 0);
+        m_6739_(t, f_25540_.distanceToSqr(t));
+    }
     protected void m_6739_(LivingEntity t, double d) { checkAndPerformAttack(t, d); }
     protected void checkAndPerformAttack(LivingEntity t, double d) { m_6739_(t); }
     protected void m_6739_(LivingEntity t) { checkAndPerformAttack(t); }

@@ -15,7 +15,7 @@ public class MemoryModuleType<U> {
     public static final MemoryModuleType<Object> f_26326_ = new MemoryModuleType<>(Optional.empty());
     public static final MemoryModuleType<UUID> f_26334_ = new MemoryModuleType<>(Optional.empty());
     public static final MemoryModuleType<Boolean> f_26335_ = new MemoryModuleType<>(Optional.empty());
-    public static final MemoryModuleType<Object> f_26368_ = new MemoryModuleType<>(Optional.empty());
+    public static final MemoryModuleType<Player> f_26368_ = new MemoryModuleType<>(Optional.empty());
     public static final MemoryModuleType<WalkTarget> f_26370_ = new MemoryModuleType<>(Optional.empty());
     public static final MemoryModuleType<net.minecraft.world.entity.ai.behavior.PositionTracker> f_26371_ = new MemoryModuleType<>(Optional.empty());
     public static final MemoryModuleType<LivingEntity> f_26372_ = new MemoryModuleType<>(Optional.empty());
@@ -24,8 +24,8 @@ public class MemoryModuleType<U> {
     public static final MemoryModuleType<Object> f_26375_ = new MemoryModuleType<>(Optional.empty());
     public static final MemoryModuleType<Long> f_26377_ = new MemoryModuleType<>(Optional.empty());
     public static final MemoryModuleType<Object> f_26379_ = new MemoryModuleType<>(Optional.empty());
-    public static final MemoryModuleType<Object> f_26381_ = new MemoryModuleType<>(Optional.empty());
-    public static final MemoryModuleType<Object> f_26382_ = new MemoryModuleType<>(Optional.empty());
+    public static final MemoryModuleType<net.minecraft.world.damagesource.DamageSource> f_26381_ = new MemoryModuleType<>(Optional.empty());
+    public static final MemoryModuleType<LivingEntity> f_26382_ = new MemoryModuleType<>(Optional.empty());
     public static final MemoryModuleType<LivingEntity> f_148194_ = new MemoryModuleType<>(Optional.empty());
     public static final MemoryModuleType<List<LivingEntity>> f_148204_ = new MemoryModuleType<>(Optional.empty());
     public static final MemoryModuleType<NearestVisibleLivingEntities> f_148205_ = new MemoryModuleType<>(Optional.empty());

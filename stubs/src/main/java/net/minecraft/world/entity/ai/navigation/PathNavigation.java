@@ -47,7 +47,17 @@ public abstract class PathNavigation {
     public boolean canFloat() { return canFloat; }
 
     public Path m_7864_(BlockPos p, int acc) { return createPath(p, acc); }
-    public Path createPath(BlockPos p, int acc) { targetPos = p; return null; }
+    /** A straight line of nodes, one a block, from the mob's block to the target. */
+    public Path createPath(BlockPos p, int acc) {
+        targetPos = p;
+        if (p == null) return null;
+        BlockPos from = f_26494_.blockPosition();
+        int dx = p.getX() - from.getX(), dy = p.getY() - from.getY(), dz = p.getZ() - from.getZ();
+        int steps = Math.max(1, Math.max(Math.abs(dx), Math.max(Math.abs(dy), Math.abs(dz))));
+        java.util.List<net.minecraft.world.level.pathfinder.Node> nodes = new java.util.ArrayList<>();
+        for (int i = 1; i <= steps; i++) nodes.add(new net.minecraft.world.level.pathfinder.Node(from.getX() + Math.round((float) dx * i / steps), from.getY() + Math.round((float) dy * i / steps), from.getZ() + Math.round((float) dz * i / steps)));
+        return new Path(nodes, p, true);
+    }
     public Path m_26524_(double x, double y, double z, int acc) { return createPath(BlockPos.m_274561_(x, y, z), acc); }
     public Path m_6570_(Entity e, int acc) { return createPath(e, acc); }
     public Path createPath(Entity e, int acc) { return createPath(e.blockPosition(), acc); }
@@ -56,13 +66,39 @@ public abstract class PathNavigation {
     public boolean m_5624_(Entity e, double s) { return moveTo(e, s); }
     public boolean moveTo(Entity e, double s) { return moveTo(m_6570_(e, 1), s); }
     public boolean m_26536_(Path p, double s) { return moveTo(p, s); }
-    public boolean moveTo(Path p, double s) { if (p == null) { f_26496_ = null; return false; } f_26496_ = p; f_26497_ = s; return true; }
+    public boolean moveTo(Path p, double s) {
+        if (p == null) { f_26496_ = null; return false; }
+        if (!p.m_77385_(f_26496_)) { f_26496_ = p; lastStuckCheck = f_26498_; lastStuckCheckPos = m_7475_(); }
+        f_26497_ = s;
+        return true;
+    }
+    private int lastStuckCheck;
+    private Vec3 lastStuckCheckPos = Vec3.f_82478_;
     public Path m_26570_() { return getPath(); }
     public Path getPath() { return f_26496_; }
     public void m_7638_() { tick(); }
-    public void tick() { f_26498_++; }
+    /** Skips the nodes the mob has reached, then has the move control head for the next one. */
+    public void tick() {
+        f_26498_++;
+        if (isDone()) return;
+        Vec3 pos = m_7475_();
+        float reach = f_26494_.getBbWidth() > 0.75F ? f_26494_.getBbWidth() / 2.0F : 0.75F - f_26494_.getBbWidth() / 2.0F;
+        while (!f_26496_.isDone()) {
+            Vec3 next = f_26496_.m_77380_(f_26494_);
+            if (Math.abs(next.f_82479_ - pos.f_82479_) >= reach || Math.abs(next.f_82481_ - pos.f_82481_) >= reach || Math.abs(next.f_82480_ - pos.f_82480_) >= 1.0) break;
+            f_26496_.m_77374_();
+        }
+        if (isDone()) return;
+        // A mob that has not got a block and a half further in a hundred ticks gives the path up.
+        if (f_26498_ - lastStuckCheck >= 100) {
+            if (pos.distanceToSqr(lastStuckCheckPos) < 2.25) { stop(); return; }
+            lastStuckCheck = f_26498_; lastStuckCheckPos = pos;
+        }
+        Vec3 next = f_26496_.m_77380_(f_26494_);
+        f_26494_.m_21566_().m_6849_(next.f_82479_, next.f_82480_, next.f_82481_, f_26497_);
+    }
     public boolean m_26571_() { return isDone(); }
-    public boolean isDone() { return f_26496_ == null; }
+    public boolean isDone() { return f_26496_ == null || f_26496_.isDone(); }
     public boolean m_26572_() { return isInProgress(); }
     public boolean isInProgress() { return !isDone(); }
     public void m_26573_() { stop(); }

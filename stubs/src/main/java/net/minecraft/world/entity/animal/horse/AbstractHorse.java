@@ -56,6 +56,11 @@ public abstract class AbstractHorse extends Animal implements Saddleable, Ownabl
     public void equipSaddle(SoundSource s) { saddled = true; }
     public boolean m_6254_() { return isSaddled(); }
     public boolean isSaddled() { return saddled; }
+    /** A saddled horse is steered by the player riding it: it faces the rider's way and walks by the rider's input. */
+    public net.minecraft.world.entity.LivingEntity getControllingPassenger() { return isSaddled() && getFirstPassenger() instanceof Player p ? p : super.getControllingPassenger(); }
+    protected void tickRidden(Player p, net.minecraft.world.phys.Vec3 v) { setRot(p.getYRot(), p.getXRot() * 0.5F); setYBodyRot(getYRot()); m_5616_(getYRot()); }
+    protected net.minecraft.world.phys.Vec3 getRiddenInput(Player p, net.minecraft.world.phys.Vec3 v) { float z = p.f_20902_; return new net.minecraft.world.phys.Vec3(p.f_20900_ * 0.5F, 0.0, z <= 0.0F ? z * 0.25F : z); }
+    protected float getRiddenSpeed(Player p) { return (float) getAttributeValue(net.minecraft.world.entity.ai.attributes.Attributes.f_22279_); }
     public boolean m_6010_(ItemStack s) { return isArmor(s); }
     public boolean isArmor(ItemStack s) { return false; }
     public void m_7564_() { makeMad(); }
