@@ -1,0 +1,75 @@
+package us.garlevia.stormward.block.pairedfabrial;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+
+import net.minecraftforge.common.util.ITeleporter;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import standin.ModLoader;
+import standin.ServerHost;
+import us.garlevia.stormward.block.StormwardBlocks;
+import us.garlevia.stormward.worldgen.dimension.StormwardDimensions;
+
+class OathgateTest {
+    static ServerHost host;
+    static ServerLevel overworld, shadesmar;
+
+    @BeforeAll
+    static void boot() {
+        ModLoader.load(false);
+        host = ServerHost.start();
+        overworld = host.server.overworld();
+        shadesmar = host.server.m_129880_(StormwardDimensions.SHADESMAR_DIMENSION);
+    }
+
+    @BeforeEach
+    void inTheOverworld() {
+        if (host.player.m_9236_() != overworld) host.player.changeDimension(overworld, new ITeleporter() { });
+        host.player.m_287199_(0);
+    }
+
+    @Test
+    void sneakingOnAnOathgateSwapsTheRealmOntoItsMirrorGate() {
+        BlockPos gate = new BlockPos(2000, 66, 0);
+        overworld.m_46597_(gate, StormwardBlocks.OATHGATE.get().m_49966_());
+        // On the platform two blocks in front of the north-facing gate, with an empty hand.
+        host.player.setPos(2000.5, 66, -1.5);
+        host.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        host.player.m_20260_(true);
+        overworld.m_8055_(gate).m_60664_(overworld, host.player, InteractionHand.MAIN_HAND,
+                new BlockHitResult(Vec3.m_82512_(gate), Direction.UP, gate, false));
+        host.player.m_20260_(false);
+        // Shadesmar halves the height above 62: the mirror gate stands at 64, and the player arrives at its height.
+        assertSame(shadesmar, host.player.m_9236_());
+        assertTrue(shadesmar.m_8055_(new BlockPos(2000, 64, 0)).m_60713_(StormwardBlocks.OATHGATE.get()));
+        assertEquals(new Vec3(2000.5, 64, -1.5), host.player.position());
+    }
+
+    @Test
+    void steppingIntoPerpendicularityCarriesThePlayerToItsMirrorInShadesmar() {
+        BlockPos perpendicularity = new BlockPos(2100, 70, 0);
+        overworld.m_46597_(perpendicularity, StormwardBlocks.PERPENDICULARITY.get().m_49966_());
+        host.player.setPos(2100.5, 70, 0.5);
+        host.tick();
+        assertSame(shadesmar, host.player.m_9236_());
+        assertTrue(shadesmar.m_8055_(new BlockPos(2100, 66, 0)).m_60713_(StormwardBlocks.PERPENDICULARITY.get()));
+        assertEquals(2100.5, host.player.m_20185_());
+        assertEquals(66.0, host.player.m_20186_(), 0.1);
+        // Arriving inside the mirror does not send the player straight back.
+        host.tick();
+        assertSame(shadesmar, host.player.m_9236_());
+    }
+}

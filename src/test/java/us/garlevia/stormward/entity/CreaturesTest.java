@@ -1,0 +1,82 @@
+package us.garlevia.stormward.entity;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemStack;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import standin.ModLoader;
+import standin.ServerHost;
+import us.garlevia.stormward.item.StormwardItems;
+
+class CreaturesTest {
+    static ServerHost host;
+    static ServerLevel level;
+
+    @BeforeAll
+    static void boot() {
+        ModLoader.load(false);
+        host = ServerHost.start();
+        level = host.server.overworld();
+    }
+
+    static <T extends Entity> T spawn(T entity, double x, double z) {
+        entity.m_7678_(x, 64, z, 0, 0);
+        level.m_7967_(entity);
+        return entity;
+    }
+
+    @Test
+    void aWhitespineWalksToAPlayerTenBlocksAwayAndHitsIt() {
+        host.player.setPos(1000.5, 64, 0.5);
+        Whitespine whitespine = spawn(StormwardEntities.WHITESPINE.get().m_20615_(level), 1010.5, 0.5);
+        for (int tick = 0; tick < 200 && host.player.m_21223_() == 20.0F; tick++) host.tick();
+        assertTrue(host.player.m_21223_() < 20.0F, "the player was never hit");
+        assertTrue(whitespine.m_20270_(host.player) < 3.0F, "hit from " + whitespine.m_20270_(host.player));
+        whitespine.m_146870_();
+    }
+
+    @Test
+    void aGreatshellBoneTamesAnAxehoundToItsTamedHealthAndDamage() {
+        host.player.setPos(1100.5, 64, 0.5);
+        Axehound axehound = spawn(StormwardEntities.AXEHOUND.get().m_20615_(level), 1102.5, 0.5);
+        assertEquals(12.0F, axehound.m_21223_());
+        // One bone in three tames it.
+        for (int bone = 0; bone < 64 && !axehound.m_21824_(); bone++) {
+            host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(StormwardItems.GREATSHELL_BONE.get()));
+            axehound.m_6096_(host.player, InteractionHand.MAIN_HAND);
+        }
+        assertTrue(axehound.m_21830_(host.player));
+        assertEquals(26.0F, axehound.m_21223_());
+        assertEquals(26.0, axehound.m_21133_(Attributes.f_22276_));
+        assertEquals(5.0, axehound.m_21133_(Attributes.f_22281_));
+        axehound.m_146870_();
+    }
+
+    @Test
+    void aSaddledChullRiddenWithASteeringPoleWalksTheWayItsRiderFaces() {
+        host.player.setPos(1200.5, 64, 0.5);
+        Chull chull = spawn(StormwardEntities.CHULL.get().m_20615_(level), 1200.5, 0.5);
+        chull.m_5853_(null);
+        host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(StormwardItems.STEERING_POLE.get()));
+        chull.m_6096_(host.player, InteractionHand.OFF_HAND);
+        assertEquals(chull, host.player.m_20202_());
+        // The rider faces east (+x).
+        host.player.m_146922_(-90.0F);
+        for (int tick = 0; tick < 40; tick++) host.tick();
+        assertEquals(-90.0F, chull.m_146908_());
+        assertTrue(chull.m_20185_() > 1202.5, "the chull is at " + chull.position());
+        assertEquals(0.5, chull.m_20189_(), 1.0E-6);
+        // The rider is carried along on its back.
+        assertEquals(chull.m_20185_(), host.player.m_20185_(), 1.0E-6);
+        host.player.m_8127_();
+        chull.m_146870_();
+    }
+}
