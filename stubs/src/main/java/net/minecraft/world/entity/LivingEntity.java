@@ -95,6 +95,7 @@ public class LivingEntity extends Entity {
         }
         m_6472_(s, a);
         if (s != null && s.m_7639_() instanceof LivingEntity l) m_6703_(l);
+        if (s != null && s.m_7639_() instanceof Player p) m_6598_(p);
         f_20916_ = f_20917_ = 10;
         if (isDeadOrDying()) m_6667_(s);
         return true;
@@ -108,10 +109,41 @@ public class LivingEntity extends Entity {
         if (a != 0.0F) m_21153_(m_21223_() - a);
     }
     public void m_6667_(DamageSource s) { die(s); }
+    /** Dies once: the server drops what the death leaves, and the death is posted as a game event. */
     public void die(DamageSource s) {
         if (net.minecraftforge.common.ForgeHooks.onLivingDeath(this, s)) return;
-        if (!isRemoved() && !f_20890_) { f_20890_ = true; setPose(Pose.DYING); }
+        if (isRemoved() || f_20890_) return;
+        f_20890_ = true;
+        setPose(Pose.DYING);
+        if (level() instanceof net.minecraft.server.level.ServerLevel && s != null) dropAllDeathLoot(s);
+        m_146850_(net.minecraft.world.level.gameevent.GameEvent.f_223707_);
     }
+    /** The type's loot table, the entity's own loot and equipment, and its experience when a player hit it in the last 100 ticks. */
+    protected void dropAllDeathLoot(DamageSource s) {
+        boolean hitByPlayer = f_20888_ != null && f_19797_ - f_20889_ < 100;
+        dropFromLootTable(s, hitByPlayer);
+        // The stand-in knows no looting enchantment, so the looting level is 0.
+        m_7472_(s, 0, hitByPlayer);
+        m_5907_();
+        int xp = hitByPlayer && m_6149_() ? m_213860_() : 0;
+        if (xp > 0) level().addFreshEntity(new ExperienceOrb(level(), getX(), getY(), getZ(), xp));
+    }
+    protected void dropFromLootTable(DamageSource s, boolean hitByPlayer) {
+        net.minecraft.resources.ResourceLocation type = net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getKey(getType());
+        net.minecraft.server.level.ServerLevel server = (net.minecraft.server.level.ServerLevel) level();
+        if (type == null || server.m_7654_() == null) return;
+        net.minecraft.world.level.storage.loot.LootParams.Builder params = new net.minecraft.world.level.storage.loot.LootParams.Builder(server)
+                .m_287286_(net.minecraft.world.level.storage.loot.parameters.LootContextParams.f_81455_, this)
+                .m_287286_(net.minecraft.world.level.storage.loot.parameters.LootContextParams.f_81460_, position())
+                .m_287286_(net.minecraft.world.level.storage.loot.parameters.LootContextParams.f_81457_, s)
+                .m_287289_(net.minecraft.world.level.storage.loot.parameters.LootContextParams.f_81458_, s.m_7639_())
+                .m_287289_(net.minecraft.world.level.storage.loot.parameters.LootContextParams.f_81459_, s.m_7640_());
+        if (hitByPlayer) params.m_287286_(net.minecraft.world.level.storage.loot.parameters.LootContextParams.f_81456_, f_20888_).m_287239_(f_20888_.m_36336_());
+        server.m_7654_().m_278653_().m_278676_(type.m_246208_("entities/"))
+                .m_287195_(params.m_287235_(net.minecraft.world.level.storage.loot.parameters.LootContextParamSets.f_81415_)).forEach(this::m_19983_);
+    }
+    public boolean m_6149_() { return shouldDropExperience(); }
+    public boolean shouldDropExperience() { return !isBaby(); }
     protected void m_7472_(DamageSource s, int looting, boolean hit) { dropCustomDeathLoot(s, looting, hit); }
     protected void dropCustomDeathLoot(DamageSource s, int looting, boolean hit) { }
     protected void m_5907_() { dropEquipment(); }
@@ -136,7 +168,8 @@ public class LivingEntity extends Entity {
         if (isFallFlying() && !gliding && this instanceof Player player) player.m_36321_();
     }
     public boolean m_21275_(DamageSource s) { return isDamageSourceBlocked(s); }
-    private static final net.minecraft.tags.TagKey<net.minecraft.world.damagesource.DamageType> BYPASSES_SHIELD = net.minecraft.tags.TagKey.create(net.minecraft.core.registries.Registries.DAMAGE_TYPE, new net.minecraft.resources.ResourceLocation("bypasses_shield"));
+    // The damage that passes shields: the tag the mod puts shardblade damage in, which a raised half-shard still stops.
+    private static final net.minecraft.tags.TagKey<net.minecraft.world.damagesource.DamageType> BYPASSES_SHIELD = net.minecraft.tags.DamageTypeTags.f_291118_;
     /** True when the entity blocks and the damage comes from in front of it, unless the damage passes shields. */
     public boolean isDamageSourceBlocked(DamageSource s) {
         if (!s.is(BYPASSES_SHIELD) && m_21254_()) {
@@ -259,7 +292,8 @@ public class LivingEntity extends Entity {
     public HumanoidArm m_5737_() { return getMainArm(); }
     public HumanoidArm getMainArm() { return HumanoidArm.RIGHT; }
     public boolean m_21254_() { return isBlocking(); }
-    public boolean isBlocking() { return false; }
+    /** Blocking is holding up, in use, an item that can block as a shield. */
+    public boolean isBlocking() { return isUsingItem() && f_20935_.canPerformAction(net.minecraftforge.common.ToolActions.SHIELD_BLOCK); }
     public static EquipmentSlot m_147233_(ItemStack i) { return getEquipmentSlotForItem(i); }
     public static EquipmentSlot getEquipmentSlotForItem(ItemStack i) { return EquipmentSlot.MAINHAND; }
     public void m_21190_(InteractionHand h) { broadcastBreakEvent(h); }
@@ -290,7 +324,11 @@ public class LivingEntity extends Entity {
     public void m_5810_() { stopUsingItem(); }
     public void stopUsingItem() { if (f_20935_ != null && !f_20935_.m_41619_()) f_20935_.onStopUsing(this, f_20936_); f_20935_ = null; f_20936_ = 0; }
     public void m_21253_() { releaseUsingItem(); }
-    public void releaseUsingItem() { stopUsingItem(); }
+    /** Letting go of the use: the item acts on the time left (a bow looses), then the use stops. */
+    public void releaseUsingItem() {
+        if (isUsingItem()) f_20935_.m_41720_().m_5551_(f_20935_, level(), this, f_20936_);
+        stopUsingItem();
+    }
     protected void m_21203_() { updateSwingTime(); }
     protected void updateSwingTime() { if (f_20911_ && ++f_20913_ >= 6) { f_20913_ = 0; f_20911_ = false; } else if (!f_20911_) f_20913_ = 0; f_20921_ = f_20913_ / 6.0F; }
     public void m_6674_(InteractionHand h) { swing(h); }
@@ -353,12 +391,17 @@ public class LivingEntity extends Entity {
         if (isDeadOrDying()) m_6153_(); else m_8107_();
     }
     private final EnumMap<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
-    /** Posts an equipment change for each slot whose stack differs from what the last tick saw. */
+    private final EnumMap<EquipmentSlot, com.google.common.collect.Multimap<Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier>> equipmentModifiers = new EnumMap<>(EquipmentSlot.class);
+    /** For each slot whose stack differs from what the last tick saw: the old stack's attribute modifiers come off, the new one's go on, and the change is posted. */
     private void detectEquipmentUpdates() {
         for (EquipmentSlot slot : EquipmentSlot.values()) {
             ItemStack before = lastEquipment.getOrDefault(slot, ItemStack.f_41583_), now = getItemBySlot(slot);
             if (ItemStack.m_41728_(before, now)) continue;
             lastEquipment.put(slot, now.m_41777_());
+            com.google.common.collect.Multimap<Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> off = equipmentModifiers.remove(slot), on = now.m_41720_().getAttributeModifiers(slot, now);
+            if (off != null) off.forEach((a, m) -> { AttributeInstance i = m_21051_(a); if (i != null) i.m_22120_(m.m_22209_()); });
+            on.forEach((a, m) -> { AttributeInstance i = m_21051_(a); if (i != null) { i.m_22120_(m.m_22209_()); i.m_22118_(m); } });
+            equipmentModifiers.put(slot, on);
             net.minecraftforge.event.ForgeEventFactory.onLivingEquipmentChange(this, slot, before, now);
         }
     }
@@ -558,7 +601,11 @@ public class LivingEntity extends Entity {
     public SoundEvent m_7866_(ItemStack s) { return getEatingSound(s); }
     public SoundEvent getEatingSound(ItemStack s) { return null; }
     public ItemStack m_5584_(Level l, ItemStack s) { return eat(l, s); }
-    public ItemStack eat(Level l, ItemStack s) { return s; }
+    /** Eating uses up one of the stack, unless a player in creative mode eats. */
+    public ItemStack eat(Level l, ItemStack s) {
+        if (s.m_41720_().m_41472_() && !(this instanceof Player p && p.m_150110_().f_35937_)) s.m_41774_(1);
+        return s;
+    }
 
     protected void m_7380_(CompoundTag t) { addAdditionalSaveData(t); }
     protected void addAdditionalSaveData(CompoundTag t) { t.m_128350_("Health", health); t.m_128376_("HurtTime", (short) f_20916_); t.m_128376_("DeathTime", (short) f_20919_); }

@@ -221,6 +221,15 @@ public class Mob extends LivingEntity {
     protected SoundEvent m_7515_() { return getAmbientSound(); }
     protected SoundEvent getAmbientSound() { return null; }
     protected void m_7472_(DamageSource s, int looting, boolean hit) { dropCustomDeathLoot(s, looting, hit); }
+    /** When a player hit it, each worn or held stack drops by its slot's drop chance. */
+    protected void dropCustomDeathLoot(DamageSource s, int looting, boolean hit) {
+        super.dropCustomDeathLoot(s, looting, hit);
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            ItemStack stack = getItemBySlot(slot);
+            if (hit && !stack.m_41619_() && getRandom().m_188501_() < m_21519_(slot)) { m_19983_(stack); setItemSlot(slot, ItemStack.f_41583_); }
+        }
+    }
+    public int getExperienceReward() { return f_21364_; }
 
     protected void addAdditionalSaveData(CompoundTag t) { super.addAdditionalSaveData(t); t.m_128379_("CanPickUpLoot", canPickUpLoot); t.m_128379_("PersistenceRequired", persistenceRequired); t.m_128379_("LeftHanded", leftHanded); if (noAi) t.m_128379_("NoAI", true); }
     protected void readAdditionalSaveData(CompoundTag t) { super.readAdditionalSaveData(t); canPickUpLoot = t.m_128471_("CanPickUpLoot"); persistenceRequired = t.m_128471_("PersistenceRequired"); leftHanded = t.m_128471_("LeftHanded"); noAi = t.m_128471_("NoAI"); }

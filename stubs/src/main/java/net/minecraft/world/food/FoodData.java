@@ -13,7 +13,14 @@ public class FoodData {
     public void m_38707_(int food, float sat) { eat(food, sat); }
     public void eat(int food, float sat) { f_38696_ = Math.min(food + f_38696_, 20); f_38697_ = Math.min(f_38697_ + food * sat * 2.0F, f_38696_); }
     public void m_38711_(Player p) { tick(p); }
-    public void tick(Player p) { f_38700_ = f_38696_; }
+    /** Each 4 points of exhaustion use up a point of saturation, or of food once saturation is gone. */
+    public void tick(Player p) {
+        f_38700_ = f_38696_;
+        if (f_38698_ > 4.0F) {
+            f_38698_ -= 4.0F;
+            if (f_38697_ > 0.0F) f_38697_ = Math.max(f_38697_ - 1.0F, 0.0F); else f_38696_ = Math.max(f_38696_ - 1, 0);
+        }
+    }
     public int m_38702_() { return getFoodLevel(); }
     public int getFoodLevel() { return f_38696_; }
     public int m_150380_() { return getLastFoodLevel(); }

@@ -9,6 +9,6 @@ import net.minecraft.world.level.Level;
 public class ArrowItem extends Item {
     public ArrowItem(Item.Properties p) { super(p); }
 
-    public AbstractArrow m_6394_(Level level, ItemStack stack, LivingEntity shooter) { return null; }
+    public AbstractArrow m_6394_(Level level, ItemStack stack, LivingEntity shooter) { return new net.minecraft.world.entity.projectile.Arrow(level, shooter); }
     public boolean isInfinite(ItemStack stack, ItemStack bow, Player player) { return false; }
 }

@@ -56,7 +56,16 @@ public class Inventory implements Container {
     public void m_150079_(ItemStack s) { placeItemBackInInventory(s); }
     public void placeItemBackInInventory(ItemStack s) { if (!add(s) && !s.m_41619_()) f_35978_.drop(s, false); }
     public void m_150072_(DamageSource src, float dmg, int[] slots) { hurtArmor(src, dmg, slots); }
-    public void hurtArmor(DamageSource src, float dmg, int[] slots) { }
+    /** Each listed armour piece (0 the feet, 3 the head) takes a quarter of the damage, at least one point; fire spares what does not burn. */
+    public void hurtArmor(DamageSource src, float dmg, int[] slots) {
+        if (dmg <= 0.0F) return;
+        int wear = (int) Math.max(dmg / 4.0F, 1.0F);
+        for (int slot : slots) {
+            ItemStack armor = getItem(36 + slot);
+            if (armor.m_41720_() instanceof net.minecraft.world.item.ArmorItem piece && !(src.m_269533_(net.minecraft.tags.DamageTypeTags.f_268745_) && piece.m_41475_()))
+                armor.m_41622_(wear, player, p -> p.m_21166_(piece.m_40402_()));
+        }
+    }
     public boolean m_36063_(ItemStack s) { return contains(s); }
     public boolean contains(ItemStack s) { for (int i = 0; i < 41; i++) { ItemStack t = getItem(i); if (!t.m_41619_() && ItemStack.m_41656_(t, s)) return true; } return false; }
     public boolean m_7983_() { return isEmpty(); }

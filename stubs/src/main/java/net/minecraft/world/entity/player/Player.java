@@ -84,6 +84,20 @@ public abstract class Player extends LivingEntity {
     protected final net.minecraft.world.food.FoodData foodData = new net.minecraft.world.food.FoodData();
     public net.minecraft.world.food.FoodData m_36324_() { return getFoodData(); }
     public net.minecraft.world.food.FoodData getFoodData() { return foodData; }
+    public void m_36399_(float e) { causeFoodExhaustion(e); }
+    public void causeFoodExhaustion(float e) { if (level() != null && !level().isClientSide) foodData.m_38703_(e); }
+    /** A hit tires the player by its damage type's exhaustion. */
+    protected void actuallyHurt(net.minecraft.world.damagesource.DamageSource s, float a) {
+        if (!m_6673_(s)) m_36399_(s.m_19377_());
+        super.actuallyHurt(s, a);
+    }
+    protected void jumpFromGround() { super.jumpFromGround(); m_36399_(0.05F); }
+    /** Eating feeds the player by the food's nutrition and saturation. */
+    public ItemStack eat(Level l, ItemStack s) {
+        net.minecraft.world.food.FoodProperties food = s.getFoodProperties(this);
+        if (food != null) foodData.m_38707_(food.m_38744_(), food.m_38745_());
+        return super.eat(l, s);
+    }
     public void m_36320_() { startFallFlying(); }
     public void startFallFlying() { fallFlying = true; }
     public void m_36321_() { stopFallFlying(); }
@@ -91,7 +105,14 @@ public abstract class Player extends LivingEntity {
     public float m_36336_() { return getLuck(); }
     public float getLuck() { return (float) getAttributeValue(Attributes.f_22286_); }
     public ItemStack m_6298_(ItemStack s) { return getProjectile(s); }
-    public ItemStack getProjectile(ItemStack s) { return ItemStack.f_41583_; }
+    /** The ammunition for a projectile weapon: a fitting stack in a hand, else the first in the inventory; an arrow in creative mode. */
+    public ItemStack getProjectile(ItemStack s) {
+        if (!(s.m_41720_() instanceof net.minecraft.world.item.ProjectileWeaponItem weapon)) return ItemStack.f_41583_;
+        ItemStack found = net.minecraft.world.item.ProjectileWeaponItem.m_43010_(this, weapon.m_6442_());
+        for (int i = 0; found.m_41619_() && i < inventory.getContainerSize(); i++) if (weapon.m_6437_().test(inventory.getItem(i))) found = inventory.getItem(i);
+        if (found.m_41619_() && abilities.f_35937_) found = new ItemStack(net.minecraft.world.item.Items.f_42412_);
+        return net.minecraftforge.common.ForgeHooks.getProjectile(this, s, found);
+    }
     public ItemEntity m_36176_(ItemStack s, boolean thrower) { return drop(s, thrower); }
     public ItemEntity drop(ItemStack s, boolean thrower) { return drop(s, false, thrower); }
     public ItemEntity m_7197_(ItemStack s, boolean scatter, boolean thrower) { return drop(s, scatter, thrower); }
@@ -118,7 +139,8 @@ public abstract class Player extends LivingEntity {
     public void m_7662_(int id, MerchantOffers offers, int level, int xp, boolean showProgress, boolean canRestock) { sendMerchantOffers(id, offers, level, xp, showProgress, canRestock); }
     public void sendMerchantOffers(int id, MerchantOffers offers, int level, int xp, boolean showProgress, boolean canRestock) { }
     public void m_6915_() { closeContainer(); }
-    public void closeContainer() { f_36096_ = f_36095_; }
+    /** Closing the open menu tells it it was removed, and the player's own menu is open again. */
+    public void closeContainer() { f_36096_.m_6877_(this); f_36096_ = f_36095_; }
     public boolean m_7099_(Player p) { return canHarmPlayer(p); }
     public boolean canHarmPlayer(Player p) { return true; }
     public boolean m_36330_() { return isHurt(); }

@@ -75,7 +75,23 @@ public abstract class AbstractArrow extends Projectile {
     protected void m_6901_() { tickDespawn(); }
     protected void tickDespawn() { if (++f_36706_ >= 1200) discard(); }
     protected EntityHitResult m_6351_(Vec3 a, Vec3 b) { return findHitEntity(a, b); }
-    protected EntityHitResult findHitEntity(Vec3 a, Vec3 b) { return null; }
+    /** The nearest entity it can hit along its path this tick. */
+    protected EntityHitResult findHitEntity(Vec3 a, Vec3 b) { return ProjectileUtil.m_37304_(level(), this, a, b, getBoundingBox().expandTowards(getDeltaMovement()).inflate(1.0), this::m_5603_); }
+    private final java.util.Set<Integer> pierced = new java.util.HashSet<>();
+    protected boolean canHitEntity(net.minecraft.world.entity.Entity e) { return super.canHitEntity(e) && !pierced.contains(e.getId()); }
+    /** Hurts what it hits by its speed times its base damage; past its pierce level it is gone, and a hit that does no harm bounces it back. */
+    protected void onHitEntity(EntityHitResult r) {
+        super.onHitEntity(r);
+        net.minecraft.world.entity.Entity target = r.m_82443_(), owner = getOwner();
+        int damage = (int) Math.ceil(getDeltaMovement().length() * baseDamage);
+        if (target.m_6469_(damageSources().arrow(this, owner == null ? this : owner), damage)) {
+            if (target instanceof LivingEntity l) m_7761_(l);
+            pierced.add(target.getId());
+            if (pierced.size() > pierceLevel) discard();
+        } else {
+            setDeltaMovement(getDeltaMovement().scale(-0.1));
+        }
+    }
     protected SoundEvent m_7239_() { return getDefaultHitGroundSoundEvent(); }
     protected SoundEvent getDefaultHitGroundSoundEvent() { return null; }
     /** Flies along its motion, hitting what lies in the way; a stuck arrow only counts down to despawning. */

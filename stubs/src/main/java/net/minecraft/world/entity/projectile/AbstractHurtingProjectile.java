@@ -28,4 +28,17 @@ public abstract class AbstractHurtingProjectile extends Projectile {
     protected float m_6884_() { return getInertia(); }
     protected float getInertia() { return 0.95F; }
     public boolean isPickable() { return true; }
+    /** Flies on, hitting what lies in its way, pushed by its power and slowed by its inertia. */
+    public void tick() {
+        super.tick();
+        net.minecraft.world.phys.HitResult hit = ProjectileUtil.m_278158_(this, this::m_5603_);
+        if (hit.m_6662_() != net.minecraft.world.phys.HitResult.Type.MISS) m_6532_(hit);
+        if (isRemoved()) return;
+        if (m_5931_()) setSecondsOnFire(1);
+        net.minecraft.world.phys.Vec3 v = getDeltaMovement();
+        setPos(getX() + v.f_82479_, getY() + v.f_82480_, getZ() + v.f_82481_);
+        setDeltaMovement(v.add(f_36813_, f_36814_, f_36815_).scale(isInWater() ? 0.8F : m_6884_()));
+        ParticleOptions trail = m_5967_();
+        if (trail != null) level().m_7106_(trail, getX(), getY() + 0.5, getZ(), 0.0, 0.0, 0.0);
+    }
 }

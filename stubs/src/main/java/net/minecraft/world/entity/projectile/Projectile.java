@@ -51,6 +51,11 @@ public abstract class Projectile extends Entity implements TraceableEntity {
     protected void m_8060_(BlockHitResult r) { onHitBlock(r); }
     protected void onHitBlock(BlockHitResult r) { }
     protected boolean m_5603_(Entity e) { return canHitEntity(e); }
-    protected boolean canHitEntity(Entity e) { return !e.isSpectator() && e.isAlive() && e.isPickable(); }
-    public void tick() { if (!hasBeenShot) hasBeenShot = true; super.tick(); }
+    /** It hits what can be picked, but not its owner until it has left the owner's reach. */
+    protected boolean canHitEntity(Entity e) { return !e.isSpectator() && e.isAlive() && e.isPickable() && (leftOwner || e != getOwner()); }
+    public void tick() {
+        if (!hasBeenShot) hasBeenShot = true;
+        if (!leftOwner) leftOwner = getOwner() == null || !getOwner().getBoundingBox().inflate(1.0).intersects(getBoundingBox());
+        super.tick();
+    }
 }

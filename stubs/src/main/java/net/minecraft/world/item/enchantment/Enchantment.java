@@ -28,6 +28,10 @@ public class Enchantment {
     public boolean canApplyAtEnchantingTable(ItemStack stack) { return f_44672_ != null && f_44672_.m_7454_(stack.m_41720_()); }
     public boolean m_6589_() { return false; }
     public String key() { return key; }
+    // What an enchantment does in a fight; the stand-in's enchantments, known by name only, do nothing more.
+    public float getDamageBonus(int level, net.minecraft.world.entity.MobType type) { return 0.0F; }
+    public void doPostAttack(net.minecraft.world.entity.LivingEntity attacker, net.minecraft.world.entity.Entity target, int level) { }
+    public void doPostHurt(net.minecraft.world.entity.LivingEntity target, net.minecraft.world.entity.Entity attacker, int level) { }
 
     @Override
     public String toString() { return "Enchantment[" + key + "]"; }

@@ -31,7 +31,18 @@ public class EnchantmentHelper {
     public static int m_44928_(ItemStack stack) { return stack.getEnchantmentLevel(Enchantments.LOYALTY); }
     public static boolean m_44920_(ItemStack stack) { return stack.getEnchantmentLevel(Enchantments.BINDING_CURSE) > 0; }
     public static boolean m_44924_(ItemStack stack) { return stack.getEnchantmentLevel(Enchantments.VANISHING_CURSE) > 0; }
-    public static float m_44833_(ItemStack stack, MobType type) { return 0.0F; }
-    public static void m_44823_(LivingEntity target, Entity attacker) { }
-    public static void m_44896_(LivingEntity attacker, Entity target) { }
+    /** The extra damage the stack's enchantments deal to that kind of mob. */
+    public static float m_44833_(ItemStack stack, MobType type) {
+        float bonus = 0.0F;
+        for (Map.Entry<Enchantment, Integer> e : stack.getAllEnchantments().entrySet()) bonus += e.getKey().getDamageBonus(e.getValue(), type);
+        return bonus;
+    }
+    /** After a hit, each enchantment the target wears or holds acts on the attacker. */
+    public static void m_44823_(LivingEntity target, Entity attacker) {
+        for (ItemStack stack : target.getAllSlots()) stack.getAllEnchantments().forEach((e, level) -> e.doPostHurt(target, attacker, level));
+    }
+    /** After a hit, each enchantment the attacker wears or holds acts on the target. */
+    public static void m_44896_(LivingEntity attacker, Entity target) {
+        for (ItemStack stack : attacker.getAllSlots()) stack.getAllEnchantments().forEach((e, level) -> e.doPostAttack(attacker, target, level));
+    }
 }

@@ -9,11 +9,11 @@ public class GameEvent {
     public static final GameEvent f_157792_ = new GameEvent("block_change", 16);
     public static final GameEvent f_157794_ = new GameEvent("block_destroy", 16);
     public static final GameEvent f_157797_ = new GameEvent("block_place", 16);
-    public static final GameEvent f_157806_ = new GameEvent("entity_damage", 16);
+    public static final GameEvent f_157806_ = new GameEvent("eat", 16);
     public static final GameEvent f_157810_ = new GameEvent("entity_place", 16);
     public static final GameEvent f_223699_ = new GameEvent("item_interact_finish", 16);
-    public static final GameEvent f_223706_ = new GameEvent("entity_die", 16);
-    public static final GameEvent f_223707_ = new GameEvent("entity_interact", 16);
+    public static final GameEvent f_223706_ = new GameEvent("entity_damage", 16);
+    public static final GameEvent f_223707_ = new GameEvent("entity_die", 16);
     public static final GameEvent f_238649_ = new GameEvent("jukebox_stop_play", 10);
     public static final GameEvent f_238690_ = new GameEvent("jukebox_play", 10);
 
