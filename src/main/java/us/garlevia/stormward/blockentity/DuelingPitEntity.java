@@ -48,7 +48,7 @@ public class DuelingPitEntity extends BlockEntity {
     private static final int OPEN_TIME = 20;
 
     public int delay;
-    public boolean empty;
+    public boolean empty = true;
     public boolean boundsVisible;
 
     private final ItemQueueHandler inventory = new ItemQueueHandler(INVENTORY_SLOTS);
@@ -125,6 +125,7 @@ public class DuelingPitEntity extends BlockEntity {
     public void m_142466_(@NotNull CompoundTag pTag) {
         super.m_142466_(pTag);
         inventory.deserializeNBT(pTag.m_128469_("Inventory"));
+        empty = inventory.isEmpty();
     }
 
     @Override

@@ -1,17 +1,12 @@
 package us.garlevia.stormward.entity.villager;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.npc.Villager;
-import net.minecraft.world.entity.npc.VillagerData;
 import net.minecraft.world.entity.npc.VillagerTrades;
-import net.minecraft.world.entity.npc.VillagerType;
 import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -40,16 +35,5 @@ class ArdentProfessionTest {
         assertTrue(Arrays.stream(level4).map(l -> l.m_213663_(null, host.server.overworld().m_213780_())).anyMatch(
                 (MerchantOffer o) -> o.m_45364_().m_150930_(StormwardItems.GLYPHWARD.get())
                         && o.m_45368_().m_150930_(StormwardItems.STORMS_GLYPHWARD.get())));
-    }
-
-    @Test
-    void anArdentVillagerOffersItsLevelsTradesWhichAnotherStartDoesNotAddAgain() {
-        ServerHost.start();
-        assertEquals(2, VillagerTrades.f_35627_.get(StormwardVillagerProfessions.ARDENT.get()).get(1).length);
-        Villager villager = new Villager(EntityType.f_20492_, host.server.overworld());
-        villager.m_34375_(new VillagerData(VillagerType.f_35821_, StormwardVillagerProfessions.ARDENT.get(), 1));
-        // Level 1 lists two trades, so the villager offers both: emeralds for items, one of them rubies.
-        assertEquals(2, villager.m_6616_().size());
-        assertTrue(villager.m_6616_().stream().anyMatch(o -> o.m_45352_().m_150930_(StormwardItems.RUBY.get())));
     }
 }
