@@ -55,9 +55,6 @@ public class Config {
     public static final ForgeConfigSpec.IntValue CULTIVATOR_STORMLIGHT = BUILDER
             .comment("Stormlight a cultivator holds")
             .defineInRange("cultivatorStormlight", 100, 1, Integer.MAX_VALUE);
-    public static final ForgeConfigSpec.IntValue FABRIAL_STORMLIGHT = BUILDER
-            .comment("Stormlight a fabrial or caged gem holds")
-            .defineInRange("fabrialStormlight", 100, 1, Integer.MAX_VALUE);
 
     static {
         BUILDER.pop();
@@ -213,10 +210,6 @@ public class Config {
     }
 
     public static final ForgeConfigSpec SPEC = BUILDER.build();
-
-    public static Integer getFabrialStormlight() {
-        return FABRIAL_STORMLIGHT.get();
-    }
 
     public static int getGlyphwardPrayerInterval() {
         return GLYPHWARD_PRAYER_INTERVAL.get();

@@ -2,7 +2,6 @@ package us.garlevia.stormward.menu;
 
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.MenuType;
-import net.minecraft.world.inventory.MerchantMenu;
 import net.minecraft.world.item.trading.Merchant;
 
 import org.jetbrains.annotations.NotNull;

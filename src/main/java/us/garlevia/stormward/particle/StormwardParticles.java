@@ -197,5 +197,16 @@ public class StormwardParticles {
         // The mist a Shadesmar mistspren leaves is the project's own MistsprenMistParticle.
         event.registerSpriteSet(MISTSPREN_SHADESMAR.get(), MistsprenMistParticle.Provider::new);
         event.registerSpriteSet(MISTSPREN_LIGHT.get(), MistsprenLightParticle.Provider::new);
+        // A burst and a surge-immune spark keep the speeds they are spawned with; the fast transfer
+        // is given the whole offset to its target, as a transfer is.
+        event.registerSpriteSet(STORMLIGHT_BURST.get(), StormlightParticle.Provider::new);
+        event.registerSpriteSet(STORMLIGHT_TRANSFER_FAST.get(), StormlightParticle.TransferProvider::new);
+        event.registerSpriteSet(SURGE_IMMUNE.get(), StormlightParticle.Provider::new);
+        event.registerSpriteSet(HONORSPREN.get(), SprenParticle.WindsprenProvider::new);
+        event.registerSpriteSet(CULTIVATIONSPREN_CRYSTAL.get(), SprenParticle.CreationsprenProvider::new);
+        event.registerSpriteSet(CULTIVATIONSPREN_VINE.get(), SprenParticle.LifesprenProvider::new);
+        event.registerSpriteSet(INKSPREN.get(), SprenParticle.LogicsprenProvider::new);
+        event.registerSpriteSet(LIGHTSPREN.get(), SprenParticle.StarsprenProvider::new);
+        event.registerSpriteSet(PEAKSPREN.get(), SprenParticle.RocksprenProvider::new);
     }
 }

@@ -6,7 +6,7 @@ import us.garlevia.stormward.menu.StormwardMenus;
 
 /**
  * Binds each menu type to the screen the client opens for it. The sphere merchant menu, a Thaylen
- * merchant menu, opens the Thaylen merchant screen; the stormlight trader menu has no screen.
+ * merchant menu, opens the Thaylen merchant screen.
  */
 public class StormwardScreens {
   /**
@@ -19,5 +19,6 @@ public class StormwardScreens {
     MenuScreens.m_96206_(StormwardMenus.INSCRIBING_TABLE_MENU.get(), InscribingTableScreen::new);
     MenuScreens.m_96206_(StormwardMenus.THAYLEN_MERCHANT_MENU.get(), ThaylenMerchantScreen::new);
     MenuScreens.m_96206_(StormwardMenus.SPHERE_MERCHANT_MENU.get(), ThaylenMerchantScreen::new);
+    MenuScreens.m_96206_(StormwardMenus.STORMLIGHT_TRADER_MENU.get(), StormlightTraderScreen::new);
   }
 }

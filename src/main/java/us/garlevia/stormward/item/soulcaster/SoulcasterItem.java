@@ -177,8 +177,8 @@ public class SoulcasterItem extends StormlightStorageItem {
   }
 
   @Override
-  public void appendHoverText(@NotNull ItemStack pStack, @Nullable Level pLevel, @NotNull List<Component> pTooltipComponents, @NotNull TooltipFlag pIsAdvanced) {
-    super.appendHoverText(pStack, pLevel, pTooltipComponents, pIsAdvanced);
+  public void m_7373_(@NotNull ItemStack pStack, @Nullable Level pLevel, @NotNull List<Component> pTooltipComponents, @NotNull TooltipFlag pIsAdvanced) {
+    super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     final ListTag essenceTag = getOrCreateEssenceTag(pStack);
     if (!essenceTag.isEmpty()) {
       pTooltipComponents.add(Component.empty());

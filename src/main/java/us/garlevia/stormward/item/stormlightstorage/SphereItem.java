@@ -5,8 +5,10 @@ import net.minecraft.world.item.Item;
 
 import us.garlevia.stormward.gemstone.Gemstone;
 import us.garlevia.stormward.gemstone.IGemstoneProvider;
+import us.garlevia.stormward.light.ILightProvider;
+import us.garlevia.stormward.light.Light;
 
-public class SphereItem extends StormlightStorageItem implements IGemstoneProvider
+public class SphereItem extends StormlightStorageItem implements IGemstoneProvider, ILightProvider
 {
     private final Gemstone gemstone;
     private final Denomination denomination;
@@ -23,6 +25,15 @@ public class SphereItem extends StormlightStorageItem implements IGemstoneProvid
     public Gemstone getGemstone()
     {
         return this.gemstone;
+    }
+
+    /**
+     * A sphere glows in its gemstone's colour; Light has a constant of the same name for each.
+     */
+    @Override
+    public Light getLight()
+    {
+        return Light.valueOf(this.gemstone.name());
     }
 
     public Denomination getDenomination()

@@ -29,7 +29,7 @@ public abstract class FallingBlockEntityMixin extends Entity {
    */
   @Inject(method = "tick", at = @At(value = "INVOKE", target = "net.minecraft.world.level.block.Fallable.onLand(Lnet/minecraft/world/level/Level;Lnet/minecraft/core/BlockPos;Lnet/minecraft/world/level/block/state/BlockState;Lnet/minecraft/world/level/block/state/BlockState;Lnet/minecraft/world/entity/item/FallingBlockEntity;)V"), locals = LocalCapture.CAPTURE_FAILHARD)
   private void onTick(CallbackInfo ci, Block block, BlockPos blockpos, boolean canFall, boolean hasLanded, double landY, BlockState fallingState, boolean wasDropped, boolean hitGround, boolean replaced) {
-    // OverworldSpren.spawnChance gates each spawn, so not every landing spawns a spren.
+    // SprenOverworld.spawnChance gates each spawn, so not every landing spawns a spren.
     if(!this.m_9236_().m_5776_() && SprenOverworld.spawnChance(this.f_19796_, 4)){
       SprenOverworld.addAtBlock(StormwardEntities.GRAVITATIONSPREN.get(), this.m_9236_(), blockpos.m_7494_());
     }

@@ -107,7 +107,7 @@ public class RadiantAbility<T extends RadiantAbilityInstance> {
     private static BlockHitResult clipBlocks(Player pRadiant, Vec3 pAngle, double pReach) {
         Vec3 start = pRadiant.getEyePosition();
         Vec3 end = start.add(pAngle.scale(pReach));
-        return pRadiant.level().m_45547_(new ClipContext(start, end, ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, pRadiant));
+        return pRadiant.level().clip(new ClipContext(start, end, ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, pRadiant));
     }
 
     /**

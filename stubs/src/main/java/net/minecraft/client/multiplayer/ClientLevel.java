@@ -44,6 +44,14 @@ public class ClientLevel extends Level {
         return received != null ? received.getBlockState(pos) : super.getBlockState(pos);
     }
 
+    // As the game's level renderer does: the particle engine makes the particle through the provider registered for its type.
+    @Override public void m_7106_(net.minecraft.core.particles.ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
+        net.minecraft.client.particle.ParticleEngine engine = net.minecraft.client.Minecraft.m_91087_().f_91061_;
+        @SuppressWarnings("unchecked") net.minecraft.core.particles.ParticleType<net.minecraft.core.particles.ParticleOptions> type = (net.minecraft.core.particles.ParticleType<net.minecraft.core.particles.ParticleOptions>) particle.m_6012_();
+        net.minecraft.client.particle.Particle made = engine.createParticle(type, particle, this, x, y, z, dx, dy, dz);
+        if (made != null) engine.m_107344_(made);
+    }
+
     public void tickEntities() {
         for (net.minecraft.world.entity.Entity e : allEntities()) if (!e.isRemoved()) e.m_8119_();
     }

@@ -51,7 +51,7 @@ public class RegrownEffect extends AttributeModifierEffect {
     public void tick(Level pLevel, LivingEntity pEntity, @Nullable CompoundTag pTag) {
         if (!pLevel.isClientSide) {
             // Heals 1 point on every interval-th tick until the raised maximum is reached.
-            if (pEntity.getHealth() < pEntity.getMaxHealth() && pEntity.f_19797_ % Config.getProgressionHealingInterval() == 0) {
+            if (pEntity.getHealth() < pEntity.getMaxHealth() && pLevel.getGameTime() % Config.getProgressionHealingInterval() == 0) {
                 pEntity.heal(1.0F);
             }
         } else if (pTag != null && pTag.contains(SPIRIT_POS_KEY)) {
