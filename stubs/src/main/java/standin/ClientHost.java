@@ -6,7 +6,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
 
+import com.mojang.blaze3d.vertex.BufferBuilder;
+
 import net.minecraft.client.KeyMapping;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
@@ -66,6 +70,10 @@ public final class ClientHost {
         ModLoader.log("client joined: LocalPlayer " + client.player().getGameProfile().getName() + " (" + client.player().getUUID() + ", entity "
                 + client.player().getId() + ") in client level " + client.level().dimension().location());
         loadJeiPlugins();
+        StringBuilder tabs = new StringBuilder();
+        for (net.minecraft.world.item.CreativeModeTab tab : net.minecraft.world.item.CreativeModeTabs.tryRebuildTabContents(net.minecraft.world.flag.FeatureFlagSet.m_246902_(), true, host.server.registryAccess()))
+            tabs.append(' ').append(net.minecraftforge.registries.RegistryManager.forName(net.minecraft.core.registries.Registries.f_279569_.location()).getKey(tab)).append(':').append(tab.m_260957_().size());
+        ModLoader.log("creative tabs built (items shown):" + tabs);
         return client;
     }
 
@@ -79,6 +87,25 @@ public final class ClientHost {
             net.minecraft.client.gui.screens.Screen screen = screens.m_96214_(menu, player().getInventory(), title);
             player().f_36096_ = menu;
             minecraft.m_91152_(screen);
+        }
+    }
+
+    // What the server sends the player that the client acts on: the open menu's slots and data slots.
+    public void receive(net.minecraft.network.protocol.Packet<?> packet) {
+        net.minecraft.world.inventory.AbstractContainerMenu menu = player().f_36096_;
+        if (packet instanceof net.minecraft.network.protocol.game.ClientboundContainerSetSlotPacket p && p.getContainerId() == menu.f_38840_) {
+            menu.m_182406_(p.getStateId(), p.getSlot(), p.getItem());
+        } else if (packet instanceof net.minecraft.network.protocol.game.ClientboundContainerSetDataPacket p && p.getContainerId() == menu.f_38840_) {
+            menu.m_7511_(p.getId(), p.getValue());
+        }
+    }
+
+    // A click on a menu button (e.g. a recipe in a list) as the server handles it: the open menu takes it and sends what changed.
+    public void clickMenuButton(int containerId, int buttonId) {
+        synchronized (host) {
+            ServerPlayer sp = host.player;
+            net.minecraft.world.inventory.AbstractContainerMenu menu = sp.f_36096_;
+            if (menu.f_38840_ == containerId && !sp.isSpectator() && menu.m_6875_(sp) && menu.m_6366_(sp, buttonId)) menu.m_38946_();
         }
     }
 
@@ -119,7 +146,7 @@ public final class ClientHost {
     private float syncedYRot, syncedXRot;
 
     // The player's movement is the client's, as a move packet carries it, unless the server moved or turned it since the last
-    // sync (a teleport, a push): then the client follows. Game mode and health are the server's.
+    // sync (a teleport, a push): then the client follows. Game mode, health and experience are the server's.
     private void mirror(ServerPlayer sp, LocalPlayer player) {
         boolean fresh = syncedPos == null;
         if (fresh || !sp.position().equals(syncedPos)) player.setPos(sp.getX(), sp.getY(), sp.getZ());
@@ -143,6 +170,15 @@ public final class ClientHost {
         player.m_6853_(sp.m_20096_());
         player.setGameMode(sp.isCreative(), sp.isSpectator());
         player.setHealth(sp.getHealth());
+        player.f_36078_ = sp.f_36078_;
+        player.f_36079_ = sp.f_36079_;
+        player.f_36080_ = sp.f_36080_;
+        // So are its effects, as the effect packets carry them.
+        player.getActiveEffectsMap().keySet().retainAll(sp.getActiveEffectsMap().keySet());
+        for (net.minecraft.world.effect.MobEffectInstance e : sp.getActiveEffects()) {
+            net.minecraft.world.effect.MobEffectInstance mine = player.getEffect(e.m_19544_());
+            if (mine == null || mine.m_19564_() != e.m_19564_() || mine.m_19557_() != e.m_19557_()) player.getActiveEffectsMap().put(e.m_19544_(), new net.minecraft.world.effect.MobEffectInstance(e));
+        }
         // The inventory is the server's, as its slot updates carry it; the selected hotbar slot follows the last side that changed it.
         net.minecraft.world.entity.player.Inventory from = sp.getInventory(), to = player.getInventory();
         for (int i = 0; i < from.getContainerSize(); i++)
@@ -206,9 +242,10 @@ public final class ClientHost {
         }
     }
 
-    // One client tick, run after each server tick: follow the server player, apply key presses, tick Minecraft, let go of keys whose time is up.
+    // One client tick, run after each server tick: follow the server player, apply key presses, tick Minecraft, let go of keys whose time is up; then a frame.
     public void tick() {
         synchronized (host) {
+            long started = System.nanoTime();
             long next = ticks + 1;
             scheduled.removeIf(c -> {
                 if (c.tick() > next) return false;
@@ -218,6 +255,26 @@ public final class ClientHost {
             sync();
             minecraft.m_91398_();
             ticks++;
+            // The frame comes part of the way into the next tick: the time since this tick began, in ticks.
+            frame(new GuiGraphics(minecraft, MultiBufferSource.m_109898_(new BufferBuilder(256))), Math.min((System.nanoTime() - started) / 50_000_000F, 1.0F));
+        }
+    }
+
+    private String lastFailure;
+
+    // Draws a frame (no pixels) at this partial tick; a failure in it shows on the console, once until the frames change.
+    public void frame(GuiGraphics g, float partialTick) {
+        synchronized (host) {
+            minecraft.setFrameTime(partialTick);
+            try {
+                minecraft.f_91063_.render(g, partialTick);
+                lastFailure = null;
+            } catch (RuntimeException | LinkageError e) {
+                java.io.StringWriter trace = new java.io.StringWriter();
+                e.printStackTrace(new java.io.PrintWriter(trace));
+                if (!trace.toString().equals(lastFailure)) System.out.print("[client] frame failed: " + trace);
+                lastFailure = trace.toString();
+            }
         }
     }
 

@@ -165,7 +165,7 @@ public final class ServerHost {
     /** Runs one console line as the player, with operator rights; feedback and errors go to out. */
     public synchronized int run(String line, java.util.function.Consumer<String> out) {
         String command = line.startsWith("/") ? line.substring(1) : line;
-        CommandSource sink = c -> out.accept(c.getString());
+        CommandSource sink = c -> out.accept(ConsoleText.of(c));
         CommandSourceStack source = new CommandSourceStack(sink, player.position(), Vec2.ZERO, (ServerLevel) player.level(), 4,
                 player.getName().getString(), player.getDisplayName(), server, player);
         return server.getCommands().performPrefixedCommand(source, command);

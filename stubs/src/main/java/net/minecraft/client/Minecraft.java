@@ -43,7 +43,9 @@ public class Minecraft {
     public Screen f_91080_;
     private ClientPacketListener connection;
     private ResourceManager resourceManager = new net.minecraft.server.packs.resources.MultiPackResourceManager(net.minecraft.server.packs.PackType.CLIENT_RESOURCES, Minecraft.class.getClassLoader());
-    private ProfilerFiller profiler;
+    private ProfilerFiller profiler = ProfilerFiller.INACTIVE;
+    // The window's size in GUI units (854x480 pixels at GUI scale 2): what screens are inited at and the HUD is drawn in.
+    private final int guiWidth = 427, guiHeight = 240;
     private final SoundManager soundManager = new SoundManager();
     private final EntityModelSet entityModels = new EntityModelSet();
     private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
@@ -89,8 +91,10 @@ public class Minecraft {
     public void m_91152_(Screen screen) {
         if (f_91080_ != null) f_91080_.m_7861_();
         f_91080_ = screen;
-        if (screen != null) screen.m_6575_(this, 0, 0);
+        if (screen != null) screen.m_6575_(this, guiWidth, guiHeight);
     }
+    public int guiWidth() { return guiWidth; }
+    public int guiHeight() { return guiHeight; }
     public Entity m_91288_() { return f_91075_; }
     public void m_91118_(Entity e) { f_91075_ = e; }
     public float m_91296_() { return frameTime; }

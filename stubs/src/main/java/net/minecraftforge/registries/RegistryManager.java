@@ -12,7 +12,7 @@ public class RegistryManager {
     private static final Map<ResourceLocation, ForgeRegistry<?>> BY_NAME = new LinkedHashMap<>();
 
     @SuppressWarnings("unchecked")
-    static synchronized <V> ForgeRegistry<V> forName(ResourceLocation name) {
+    public static synchronized <V> ForgeRegistry<V> forName(ResourceLocation name) {
         return (ForgeRegistry<V>) BY_NAME.computeIfAbsent(name, ForgeRegistry::new);
     }
 

@@ -24,6 +24,7 @@ public class GuiGraphics {
     public GuiGraphics(Minecraft mc, MultiBufferSource.BufferSource buffers) {
         this.minecraft = mc;
         this.bufferSource = buffers;
+        if (mc != null) setSize(mc.guiWidth(), mc.guiHeight());
     }
 
     public void setSize(int w, int h) { guiWidth = w; guiHeight = h; }

@@ -23,7 +23,10 @@ public class ClientLevel extends Level {
 
     // The server level whose chunks the connection brings: block states are read from it.
     private Level received;
-    public void receiveChunksFrom(Level serverLevel) { received = serverLevel; }
+    public void receiveChunksFrom(Level serverLevel) {
+        received = serverLevel;
+        dimensionType = serverLevel.dimensionType();
+    }
     public Level receivedFrom() { return received; }
     // Block entities come as the chunk data carries them: a client copy of the server's one, made from its update tag.
     private final java.util.Map<net.minecraft.core.BlockPos, net.minecraft.world.level.block.entity.BlockEntity[]> copies = new java.util.HashMap<>();
@@ -39,6 +42,10 @@ public class ClientLevel extends Level {
             copies.put(server.getBlockPos(), c = new net.minecraft.world.level.block.entity.BlockEntity[] { server, copy });
         }
         return c[1];
+    }
+    // The biomes come with the chunks: the server level's.
+    @Override public net.minecraft.core.Holder<net.minecraft.world.level.biome.Biome> m_204166_(net.minecraft.core.BlockPos pos) {
+        return received != null ? received.m_204166_(pos) : super.m_204166_(pos);
     }
     @Override public net.minecraft.world.level.block.state.BlockState getBlockState(net.minecraft.core.BlockPos pos) {
         return received != null ? received.getBlockState(pos) : super.getBlockState(pos);

@@ -6,5 +6,8 @@ public class MultiPlayerGameMode {
 
     public boolean m_105205_() { return canHurtPlayer; }
     public void setCanHurtPlayer(boolean b) { canHurtPlayer = b; }
-    public void m_105208_(int containerId, int buttonId) { }
+    public void m_105208_(int containerId, int buttonId) {
+        standin.ClientHost client = standin.ClientHost.joined();
+        if (client != null) client.clickMenuButton(containerId, buttonId);
+    }
 }

@@ -18,6 +18,66 @@ public class GameRenderer {
     }
     public void m_109087_(float partialTick) { pick(partialTick); }
 
+    private float fovModifier = 1.0F;
+
+    // A frame, as the game draws one after its ticks (no pixels): in a level, the pick and the level's stages (camera, FOV,
+    // fog colour, sky, fog, clouds, hands) with the events they post; then the HUD, then the open screen over it.
+    public void render(net.minecraft.client.gui.GuiGraphics g, float partialTick) {
+        net.minecraft.client.Minecraft mc = f_109059_;
+        if (mc.f_91073_ != null && mc.m_91288_() != null) {
+            m_109087_(partialTick);
+            renderLevel(partialTick);
+        }
+        if (mc.f_91073_ != null) mc.f_91065_.m_280421_(g, partialTick);
+        if (mc.f_91080_ != null) {
+            int mouseX = (int) (mc.f_91067_.m_91589_() * mc.guiWidth() / 854), mouseY = (int) (mc.f_91067_.m_91594_() * mc.guiHeight() / 480);
+            mc.f_91080_.m_88315_(g, mouseX, mouseY, partialTick);
+        }
+    }
+
+    private void renderLevel(float partialTick) {
+        net.minecraft.client.Minecraft mc = f_109059_;
+        net.minecraft.client.multiplayer.ClientLevel level = mc.f_91073_;
+        net.minecraft.world.entity.Entity entity = mc.m_91288_();
+        mainCamera.setup(entity, entity.getEyePosition(partialTick), entity.m_5686_(partialTick), entity.m_5675_(partialTick), false);
+        net.minecraft.core.BlockPos eye = net.minecraft.core.BlockPos.m_274446_(mainCamera.m_90583_());
+        net.minecraft.world.level.material.FluidState fluid = level.getFluidState(eye);
+        mainCamera.setFluidInCamera(fluid.is(net.minecraft.tags.FluidTags.WATER) ? net.minecraft.world.level.material.FogType.WATER
+                : fluid.is(net.minecraft.tags.FluidTags.LAVA) ? net.minecraft.world.level.material.FogType.LAVA
+                : level.getBlockState(eye).is(net.minecraft.world.level.block.Blocks.f_152499_) ? net.minecraft.world.level.material.FogType.POWDER_SNOW
+                : net.minecraft.world.level.material.FogType.NONE);
+        if (entity instanceof net.minecraft.world.entity.player.Player player) {
+            net.minecraftforge.client.event.ComputeFovModifierEvent fov = new net.minecraftforge.client.event.ComputeFovModifierEvent(player, 1.0F);
+            net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(fov);
+            fovModifier = fov.getNewFovModifier();
+        }
+        DimensionSpecialEffects effects = DimensionSpecialEffects.forType(level.dimensionType().effectsLocation());
+        float renderDistance = 12 * 16;
+        boolean foggy = effects != null && effects.m_5781_(eye.getX(), eye.getZ());
+        FogRenderer.setupColor(mainCamera, partialTick, level, effects);
+        com.mojang.blaze3d.vertex.PoseStack pose = new com.mojang.blaze3d.vertex.PoseStack();
+        org.joml.Matrix4f projection = new org.joml.Matrix4f().perspective((float) Math.toRadians(mc.f_91066_.m_231837_().m_231551_() * fovModifier), 16.0F / 9.0F, 0.05F, renderDistance * 4);
+        int ticks = (int) level.getGameTime();
+        if (effects == null || !effects.renderSky(level, ticks, partialTick, pose, mainCamera, projection, foggy,
+                () -> FogRenderer.setupFog(mainCamera, FogRenderer.FogMode.FOG_SKY, renderDistance, foggy, partialTick))) {
+            FogRenderer.setupFog(mainCamera, FogRenderer.FogMode.FOG_SKY, renderDistance, foggy, partialTick);
+        }
+        FogRenderer.setupFog(mainCamera, FogRenderer.FogMode.FOG_TERRAIN, Math.max(renderDistance, 32.0F), foggy, partialTick);
+        net.minecraft.world.phys.Vec3 cam = mainCamera.m_90583_();
+        if (effects != null) effects.renderClouds(level, ticks, partialTick, pose, cam.f_82479_, cam.f_82480_, cam.f_82481_, projection);
+        if (!mainCamera.m_90594_() && entity instanceof net.minecraft.client.player.LocalPlayer player && !player.isSpectator()) {
+            int light = LevelRenderer.m_109541_(level, player.m_20183_());
+            for (net.minecraft.world.InteractionHand hand : net.minecraft.world.InteractionHand.values()) {
+                float swing = hand == (player.f_20912_ != null ? player.f_20912_ : net.minecraft.world.InteractionHand.MAIN_HAND) ? player.getAttackAnim(partialTick) : 0.0F;
+                net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.RenderHandEvent(hand, pose, null, light, partialTick,
+                        player.m_5686_(partialTick), swing, 0.0F, player.m_21120_(hand)));
+            }
+        }
+    }
+
+    /** The field of view's multiplier from the last frame, after the mod's FOV handlers. */
+    public float fovModifier() { return fovModifier; }
+
     public Camera m_109153_() { return mainCamera; }
     public LightTexture m_109154_() { return lightTexture; }
 

@@ -16,7 +16,13 @@ public class ServerBossEvent extends BossEvent {
     public ServerBossEvent(Component name, BossBarColor color, BossBarOverlay overlay) { super(java.util.UUID.randomUUID(), name, color, overlay); }
 
     public void m_6543_(ServerPlayer p) { addPlayer(p); }
-    public void addPlayer(ServerPlayer p) { players.add(p); }
+    // A boss bar's title shows on the console when its player first sees it, and again when it changes.
+    public void addPlayer(ServerPlayer p) { if (players.add(p) && visible) standin.ConsoleText.show("boss bar", m_18861_()); }
+    @Override public void setName(Component n) {
+        boolean changed = !n.equals(m_18861_());
+        super.setName(n);
+        if (changed && visible && !players.isEmpty()) standin.ConsoleText.show("boss bar", n);
+    }
     public void m_6539_(ServerPlayer p) { removePlayer(p); }
     public void removePlayer(ServerPlayer p) { players.remove(p); }
     public void m_7706_() { removeAllPlayers(); }

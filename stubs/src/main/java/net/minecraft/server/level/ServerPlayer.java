@@ -63,22 +63,30 @@ public class ServerPlayer extends Player {
         nextContainerCounter();
         net.minecraft.world.inventory.AbstractContainerMenu menu = p.m_7208_(f_8940_, getInventory(), this);
         if (menu == null) return OptionalInt.empty();
-        initMenu(menu);
-        f_36096_ = menu;
         standin.ClientHost client = standin.ClientHost.joined();
         if (client != null && client.host.player == this) {
             net.minecraft.network.FriendlyByteBuf buf = new net.minecraft.network.FriendlyByteBuf();
             extraData.accept(buf);
             client.openScreen(menu.m_6772_(), f_8940_, p.m_5446_(), buf);
         }
+        initMenu(menu);
+        f_36096_ = menu;
         return OptionalInt.of(f_8940_);
     }
     public void m_143399_(net.minecraft.world.inventory.AbstractContainerMenu m) { initMenu(m); }
-    public void initMenu(net.minecraft.world.inventory.AbstractContainerMenu m) { }
+    // The menu's slots and data go to the player's client from now on, all of them first.
+    public void initMenu(net.minecraft.world.inventory.AbstractContainerMenu m) { m.setSynchronizer(connection::send); }
+    // The open menu sends what changed this tick.
+    @Override public void tick() {
+        super.tick();
+        f_36096_.m_38946_();
+    }
     public boolean m_9232_() { return hasDisconnected(); }
     public boolean hasDisconnected() { return false; }
     public void m_213846_(Component c) { sendSystemMessage(c); }
     public void sendSystemMessage(Component c) { sendSystemMessage(c, false); }
     public void m_240418_(Component c, boolean overlay) { sendSystemMessage(c, overlay); }
-    public void sendSystemMessage(Component c, boolean overlay) { }
+    // The console is the player's screen: a system message shows in its chat, or above the hotbar when it is an overlay.
+    public void sendSystemMessage(Component c, boolean overlay) { standin.ConsoleText.show(overlay ? "action bar" : "chat", c); }
+    @Override public void displayClientMessage(Component c, boolean actionBar) { sendSystemMessage(c, actionBar); }
 }

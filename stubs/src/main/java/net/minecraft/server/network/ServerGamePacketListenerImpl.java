@@ -11,5 +11,9 @@ public class ServerGamePacketListenerImpl {
     public ServerGamePacketListenerImpl(ServerPlayer p) { this.f_9743_ = this.player = p; }
 
     public void m_141995_(Packet<?> p) { send(p); }
-    public void send(Packet<?> p) { }
+    // A packet for the player that the stand-in client stands for reaches that client in the same process.
+    public void send(Packet<?> p) {
+        standin.ClientHost client = standin.ClientHost.joined();
+        if (client != null && client.host.player == player) client.receive(p);
+    }
 }

@@ -61,9 +61,30 @@ public abstract class AbstractContainerMenu {
     public Slot m_38853_(int index) { return slots().get(index); }
     public List<Slot> slotsView() { return slots(); }
 
-    public void m_38946_() {
-        for (int i = 0; i < slots().size(); i++) remoteSlots.set(i, slots().get(i).m_7993_().m_41777_());
+    // Where the server's menu sends its slots and data slots: the player's connection, set when the menu opens; none on the client.
+    private java.util.function.Consumer<net.minecraft.network.protocol.Packet<?>> synchronizer;
+
+    public void setSynchronizer(java.util.function.Consumer<net.minecraft.network.protocol.Packet<?>> synchronizer) {
+        this.synchronizer = synchronizer;
+        for (int i = 0; i < slots().size(); i++) remoteSlots.set(i, ItemStack.EMPTY);
         for (DataSlot d : dataSlots) d.m_39409_();
+        m_38946_();
+        for (int i = 0; i < dataSlots.size(); i++) sendData(i);
+    }
+
+    // Sends each slot that changed since the client was last told, and each data slot that changed.
+    public void m_38946_() {
+        for (int i = 0; i < slots().size(); i++) {
+            ItemStack stack = slots().get(i).m_7993_();
+            if (ItemStack.m_41728_(remoteSlots.get(i), stack)) continue;
+            remoteSlots.set(i, stack.m_41777_());
+            if (synchronizer != null) synchronizer.accept(new net.minecraft.network.protocol.game.ClientboundContainerSetSlotPacket(f_38840_, stateId, i, stack));
+        }
+        for (int i = 0; i < dataSlots.size(); i++) if (dataSlots.get(i).m_39409_()) sendData(i);
+    }
+
+    private void sendData(int id) {
+        if (synchronizer != null) synchronizer.accept(new net.minecraft.network.protocol.game.ClientboundContainerSetDataPacket(f_38840_, id, dataSlots.get(id).m_6501_()));
     }
 
     public void m_150404_(int slot, ItemStack stack) {

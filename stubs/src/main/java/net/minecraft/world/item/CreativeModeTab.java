@@ -32,14 +32,24 @@ public class CreativeModeTab {
     public Collection<ItemStack> m_261235_() { return searchItems; }
     public boolean m_261214_() { return !displayItems.isEmpty(); }
 
+    // Builds the tab's contents: its own generator's entries, then what the mods add to it in BuildCreativeModeTabContentsEvent
+    // on the mod bus; stacks of the same item and tag are one entry.
     public void m_269498_(ItemDisplayParameters params) {
+        net.minecraftforge.common.util.MutableHashedLinkedMap<ItemStack, TabVisibility> entries = new net.minecraftforge.common.util.MutableHashedLinkedMap<>(
+                new net.minecraftforge.common.util.MutableHashedLinkedMap.Strategy<ItemStack>() {
+                    @Override public int hashCode(ItemStack s) { return java.util.Objects.hash(s.m_41720_(), s.m_41783_()); }
+                    @Override public boolean equals(ItemStack a, ItemStack b) { return ItemStack.m_150942_(a, b); }
+                });
+        if (displayItemsGenerator != null) displayItemsGenerator.m_257865_(params, entries::put);
+        net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.RegistryManager.<CreativeModeTab>forName(net.minecraft.core.registries.Registries.f_279569_.location()).getKey(this);
+        net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext.get().getModEventBus().post(new net.minecraftforge.event.BuildCreativeModeTabContentsEvent(this,
+                id != null ? net.minecraft.resources.ResourceKey.create(net.minecraft.core.registries.Registries.f_279569_, id) : null, entries));
         displayItems.clear();
         searchItems.clear();
-        if (displayItemsGenerator == null) return;
-        displayItemsGenerator.m_257865_(params, (stack, visibility) -> {
-            if (visibility != TabVisibility.SEARCH_TAB_ONLY) displayItems.add(stack);
-            if (visibility != TabVisibility.PARENT_TAB_ONLY) searchItems.add(stack);
-        });
+        for (java.util.Map.Entry<ItemStack, TabVisibility> e : entries) {
+            if (e.getValue() != TabVisibility.SEARCH_TAB_ONLY) displayItems.add(e.getKey());
+            if (e.getValue() != TabVisibility.PARENT_TAB_ONLY) searchItems.add(e.getKey());
+        }
     }
 
     public enum TabVisibility {

@@ -12,6 +12,14 @@ public class ForgeGui extends Gui {
 
     public ForgeGui(Minecraft mc) { super(mc); }
 
+    // Forge draws the HUD between its two GUI render events; a cancelled Pre skips the HUD and Post.
+    @Override
+    public void render(net.minecraft.client.gui.GuiGraphics g, float partialTick) {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.RenderGuiEvent.Pre(g, partialTick))) return;
+        super.render(g, partialTick);
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.RenderGuiEvent.Post(g, partialTick));
+    }
+
     public Minecraft getMinecraft() { return f_92986_; }
     public Font getFont() { return m_93082_(); }
     public void setupOverlayRenderState(boolean blend, boolean depthTest) {

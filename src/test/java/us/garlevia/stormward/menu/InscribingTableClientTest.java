@@ -1,0 +1,55 @@
+package us.garlevia.stormward.menu;
+
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import standin.ModLoader;
+import standin.ServerHost;
+import us.garlevia.stormward.block.StormwardBlocks;
+import us.garlevia.stormward.item.StormwardItems;
+import us.garlevia.stormward.screen.InscribingTableScreen;
+
+class InscribingTableClientTest {
+    static ServerHost host;
+
+    @BeforeAll
+    static void boot() {
+        ModLoader.load(true);
+        host = ServerHost.start();
+    }
+
+    @Test
+    void onceInkIsInTheScreenListsTheRecipeAndPickingItMakesTheResultOnTheServer() {
+        ServerLevel level = host.server.overworld();
+        BlockPos pos = new BlockPos(2, 64, 1);
+        level.m_46597_(pos, StormwardBlocks.INSCRIBING_TABLE.get().m_49966_());
+        host.player.f_36078_ = 5;
+        host.player.getInventory().setItem(0, new ItemStack(Items.f_42532_));
+        host.player.getInventory().setItem(1, new ItemStack(StormwardItems.GLYPHWARD.get()));
+        level.m_8055_(pos).m_60664_(level, host.player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false));
+        InscribingTableMenu menu = assertInstanceOf(InscribingTableMenu.class, host.player.f_36096_);
+        InscribingTableScreen screen = assertInstanceOf(InscribingTableScreen.class, host.client.minecraft.f_91080_);
+        // Shift-clicks on the hotbar's ink sac and glyphward, as the server runs them.
+        menu.m_7648_(host.player, 30);
+        menu.m_7648_(host.player, 31);
+        host.tick();
+        // A click on the list's first row picks the recipe shown there.
+        assertTrue(screen.m_6375_(screen.getGuiLeft() + 70, screen.getGuiTop() + 20, 0));
+        host.tick();
+        assertSame(StormwardItems.STORMS_GLYPHWARD.get(), menu.m_38853_(0).m_7993_().m_41720_());
+        assertSame(StormwardItems.STORMS_GLYPHWARD.get(), screen.m_6262_().m_38853_(0).m_7993_().m_41720_());
+    }
+}
