@@ -18,8 +18,6 @@ public class GameRenderer {
     }
     public void m_109087_(float partialTick) { pick(partialTick); }
 
-    private float fovModifier = 1.0F;
-
     // A frame, as the game draws one after its ticks (no pixels): in a level, the pick and the level's stages (camera, FOV,
     // fog colour, sky, fog, clouds, hands) with the events they post; then the HUD, then the open screen over it.
     public void render(net.minecraft.client.gui.GuiGraphics g, float partialTick) {
@@ -46,6 +44,7 @@ public class GameRenderer {
                 : fluid.is(net.minecraft.tags.FluidTags.LAVA) ? net.minecraft.world.level.material.FogType.LAVA
                 : level.getBlockState(eye).is(net.minecraft.world.level.block.Blocks.f_152499_) ? net.minecraft.world.level.material.FogType.POWDER_SNOW
                 : net.minecraft.world.level.material.FogType.NONE);
+        float fovModifier = 1.0F;
         if (entity instanceof net.minecraft.world.entity.player.Player player) {
             net.minecraftforge.client.event.ComputeFovModifierEvent fov = new net.minecraftforge.client.event.ComputeFovModifierEvent(player, 1.0F);
             net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(fov);
@@ -74,9 +73,6 @@ public class GameRenderer {
             }
         }
     }
-
-    /** The field of view's multiplier from the last frame, after the mod's FOV handlers. */
-    public float fovModifier() { return fovModifier; }
 
     public Camera m_109153_() { return mainCamera; }
     public LightTexture m_109154_() { return lightTexture; }
