@@ -85,6 +85,78 @@ public final class DataLoader {
         loadRecipes(server, files);
         loadLootTables(server, files);
         loadDamageTypes(server, files);
+        loadTrims(server, files);
+        loadFeatures(server);
+    }
+
+    // ---- worldgen features ----
+    /**
+     * The generated worldgen files carry the stand-in's field names, which no codec reads back, so the configured and placed
+     * features come from the mod's datapack entry builders (its DatapackBuiltinEntriesProvider), which the data run writes them from.
+     */
+    static void loadFeatures(MinecraftServer server) {
+        int count = 0;
+        for (String name : ModLoader.load(false).datapackProviders) {
+            net.minecraftforge.common.data.DatapackBuiltinEntriesProvider builtin;
+            try {
+                builtin = (net.minecraftforge.common.data.DatapackBuiltinEntriesProvider) Class.forName(name)
+                        .getConstructor(net.minecraft.data.PackOutput.class, java.util.concurrent.CompletableFuture.class)
+                        .newInstance(new net.minecraft.data.PackOutput(Path.of("src/generated/resources")), java.util.concurrent.CompletableFuture.completedFuture(server.registryAccess()));
+            } catch (ReflectiveOperationException e) {
+                ModLoader.log("datapack entries of " + name + " could not be built: " + e);
+                continue;
+            }
+            for (var registry : builtin.bootstrapEntries().entrySet()) {
+                if (!List.of(net.minecraft.core.registries.Registries.CONFIGURED_FEATURE, net.minecraft.core.registries.Registries.f_256988_).contains(registry.getKey())) continue;
+                @SuppressWarnings("unchecked") Registry<Object> target = server.registryAccess().registryOrThrow((ResourceKey<Registry<Object>>) registry.getKey());
+                for (net.minecraft.core.Holder.Reference<?> ref : registry.getValue().values()) {
+                    if (!ref.isBound()) continue;
+                    @SuppressWarnings("unchecked") ResourceKey<Object> key = (ResourceKey<Object>) ref.key();
+                    target.add(key, ref.value());
+                    count++;
+                }
+            }
+        }
+        ModLoader.log("worldgen features: " + count + " built");
+    }
+
+    // ---- trim materials and patterns (the game's and the mod's) ----
+    static void loadTrims(MinecraftServer server, Map<String, List<URL>> files) {
+        Registry<net.minecraft.world.item.armortrim.TrimMaterial> materials = server.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.f_266076_);
+        Registry<net.minecraft.world.item.armortrim.TrimPattern> patterns = server.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.f_266063_);
+        int count = 0;
+        for (var e : files.entrySet()) {
+            ResourceLocation material = id(e.getKey(), "trim_material");
+            ResourceLocation pattern = id(e.getKey(), "trim_pattern");
+            if (material == null && pattern == null) continue;
+            try {
+                JsonObject json = read(e.getValue().get(e.getValue().size() - 1)).getAsJsonObject();
+                if (material != null) {
+                    Map<net.minecraft.world.item.ArmorMaterials, String> overrides = new LinkedHashMap<>();
+                    if (json.has("f_267481_")) json.getAsJsonObject("f_267481_").entrySet().forEach(o ->
+                            overrides.put(net.minecraft.world.item.ArmorMaterials.valueOf(o.getKey().toUpperCase(java.util.Locale.ROOT)), o.getValue().getAsString()));
+                    Registry.register(materials, material, net.minecraft.world.item.armortrim.TrimMaterial.m_267605_(json.get("f_265854_").getAsString(),
+                            item(json, "f_265970_"), json.get("f_266110_").getAsFloat(), text(json, "f_266021_"), overrides));
+                } else {
+                    Registry.register(patterns, pattern, new net.minecraft.world.item.armortrim.TrimPattern(new ResourceLocation(json.get("f_266052_").getAsString()),
+                            net.minecraft.core.registries.BuiltInRegistries.ITEM.wrapAsHolder(item(json, "f_265955_")), text(json, "f_266109_")));
+                }
+                count++;
+            } catch (IOException | RuntimeException ex) {
+                ModLoader.log("trim " + e.getKey() + " could not be loaded: " + ex);
+            }
+        }
+        ModLoader.log("trim materials and patterns: " + count + " loaded");
+    }
+
+    // The item a trim file names (air when it names none).
+    private static net.minecraft.world.item.Item item(JsonObject json, String key) {
+        net.minecraft.world.item.Item item = json.has(key) ? ForgeRegistries.ITEMS.getValue(new ResourceLocation(json.get(key).getAsString())) : null;
+        return item != null ? item : net.minecraft.world.item.Items.f_41852_;
+    }
+
+    private static net.minecraft.network.chat.Component text(JsonObject json, String key) {
+        return net.minecraft.network.chat.Component.m_237113_(json.getAsJsonObject(key).get("text").getAsString());
     }
 
     // ---- damage types (a registry the data fills) ----

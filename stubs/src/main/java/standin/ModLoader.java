@@ -27,6 +27,7 @@ public final class ModLoader {
     public Object mod;
     public String modId;
     public java.util.List<String> jeiPlugins = java.util.List.of();
+    public java.util.List<String> datapackProviders = java.util.List.of();
 
     private ModLoader(boolean client) {
         this.client = client;
@@ -52,6 +53,7 @@ public final class ModLoader {
         System.setProperty("standin.client", Boolean.toString(client));
         ModScanner scan = ModScanner.scan(MOD_PACKAGE);
         jeiPlugins = scan.jeiPlugins;
+        datapackProviders = scan.datapackProviders;
         if (scan.modClass == null) throw new IllegalStateException("no @Mod class under " + MOD_PACKAGE);
         String dist = client ? "CLIENT" : "DEDICATED_SERVER";
         try {

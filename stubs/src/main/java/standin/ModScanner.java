@@ -29,6 +29,8 @@ public final class ModScanner {
     public final List<Subscriber> subscribers = new ArrayList<>();
     /** Classes annotated @JeiPlugin, which JEI loads on the client. */
     public final List<String> jeiPlugins = new ArrayList<>();
+    /** Classes extending DatapackBuiltinEntriesProvider: the builders of the mod's datapack registry entries. */
+    public final List<String> datapackProviders = new ArrayList<>();
 
     /** Reads every class file under the package path (e.g. us/garlevia/stormward) on the class path. */
     public static ModScanner scan(String packagePath) {
@@ -62,6 +64,7 @@ public final class ModScanner {
     private void read(byte[] bytes) {
         ClassReader reader = new ClassReader(bytes);
         String name = reader.getClassName().replace('/', '.');
+        if ("net/minecraftforge/common/data/DatapackBuiltinEntriesProvider".equals(reader.getSuperName())) datapackProviders.add(name);
         reader.accept(new ClassVisitor(Opcodes.ASM9) {
             @Override
             public AnnotationVisitor visitAnnotation(String desc, boolean visible) {

@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Stream;
+import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -16,6 +17,7 @@ public class BuiltInRegistries {
     private static final Map<ResourceLocation, Registry<?>> ALL = new LinkedHashMap<>();
     public static final Registry<Item> ITEM = create(Registries.ITEM);
     public static final Registry<Item> f_257033_ = ITEM;
+    public static final Registry<net.minecraft.world.level.block.Block> BLOCK = create(Registries.BLOCK);
 
     private static <T> Registry<T> create(ResourceKey<? extends Registry<T>> key) {
         Registry<T> r = new ForgeBacked<>(key);
@@ -42,6 +44,13 @@ public class BuiltInRegistries {
             T v = super.get(id);
             IForgeRegistry<T> f = forge();
             return v != null || f == null ? v : f.getValue(id);
+        }
+        @SuppressWarnings("unchecked")
+        @Override public Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key) {
+            Optional<Holder.Reference<T>> own = super.getHolder(key);
+            IForgeRegistry<T> f = forge();
+            if (own.isPresent() || f == null || !f.containsKey(key.location())) return own;
+            return f.getHolder(f.getValue(key.location())).map(h -> (Holder.Reference<T>) h);
         }
         @Override public boolean containsKey(ResourceLocation id) {
             IForgeRegistry<T> f = forge();

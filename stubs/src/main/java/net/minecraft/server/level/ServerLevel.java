@@ -47,7 +47,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
         this.seed = seed;
         this.dimensionType = dimensionType;
         this.chunkSource = new ServerChunkCache(this, generator);
-        this.poiManager = null;
+        this.poiManager = new PoiManager();
     }
 
     public ServerLevel(MinecraftServer server, ServerLevelData levelData, ResourceKey<Level> dimension, DimensionType dimensionType, long seed) {

@@ -24,13 +24,13 @@ public class DamageSources {
     public DamageSource magic() { return source(DamageTypes.f_268679_); }
     public DamageSource drown() { return source(DamageTypes.f_268530_); }
     public DamageSource m_269318_() { return fall(); }
-    public DamageSource fall() { return source(DamageTypes.f_268464_); }
+    public DamageSource fall() { return source(DamageTypes.f_268468_); }
     public DamageSource m_269488_(net.minecraft.world.phys.Vec3 v) { return badRespawnPointExplosion(v); }
     public DamageSource badRespawnPointExplosion(net.minecraft.world.phys.Vec3 v) { return new DamageSource(holder(DamageTypes.f_268631_), v); }
     public DamageSource m_269333_(LivingEntity e) { return mobAttack(e); }
-    public DamageSource mobAttack(LivingEntity e) { return source(DamageTypes.f_268468_, e); }
+    public DamageSource mobAttack(LivingEntity e) { return source(DamageTypes.f_268464_, e); }
     public DamageSource m_269075_(Player p) { return playerAttack(p); }
-    public DamageSource playerAttack(Player p) { return source(DamageTypes.f_268739_, p); }
+    public DamageSource playerAttack(Player p) { return source(DamageTypes.f_268566_, p); }
     public DamageSource m_269104_(Entity d, Entity c) { return thrown(d, c); }
     public DamageSource thrown(Entity d, Entity c) { return source(DamageTypes.f_268540_, d, c); }
 }

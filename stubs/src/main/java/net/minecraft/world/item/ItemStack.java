@@ -41,15 +41,20 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 
     public ItemStack(ItemLike like) { this(like, 1); }
     public ItemStack(ItemLike like, int count) { this(itemOf(like), count); }
-    public ItemStack(ItemLike like, int count, CompoundTag capNbt) { this(itemOf(like), count); }
+    public ItemStack(ItemLike like, int count, CompoundTag capNbt) {
+        this(itemOf(like), count, capNbt);
+    }
     public ItemStack(net.minecraft.core.Holder<Item> holder) { this(holder.value(), 1); }
 
-    private ItemStack(Item item, int count) {
+    private ItemStack(Item item, int count) { this(item, count, null); }
+
+    private ItemStack(Item item, int count, CompoundTag capNbt) {
         super(ItemStack.class, true);
         this.item = item;
         this.count = count;
-        this.capabilities = item == null ? null : item.initCapabilities(this, null);
+        this.capabilities = item == null ? null : item.initCapabilities(this, capNbt);
         if (item != null) gatherCapabilities(capabilities);
+        if (item != null && capNbt != null) deserializeCaps(capNbt);
     }
 
     private static Item itemOf(ItemLike like) { return like == null ? null : like.m_5456_(); }
@@ -71,7 +76,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 
     public ItemStack m_41777_() {
         if (m_41619_()) return EMPTY;
-        ItemStack s = new ItemStack(item, count);
+        ItemStack s = new ItemStack(item, count, serializeCaps());
         s.tag = tag == null ? null : tag.m_6426_();
         s.hoverName = hoverName;
         s.armorTrim = armorTrim;

@@ -77,7 +77,7 @@ public class Items {
     public static final Item f_42437_ = reg("f_42437_", new Item(new Item.Properties()));
     public static final Item f_42446_ = reg("f_42446_", new Item(new Item.Properties()));
     public static final Item f_42447_ = reg("f_42447_", new Item(new Item.Properties()));
-    public static final Item f_42450_ = reg("f_42450_", new Item(new Item.Properties()));
+    public static final Item f_42450_ = reg("f_42450_", new SaddleItem(new Item.Properties().m_41487_(1)));
     public static final Item f_42451_ = reg("f_42451_", new Item(new Item.Properties()));
     public static final Item f_42453_ = reg("f_42453_", new Item(new Item.Properties()));
     public static final Item f_42454_ = reg("f_42454_", new Item(new Item.Properties()));
@@ -106,10 +106,10 @@ public class Items {
     public static final Item f_42482_ = reg("f_42482_", new ArmorItem(ArmorMaterials.NETHERITE, ArmorItem.Type.LEGGINGS, new Item.Properties()));
     public static final Item f_42483_ = reg("f_42483_", new ArmorItem(ArmorMaterials.NETHERITE, ArmorItem.Type.BOOTS, new Item.Properties()));
     public static final Item f_42486_ = reg("f_42486_", new Item(new Item.Properties()));
-    public static final Item f_42489_ = reg("f_42489_", new Item(new Item.Properties()));
+    public static final Item f_42489_ = reg("f_42489_", new DyeItem(DyeColor.PINK, new Item.Properties()));
     public static final Item f_42493_ = reg("f_42493_", new Item(new Item.Properties()));
-    public static final Item f_42494_ = reg("f_42494_", new Item(new Item.Properties()));
-    public static final Item f_42497_ = reg("f_42497_", new Item(new Item.Properties()));
+    public static final Item f_42494_ = reg("f_42494_", new DyeItem(DyeColor.BLUE, new Item.Properties()));
+    public static final Item f_42497_ = reg("f_42497_", new DyeItem(DyeColor.RED, new Item.Properties()));
     public static final Item f_42499_ = reg("f_42499_", new Item(new Item.Properties()));
     public static final Item f_42500_ = reg("f_42500_", new Item(new Item.Properties()));
     public static final Item f_42516_ = reg("f_42516_", new Item(new Item.Properties()));
@@ -122,8 +122,8 @@ public class Items {
     public static final Item f_42531_ = reg("f_42531_", new Item(new Item.Properties()));
     public static final Item f_42532_ = reg("f_42532_", new Item(new Item.Properties()));
     public static final Item f_42534_ = reg("f_42534_", new Item(new Item.Properties()));
-    public static final Item f_42536_ = reg("f_42536_", new Item(new Item.Properties()));
-    public static final Item f_42539_ = reg("f_42539_", new Item(new Item.Properties()));
+    public static final Item f_42536_ = reg("f_42536_", new DyeItem(DyeColor.ORANGE, new Item.Properties()));
+    public static final Item f_42539_ = reg("f_42539_", new DyeItem(DyeColor.YELLOW, new Item.Properties()));
     public static final Item f_42543_ = reg("f_42543_", new Item(new Item.Properties()));
     public static final Item f_42574_ = reg("f_42574_", new Item(new Item.Properties()));
     public static final Item f_42580_ = reg("f_42580_", new Item(new Item.Properties()));
@@ -185,6 +185,8 @@ public class Items {
     public static final Item f_244637_ = reg("f_244637_", new Item(new Item.Properties()));
     public static final Item f_265918_ = reg("f_265918_", new Item(new Item.Properties()));
     public static final Item f_271386_ = reg("f_271386_", new Item(new Item.Properties()));
+    // A music disc for the jukebox; the mod names none.
+    public static final Item MUSIC_DISC = reg("music_disc", new RecordItem(new Item.Properties().m_41487_(1)));
 
     private static Item reg(String name, Item item) {
         ForgeRegistries.ITEMS.register(new ResourceLocation("minecraft", name), item);

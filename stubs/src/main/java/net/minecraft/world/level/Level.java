@@ -211,7 +211,7 @@ public class Level extends net.minecraftforge.common.capabilities.CapabilityProv
     public BlockPos m_5452_(Heightmap.Types type, BlockPos pos) {
         int top = m_151558_() - 1;
         int y = top;
-        while (y >= m_141937_() && getBlockState(new BlockPos(pos.getX(), y, pos.getZ())).m_60795_()) y--;
+        while (y >= m_141937_() && !type.isOpaque().test(getBlockState(new BlockPos(pos.getX(), y, pos.getZ())))) y--;
         return new BlockPos(pos.getX(), y + 1, pos.getZ());
     }
     @Override
@@ -388,7 +388,7 @@ public class Level extends net.minecraftforge.common.capabilities.CapabilityProv
     public boolean isThundering() { return m_46470_(); }
     public boolean m_46758_(BlockPos pos) {
         if (!m_46471_() || !m_45527_(pos)) return false;
-        return m_5452_(null, pos).getY() <= pos.getY();
+        return m_5452_(Heightmap.Types.MOTION_BLOCKING, pos).getY() <= pos.getY();
     }
     public boolean isRainingAt(BlockPos pos) { return m_46758_(pos); }
 

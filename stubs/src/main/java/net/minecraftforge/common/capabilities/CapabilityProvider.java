@@ -61,7 +61,7 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
         gatherIfNeeded();
         CompoundTag tag = new CompoundTag();
         for (Map.Entry<ResourceLocation, ICapabilityProvider> e : caps.entrySet()) {
-            if (e.getKey() != null && e.getValue() instanceof INBTSerializable s) tag.m_128365_(e.getKey().toString(), s.serializeNBT());
+            if (e.getValue() instanceof INBTSerializable s) tag.m_128365_(nameOf(e.getKey()), s.serializeNBT());
         }
         return tag;
     }
@@ -70,10 +70,15 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
     protected final void deserializeCaps(CompoundTag tag) {
         gatherIfNeeded();
         for (Map.Entry<ResourceLocation, ICapabilityProvider> e : caps.entrySet()) {
-            if (e.getKey() == null || !(e.getValue() instanceof INBTSerializable s)) continue;
-            Tag value = tag.m_128423_(e.getKey().toString());
+            if (!(e.getValue() instanceof INBTSerializable s)) continue;
+            Tag value = tag.m_128423_(nameOf(e.getKey()));
             if (value != null) s.deserializeNBT(value);
         }
+    }
+
+    // The parent provider (an item's own capabilities) is written under "Parent", the attached ones under their ids.
+    private static String nameOf(ResourceLocation id) {
+        return id == null ? "Parent" : id.toString();
     }
 
     public boolean areCapsCompatible(CapabilityProvider<B> other) {

@@ -32,9 +32,15 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
     public CompletableFuture<HolderLookup.Provider> getRegistryProvider() { return registries; }
     public Map<ResourceKey<?>, Map<ResourceKey<?>, Holder.Reference<?>>> entries() { return entries; }
 
-    public CompletableFuture<?> m_213708_(CachedOutput cache) {
+    /** Runs every registry's bootstrap afresh; the entries by registry, then by key. */
+    public Map<ResourceKey<?>, Map<ResourceKey<?>, Holder.Reference<?>>> bootstrapEntries() {
         entries.clear();
         for (RegistrySetBuilder.RegistryStub<?> stub : datapackEntriesBuilder.getEntries()) bootstrap(stub);
+        return entries;
+    }
+
+    public CompletableFuture<?> m_213708_(CachedOutput cache) {
+        bootstrapEntries();
         for (RegistrySetBuilder.RegistryStub<?> stub : datapackEntriesBuilder.getEntries()) {
             net.minecraft.resources.ResourceLocation reg = stub.key().location();
             String dir = reg.m_135827_().equals("minecraft") ? reg.m_135815_() : reg.m_135827_() + "/" + reg.m_135815_();

@@ -73,7 +73,7 @@ public class Blocks {
     public static final Block f_50128_ = new Block(Properties.m_284310_());
     public static final Block f_50129_ = new Block(Properties.m_284310_());
     public static final Block f_50130_ = new Block(Properties.m_284310_());
-    public static final Block f_50131_ = new Block(Properties.m_284310_());
+    public static final Block f_50131_ = new JukeboxBlock(Properties.m_284310_());
     public static final Block f_50132_ = new Block(Properties.m_284310_());
     public static final Block f_50133_ = new Block(Properties.m_284310_());
     public static final Block f_50144_ = new Block(Properties.m_284310_());
@@ -130,15 +130,17 @@ public class Blocks {
     public static final Block f_50694_ = new Block(Properties.m_284310_());
     public static final Block f_50705_ = new Block(Properties.m_284310_());
     public static final Block f_50719_ = new Block(Properties.m_284310_());
-    public static final Block f_50746_ = new Block(Properties.m_284310_());
+    public static final Block f_50746_ = new Block(Properties.m_284310_().m_60910_().m_60977_().m_60966_());
     public static final Block f_50752_ = new Block(Properties.m_284310_());
     public static final Block COAL_BLOCK = new Block(Properties.m_284310_().m_60999_().m_60913_(5.0F, 6.0F));
     public static final Block RAW_COPPER_BLOCK = new Block(Properties.m_284310_().m_60999_().m_60913_(5.0F, 6.0F));
     public static final Block RAW_GOLD_BLOCK = new Block(Properties.m_284310_().m_60999_().m_60913_(5.0F, 6.0F));
     public static final Block RAW_IRON_BLOCK = new Block(Properties.m_284310_().m_60999_().m_60913_(5.0F, 6.0F));
-    public static final Block REDSTONE_BLOCK = new Block(Properties.m_284310_().m_60999_().m_60913_(5.0F, 6.0F));
+    public static final Block REDSTONE_BLOCK = new PoweredBlock(Properties.m_284310_().m_60999_().m_60913_(5.0F, 6.0F));
     public static final Block ICE = new Block(Properties.m_284310_().m_60911_(0.98F).m_60977_().m_60978_(0.5F).m_60955_());
     public static final Block SNOW = new Block(Properties.m_284310_().m_280170_().m_60977_().m_60978_(0.1F));
+    // A piston, which the mod names nowhere, for pushing blocks by a signal.
+    public static final Block PISTON = new net.minecraft.world.level.block.piston.PistonBaseBlock(false, Properties.m_284310_().m_60978_(1.5F));
     public static final Block DIRT = new Block(Properties.m_284310_().m_60978_(0.5F));
     public static final Block CAMPFIRE = new CampfireBlock(true, 1, Properties.m_284310_().m_60978_(2.0F).m_60953_(s -> 15));
     public static final Block FIRE = new FireBlock(Properties.m_284310_().m_280170_().m_60910_().m_60966_().m_60953_(s -> 15).m_278166_(PushReaction.DESTROY));

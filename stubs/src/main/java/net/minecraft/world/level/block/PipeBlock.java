@@ -11,6 +11,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class PipeBlock extends Block {
@@ -41,7 +42,26 @@ public class PipeBlock extends Block {
     protected PipeBlock(float apothem, Properties properties) {
         super(properties);
         this.apothem = apothem;
-        this.f_55155_ = new VoxelShape[64];
+        this.f_55155_ = makeShapes(apothem);
+    }
+
+    // One shape per set of connected sides (bit i for DIRECTIONS[i]): a centre cube of half-width apothem, and an arm out to each connected face.
+    private static VoxelShape[] makeShapes(float apothem) {
+        double min = 0.5 - apothem, max = 0.5 + apothem;
+        VoxelShape centre = Shapes.box(min, min, min, max, max, max);
+        VoxelShape[] arms = new VoxelShape[DIRECTIONS.length];
+        for (int i = 0; i < DIRECTIONS.length; i++) {
+            Direction d = DIRECTIONS[i];
+            arms[i] = Shapes.box(Math.min(min, 0.5 + d.m_122429_() * 0.5), Math.min(min, 0.5 + d.m_122430_() * 0.5), Math.min(min, 0.5 + d.m_122431_() * 0.5),
+                    Math.max(max, 0.5 + d.m_122429_() * 0.5), Math.max(max, 0.5 + d.m_122430_() * 0.5), Math.max(max, 0.5 + d.m_122431_() * 0.5));
+        }
+        VoxelShape[] shapes = new VoxelShape[64];
+        for (int index = 0; index < 64; index++) {
+            VoxelShape shape = centre;
+            for (int i = 0; i < DIRECTIONS.length; i++) if ((index & 1 << i) != 0) shape = Shapes.or(shape, arms[i]);
+            shapes[index] = shape;
+        }
+        return shapes;
     }
 
     protected int m_55174_(BlockState state) {

@@ -22,6 +22,12 @@ public class SaplingBlock extends BushBlock implements BonemealableBlock {
         this.m_49959_(this.m_49966_().m_61124_(f_55973_, 0));
     }
 
+    /** In enough light, one random tick in seven advances the sapling a stage. */
+    @Override
+    public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+        if (level.m_46803_(pos.m_7494_()) >= 9 && random.m_188503_(7) == 0) m_222000_(level, pos, state, random);
+    }
+
     public void m_222000_(ServerLevel level, BlockPos pos, BlockState state, RandomSource random) {
         if (state.m_61143_(f_55973_) == 0) level.m_7731_(pos, state.m_61122_(f_55973_), 4);
         else f_55975_.m_222910_(level, level.m_7726_().m_8481_(), pos, state, random);

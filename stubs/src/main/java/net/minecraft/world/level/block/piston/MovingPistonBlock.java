@@ -17,6 +17,12 @@ public class MovingPistonBlock extends BaseEntityBlock {
 
     public MovingPistonBlock(Properties properties) {
         super(properties);
+        this.m_49959_(this.m_49966_().m_61124_(f_60046_, Direction.NORTH));
+    }
+
+    @Override
+    protected void m_7926_(net.minecraft.world.level.block.state.StateDefinition.Builder<net.minecraft.world.level.block.Block, BlockState> builder) {
+        builder.m_61104_(f_60046_);
     }
 
     @Override

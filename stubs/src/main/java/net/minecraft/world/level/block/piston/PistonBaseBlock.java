@@ -82,6 +82,26 @@ public class PistonBaseBlock extends DirectionalBlock {
         return true;
     }
 
+    // A powered piston pushes out; one that loses its signal pulls back.
+    private void checkIfExtend(Level level, BlockPos pos, BlockState state) {
+        Direction facing = state.m_61143_(f_52588_);
+        boolean hasSignal = false;
+        for (Direction d : Direction.values()) if (d != facing && level.m_276987_(pos.relative(d), d)) hasSignal = true;
+        boolean extended = state.m_61143_(f_60153_);
+        if (hasSignal && !extended) level.m_7696_(pos, this, 0, facing.get3DDataValue());
+        else if (!hasSignal && extended) level.m_7696_(pos, this, 1, facing.get3DDataValue());
+    }
+
+    @Override
+    public void m_6861_(BlockState state, Level level, BlockPos pos, net.minecraft.world.level.block.Block neighbor, BlockPos neighborPos, boolean moved) {
+        if (!level.f_46443_) checkIfExtend(level, pos, state);
+    }
+
+    @Override
+    public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean moved) {
+        if (!oldState.m_60713_(state.m_60734_()) && !level.f_46443_) checkIfExtend(level, pos, state);
+    }
+
     @Override
     public boolean m_8133_(BlockState state, Level level, BlockPos pos, int id, int param) {
         Direction facing = state.m_61143_(f_52588_);

@@ -322,7 +322,7 @@ public abstract class BlockBehaviour {
         public boolean canBeReplaced() { return m_247087_(); }
         public boolean m_60629_(BlockPlaceContext context) { return f_61112_.m_6864_(m_7160_(), context); }
         public boolean m_278721_() { return f_61112_.properties().liquid; }
-        public boolean m_280555_() { return m_278721_(); }
+        public boolean m_280555_() { return m_280296_(); }
         public boolean m_280296_() { return f_61112_.properties().forceSolidOn || (!f_61112_.properties().forceSolidOff && f_61112_.properties().hasCollision); }
         public boolean m_278200_() { return f_61112_.properties().ignitedByLava; }
         public PushReaction m_60811_() { return f_61112_.m_5537_(m_7160_()); }

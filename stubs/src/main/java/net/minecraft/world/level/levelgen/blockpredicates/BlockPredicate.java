@@ -26,7 +26,11 @@ public interface BlockPredicate extends BiPredicate<WorldGenLevel, BlockPos> {
         return (level, pos) -> { var s = level.m_8055_(pos.m_121955_(offset)); for (Block b : blocks) if (s.m_60713_(b)) return true; return false; };
     }
     static BlockPredicate m_198311_(List<Block> blocks) { return m_198311_(Vec3i.f_123288_, blocks); }
-    static BlockPredicate m_224777_(Vec3i offset, Fluid... fluids) { return (level, pos) -> false; }
-    static BlockPredicate m_198308_(Vec3i offset, Direction direction) { return (level, pos) -> false; }
+    static BlockPredicate m_224777_(Vec3i offset, Fluid... fluids) {
+        return (level, pos) -> { Fluid f = level.m_6425_(pos.m_121955_(offset)).m_76152_(); for (Fluid w : fluids) if (f == w) return true; return false; };
+    }
+    static BlockPredicate m_198308_(Vec3i offset, Direction direction) {
+        return (level, pos) -> { BlockPos p = pos.m_121955_(offset); return level.m_8055_(p).m_60783_(level, p, direction); };
+    }
     static BlockPredicate m_190432_() { return (level, pos) -> true; }
 }

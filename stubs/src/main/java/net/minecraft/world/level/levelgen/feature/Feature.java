@@ -23,10 +23,10 @@ public class Feature<FC extends FeatureConfiguration> {
     public static final Feature<TreeConfiguration> f_65760_ = new TreeFeature(TreeConfiguration.f_68184_);
     public static final Feature<RandomPatchConfiguration> f_65761_ = new RandomPatchFeature(RandomPatchConfiguration.f_67902_);
     public static final Feature<RandomPatchConfiguration> f_65763_ = new RandomPatchFeature(RandomPatchConfiguration.f_67902_);
-    public static final Feature<BlockPileConfiguration> f_65764_ = new Feature<>(BlockPileConfiguration.f_67536_);
+    public static final Feature<BlockPileConfiguration> f_65764_ = new BlockPileFeature(BlockPileConfiguration.f_67536_);
     public static final Feature<OreConfiguration> f_65731_ = new OreFeature(OreConfiguration.f_67837_);
     public static final Feature<SimpleBlockConfiguration> f_65741_ = new SimpleBlockFeature(SimpleBlockConfiguration.f_68068_);
-    public static final Feature<DiskConfiguration> f_65781_ = new Feature<>(DiskConfiguration.f_67618_);
+    public static final Feature<DiskConfiguration> f_65781_ = new DiskFeature(DiskConfiguration.f_67618_);
     public static final Feature<GeodeConfiguration> f_159728_ = new Feature<>(GeodeConfiguration.f_160807_);
 
     private final Codec<ConfiguredFeature<FC, Feature<FC>>> configuredCodec;
