@@ -1,0 +1,50 @@
+package us.garlevia.stormward.block.worldgen.wood;
+
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import standin.ModLoader;
+import standin.ServerHost;
+import us.garlevia.stormward.block.StormwardBlocks;
+
+class RosharanSaplingTest {
+    static ServerHost host;
+
+    @BeforeAll
+    static void boot() {
+        ModLoader.load(false);
+        host = ServerHost.start();
+    }
+
+    @Test
+    void aMarkelSaplingOnStoneGrassGrowsIntoAMarkelTreeOnRandomTicks() {
+        ServerLevel level = host.server.overworld();
+        BlockPos ground = new BlockPos(200, 63, 200);
+        level.m_46597_(ground, StormwardBlocks.STONE_GRASS_BLOCK.get().m_49966_());
+        ItemStack sapling = new ItemStack(StormwardBlocks.MARKEL_SAPLING.get());
+        host.player.m_21008_(InteractionHand.MAIN_HAND, sapling);
+        sapling.m_41720_().m_6225_(new UseOnContext(host.player, InteractionHand.MAIN_HAND,
+                new BlockHitResult(Vec3.atCenterOf(ground), Direction.UP, ground, false)));
+        BlockPos pos = ground.m_7494_();
+        assertSame(StormwardBlocks.MARKEL_SAPLING.get(), level.m_8055_(pos).m_60734_());
+        for (int i = 0; i < 1000 && level.m_8055_(pos).m_60713_(StormwardBlocks.MARKEL_SAPLING.get()); i++) {
+            level.m_8055_(pos).m_222972_(level, pos, level.f_46441_);
+        }
+        assertSame(StormwardBlocks.MARKEL_LOG.get(), level.m_8055_(pos).m_60734_());
+        long leaves = java.util.stream.StreamSupport.stream(BlockPos.betweenClosed(pos.m_7918_(-4, 0, -4), pos.m_7918_(4, 16, 4)).spliterator(), false)
+                .filter(p -> level.m_8055_(p).m_60713_(StormwardBlocks.MARKEL_LEAF.get())).count();
+        assertTrue(leaves > 0);
+    }
+}
