@@ -28,13 +28,22 @@ public class ServerPlayer extends Player {
 
     public ServerLevel m_284548_() { return serverLevel(); }
     public ServerLevel serverLevel() { return level() instanceof ServerLevel s ? s : serverLevel; }
+    /** The player itself moves: the teleporter says where it arrives and places it there. */
     public net.minecraft.world.entity.Entity changeDimension(ServerLevel dest, net.minecraftforge.common.util.ITeleporter t) {
         if (dest == null || isRemoved() || !net.minecraftforge.event.ForgeEventFactory.onTravelToDimension(this, dest.m_46472_())) return null;
         ServerLevel from = serverLevel();
         if (from == dest) return this;
-        from.removeEntity(this);
-        setLevel(dest);
-        dest.addDuringTeleport(this);
+        net.minecraft.world.level.portal.PortalInfo info = t.getPortalInfo(this, dest, this::findDimensionEntryPoint);
+        if (info == null) return null;
+        net.minecraft.world.entity.Entity moved = t.placeEntity(this, from, dest, getYRot(), spawnPortal -> {
+            from.removeEntity(this);
+            setLevel(dest);
+            m_7678_(info.f_77676_.f_82479_, info.f_77676_.f_82480_, info.f_77676_.f_82481_, info.f_77678_, info.f_77679_);
+            setDeltaMovement(info.f_77677_);
+            dest.addDuringTeleport(this);
+            return this;
+        });
+        if (moved != this) return moved;
         net.minecraftforge.event.ForgeEventFactory.firePlayerChangedDimensionEvent(this, from.m_46472_(), dest.m_46472_());
         return this;
     }
@@ -63,22 +72,30 @@ public class ServerPlayer extends Player {
         nextContainerCounter();
         net.minecraft.world.inventory.AbstractContainerMenu menu = p.m_7208_(f_8940_, getInventory(), this);
         if (menu == null) return OptionalInt.empty();
-        initMenu(menu);
-        f_36096_ = menu;
         standin.ClientHost client = standin.ClientHost.joined();
         if (client != null && client.host.player == this) {
             net.minecraft.network.FriendlyByteBuf buf = new net.minecraft.network.FriendlyByteBuf();
             extraData.accept(buf);
             client.openScreen(menu.m_6772_(), f_8940_, p.m_5446_(), buf);
         }
+        initMenu(menu);
+        f_36096_ = menu;
         return OptionalInt.of(f_8940_);
     }
     public void m_143399_(net.minecraft.world.inventory.AbstractContainerMenu m) { initMenu(m); }
-    public void initMenu(net.minecraft.world.inventory.AbstractContainerMenu m) { }
+    // The menu's slots and data go to the player's client from now on, all of them first.
+    public void initMenu(net.minecraft.world.inventory.AbstractContainerMenu m) { m.setSynchronizer(connection::send); }
+    // The open menu sends what changed this tick.
+    @Override public void tick() {
+        super.tick();
+        f_36096_.m_38946_();
+    }
     public boolean m_9232_() { return hasDisconnected(); }
     public boolean hasDisconnected() { return false; }
     public void m_213846_(Component c) { sendSystemMessage(c); }
     public void sendSystemMessage(Component c) { sendSystemMessage(c, false); }
     public void m_240418_(Component c, boolean overlay) { sendSystemMessage(c, overlay); }
-    public void sendSystemMessage(Component c, boolean overlay) { }
+    // The console is the player's screen: a system message shows in its chat, or above the hotbar when it is an overlay.
+    public void sendSystemMessage(Component c, boolean overlay) { standin.ConsoleText.show(overlay ? "action bar" : "chat", c); }
+    @Override public void displayClientMessage(Component c, boolean actionBar) { sendSystemMessage(c, actionBar); }
 }

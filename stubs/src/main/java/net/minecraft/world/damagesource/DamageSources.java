@@ -31,6 +31,7 @@ public class DamageSources {
     public DamageSource mobAttack(LivingEntity e) { return source(DamageTypes.f_268464_, e); }
     public DamageSource m_269075_(Player p) { return playerAttack(p); }
     public DamageSource playerAttack(Player p) { return source(DamageTypes.f_268566_, p); }
+    public DamageSource arrow(net.minecraft.world.entity.projectile.AbstractArrow a, Entity owner) { return source(DamageTypes.f_268565_, a, owner); }
     public DamageSource m_269104_(Entity d, Entity c) { return thrown(d, c); }
     public DamageSource thrown(Entity d, Entity c) { return source(DamageTypes.f_268540_, d, c); }
 }
