@@ -1,6 +1,13 @@
 // Stand-in for the host class net.minecraft.advancements.critereon.EntityEquipmentPredicate.
 package net.minecraft.advancements.critereon;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+
 public class EntityEquipmentPredicate {
     public static final EntityEquipmentPredicate f_32176_ = new Builder().m_32207_();
     private final ItemPredicate head, chest, legs, feet, mainhand, offhand;
@@ -13,6 +20,31 @@ public class EntityEquipmentPredicate {
     public ItemPredicate feet() { return feet; }
     public ItemPredicate mainhand() { return mainhand; }
     public ItemPredicate offhand() { return offhand; }
+    private ItemPredicate[] slots() { return new ItemPredicate[] { head, chest, legs, feet, mainhand, offhand }; }
+    private static final String[] NAMES = { "head", "chest", "legs", "feet", "mainhand", "offhand" };
+    private static final EquipmentSlot[] SLOTS = { EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET, EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND };
+    /** What the entity wears and holds in each slot matches that slot's item predicate. */
+    public boolean matches(Entity entity) {
+        if (this == f_32176_) return true;
+        if (!(entity instanceof LivingEntity living)) return false;
+        ItemPredicate[] slots = slots();
+        for (int i = 0; i < slots.length; i++) if (!slots[i].m_45049_(living.getItemBySlot(SLOTS[i]))) return false;
+        return true;
+    }
+    public JsonElement serializeToJson() {
+        if (this == f_32176_) return JsonNull.INSTANCE;
+        JsonObject json = new JsonObject();
+        ItemPredicate[] slots = slots();
+        for (int i = 0; i < slots.length; i++) json.add(NAMES[i], slots[i].m_45048_());
+        return json;
+    }
+    public static EntityEquipmentPredicate fromJson(JsonElement json) {
+        if (json == null || !json.isJsonObject()) return f_32176_;
+        JsonObject o = json.getAsJsonObject();
+        ItemPredicate[] p = new ItemPredicate[NAMES.length];
+        for (int i = 0; i < p.length; i++) p[i] = ItemPredicate.m_45051_(o.get(NAMES[i]));
+        return new EntityEquipmentPredicate(p[0], p[1], p[2], p[3], p[4], p[5]);
+    }
 
     public static class Builder {
         private ItemPredicate head = ItemPredicate.f_45028_, chest = ItemPredicate.f_45028_, legs = ItemPredicate.f_45028_,

@@ -10,7 +10,12 @@ import net.minecraft.world.level.ItemLike;
 public class InventoryChangeTrigger extends SimpleCriterionTrigger<InventoryChangeTrigger.TriggerInstance> {
     static final ResourceLocation ID = new ResourceLocation("inventory_changed");
     public ResourceLocation m_7295_() { return ID; }
-    protected TriggerInstance m_7214_(JsonObject json, ContextAwarePredicate player, DeserializationContext context) { return null; }
+    protected TriggerInstance m_7214_(JsonObject json, ContextAwarePredicate player, DeserializationContext context) {
+        com.google.gson.JsonArray items = json.has("items") ? json.getAsJsonArray("items") : new com.google.gson.JsonArray();
+        ItemPredicate[] p = new ItemPredicate[items.size()];
+        for (int i = 0; i < p.length; i++) p[i] = ItemPredicate.m_45051_(items.get(i));
+        return new TriggerInstance(player, p);
+    }
     public void m_43149_(ServerPlayer player, ItemStack stack) { this.m_66234_(player, t -> { for (ItemPredicate p : t.items) if (p.m_45049_(stack)) return true; return false; }); }
 
     public static class TriggerInstance extends AbstractCriterionTriggerInstance {

@@ -34,6 +34,7 @@ public class ItemPredicate {
         if (tag != null && net.minecraftforge.registries.ForgeRegistries.ITEMS.tags().getTag(tag).stream().noneMatch(i -> i == stack.m_41720_())) return false;
         if (!count.m_55390_(stack.m_41613_())) return false;
         if (!durability.m_55327_() && (!stack.m_41763_() || !durability.m_55390_(stack.m_41776_() - stack.m_41773_()))) return false;
+        if (!nbt.matches(stack)) return false;
         for (var e : enchantments.entrySet()) if (net.minecraft.world.item.enchantment.EnchantmentHelper.m_44843_(e.getKey(), stack) < e.getValue()) return false;
         return true;
     }
@@ -42,6 +43,8 @@ public class ItemPredicate {
         JsonObject o = json.getAsJsonObject();
         Builder b = Builder.m_45068_();
         if (o.has("items")) { java.util.List<ItemLike> l = new java.util.ArrayList<>(); o.getAsJsonArray("items").forEach(i -> { Item it = net.minecraftforge.registries.ForgeRegistries.ITEMS.getValue(new net.minecraft.resources.ResourceLocation(i.getAsString())); if (it != null) l.add(it); }); b.m_151445_(l.toArray(new ItemLike[0])); }
+        b.m_151443_(MinMaxBounds.Ints.fromJson(o.get("count"))).m_151441_(MinMaxBounds.Ints.fromJson(o.get("durability")));
+        if (o.has("nbt")) b.nbt = NbtPredicate.fromJson(o.get("nbt"));
         if (o.has("tag")) b.m_204145_(TagKey.create(net.minecraft.core.registries.Registries.f_256913_, new net.minecraft.resources.ResourceLocation(o.get("tag").getAsString())));
         if (o.has("enchantments")) o.getAsJsonArray("enchantments").forEach(e -> {
             JsonObject eo = e.getAsJsonObject();
@@ -58,6 +61,7 @@ public class ItemPredicate {
         if (tag != null) json.addProperty("tag", String.valueOf(tag.location()));
         if (!count.m_55327_()) json.add("count", count.m_55328_());
         if (!durability.m_55327_()) json.add("durability", durability.m_55328_());
+        json.add("nbt", nbt.serializeToJson());
         if (!enchantments.isEmpty()) {
             JsonArray a = new JsonArray();
             enchantments.forEach((e, min) -> { JsonObject o = new JsonObject(); o.addProperty("enchantment", net.minecraft.world.item.enchantment.Enchantments.keyOf(e)); JsonObject l = new JsonObject(); l.addProperty("min", min); o.add("levels", l); a.add(o); });

@@ -4,7 +4,11 @@ package net.minecraft.advancements.critereon;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.levelgen.structure.Structure;
@@ -27,10 +31,23 @@ public class LocationPredicate {
     public JsonElement m_52616_() {
         if (this == f_52592_) return JsonNull.INSTANCE;
         JsonObject json = new JsonObject();
-        if (biome != null) json.addProperty("biome", String.valueOf(biome));
-        if (structure != null) json.addProperty("structure", String.valueOf(structure));
-        if (dimension != null) json.addProperty("dimension", String.valueOf(dimension));
+        if (biome != null) json.addProperty("biome", biome.location().toString());
+        if (structure != null) json.addProperty("structure", structure.location().toString());
+        if (dimension != null) json.addProperty("dimension", dimension.location().toString());
         return json;
+    }
+    public static LocationPredicate fromJson(JsonElement json) {
+        if (json == null || !json.isJsonObject()) return f_52592_;
+        JsonObject o = json.getAsJsonObject();
+        return new LocationPredicate(o.has("biome") ? ResourceKey.create(Registries.f_256952_, new ResourceLocation(o.get("biome").getAsString())) : null,
+            o.has("structure") ? ResourceKey.create(Registries.f_256944_, new ResourceLocation(o.get("structure").getAsString())) : null,
+            o.has("dimension") ? ResourceKey.create(Registries.f_256858_, new ResourceLocation(o.get("dimension").getAsString())) : null);
+    }
+    /** Whether the position in the level is in the dimension and the biome asked for; no structure is generated, so none stands there. */
+    public boolean matches(ServerLevel level, double x, double y, double z) {
+        if (this == f_52592_) return true;
+        if (level == null || dimension != null && level.dimension() != dimension || structure != null) return false;
+        return biome == null || level.m_204166_(BlockPos.m_274561_(x, y, z)).is(biome);
     }
 
     public static class Builder {

@@ -30,6 +30,13 @@ public abstract class MinMaxBounds<T extends Number> {
         public static Ints m_154814_(int v) { return new Ints(null, v); }
         public static Ints m_154817_(int a, int b) { return new Ints(a, b); }
         public boolean m_55390_(int v) { return (min == null || min <= v) && (max == null || v <= max); }
+        /** Reads what m_55328_ writes: nothing (any), one number, or "min" and "max". */
+        public static Ints fromJson(JsonElement json) {
+            if (json == null || json.isJsonNull()) return f_55364_;
+            if (json.isJsonPrimitive()) return m_55371_(json.getAsInt());
+            JsonObject o = json.getAsJsonObject();
+            return new Ints(o.has("min") ? o.get("min").getAsInt() : null, o.has("max") ? o.get("max").getAsInt() : null);
+        }
     }
 
     public static class Doubles extends MinMaxBounds<Double> {
@@ -40,5 +47,11 @@ public abstract class MinMaxBounds<T extends Number> {
         public static Doubles m_154809_(double v) { return new Doubles(null, v); }
         public static Doubles m_154788_(double a, double b) { return new Doubles(a, b); }
         public boolean m_154810_(double v) { return (min == null || min <= v) && (max == null || v <= max); }
+        public static Doubles fromJson(JsonElement json) {
+            if (json == null || json.isJsonNull()) return f_154779_;
+            if (json.isJsonPrimitive()) return m_154786_(json.getAsDouble());
+            JsonObject o = json.getAsJsonObject();
+            return new Doubles(o.has("min") ? o.get("min").getAsDouble() : null, o.has("max") ? o.get("max").getAsDouble() : null);
+        }
     }
 }

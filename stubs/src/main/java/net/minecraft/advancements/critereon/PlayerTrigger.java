@@ -8,7 +8,7 @@ import net.minecraft.server.level.ServerPlayer;
 public class PlayerTrigger extends SimpleCriterionTrigger<PlayerTrigger.TriggerInstance> {
     static final ResourceLocation ID = new ResourceLocation("location");
     public ResourceLocation m_7295_() { return ID; }
-    protected TriggerInstance m_7214_(JsonObject json, ContextAwarePredicate player, DeserializationContext context) { return null; }
+    protected TriggerInstance m_7214_(JsonObject json, ContextAwarePredicate player, DeserializationContext context) { return new TriggerInstance(ID, player); }
     public void m_222618_(ServerPlayer player) { this.m_66234_(player, t -> true); }
 
     public static class TriggerInstance extends AbstractCriterionTriggerInstance {

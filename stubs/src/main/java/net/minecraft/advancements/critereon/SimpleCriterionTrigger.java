@@ -31,7 +31,7 @@ public abstract class SimpleCriterionTrigger<T extends AbstractCriterionTriggerI
         List<T> list = listeners.get(player);
         if (list == null) return;
         for (T t : new ArrayList<>(list)) {
-            if (!test.test(t)) continue;
+            if (!t.m_36604_().m_285831_(EntityPredicate.m_36616_(player, player)) || !test.test(t)) continue;
             met.computeIfAbsent(player, p -> new ArrayList<>()).add(t);
             Runnable grant = grants.remove(t);
             if (grant != null) { list.remove(t); grant.run(); }
