@@ -23,7 +23,10 @@ public class ClientLevel extends Level {
 
     // The server level whose chunks the connection brings: block states are read from it.
     private Level received;
-    public void receiveChunksFrom(Level serverLevel) { received = serverLevel; }
+    public void receiveChunksFrom(Level serverLevel) {
+        received = serverLevel;
+        dimensionType = serverLevel.dimensionType();
+    }
     public Level receivedFrom() { return received; }
     // Block entities come as the chunk data carries them: a client copy of the server's one, made from its update tag.
     private final java.util.Map<net.minecraft.core.BlockPos, net.minecraft.world.level.block.entity.BlockEntity[]> copies = new java.util.HashMap<>();
@@ -40,8 +43,20 @@ public class ClientLevel extends Level {
         }
         return c[1];
     }
+    // The biomes come with the chunks: the server level's.
+    @Override public net.minecraft.core.Holder<net.minecraft.world.level.biome.Biome> m_204166_(net.minecraft.core.BlockPos pos) {
+        return received != null ? received.m_204166_(pos) : super.m_204166_(pos);
+    }
     @Override public net.minecraft.world.level.block.state.BlockState getBlockState(net.minecraft.core.BlockPos pos) {
         return received != null ? received.getBlockState(pos) : super.getBlockState(pos);
+    }
+
+    // As the game's level renderer does: the particle engine makes the particle through the provider registered for its type.
+    @Override public void m_7106_(net.minecraft.core.particles.ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
+        net.minecraft.client.particle.ParticleEngine engine = net.minecraft.client.Minecraft.m_91087_().f_91061_;
+        @SuppressWarnings("unchecked") net.minecraft.core.particles.ParticleType<net.minecraft.core.particles.ParticleOptions> type = (net.minecraft.core.particles.ParticleType<net.minecraft.core.particles.ParticleOptions>) particle.m_6012_();
+        net.minecraft.client.particle.Particle made = engine.createParticle(type, particle, this, x, y, z, dx, dy, dz);
+        if (made != null) engine.m_107344_(made);
     }
 
     public void tickEntities() {
