@@ -119,7 +119,7 @@ public final class ClientHost {
     private float syncedYRot, syncedXRot;
 
     // The player's movement is the client's, as a move packet carries it, unless the server moved or turned it since the last
-    // sync (a teleport, a push): then the client follows. Game mode and health are the server's.
+    // sync (a teleport, a push): then the client follows, plus any push of its own. Game mode and health are the server's.
     private void mirror(ServerPlayer sp, LocalPlayer player) {
         boolean fresh = syncedPos == null;
         if (fresh || !sp.position().equals(syncedPos)) player.setPos(sp.getX(), sp.getY(), sp.getZ());
@@ -131,8 +131,9 @@ public final class ClientHost {
             sp.setYRot(player.getYRot());
             sp.setXRot(player.getXRot());
         }
-        if (fresh || !sp.getDeltaMovement().equals(syncedMotion)) player.setDeltaMovement(sp.getDeltaMovement());
-        else sp.setDeltaMovement(player.getDeltaMovement());
+        // A push the client gave its player since the last sync (a wind, say) reaches the server on top of what the server did.
+        if (!fresh) sp.setDeltaMovement(sp.getDeltaMovement().add(player.getDeltaMovement().subtract(syncedMotion)));
+        player.setDeltaMovement(sp.getDeltaMovement());
         syncedPos = sp.position();
         syncedMotion = sp.getDeltaMovement();
         syncedYRot = sp.getYRot();
