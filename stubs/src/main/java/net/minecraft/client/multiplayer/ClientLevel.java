@@ -50,10 +50,6 @@ public class ClientLevel extends Level {
     @Override public net.minecraft.world.level.block.state.BlockState getBlockState(net.minecraft.core.BlockPos pos) {
         return received != null ? received.getBlockState(pos) : super.getBlockState(pos);
     }
-    // The chunk data carries the biomes too.
-    @Override public Holder<net.minecraft.world.level.biome.Biome> m_204166_(net.minecraft.core.BlockPos pos) {
-        return received != null ? received.m_204166_(pos) : super.m_204166_(pos);
-    }
 
     // As the game's level renderer does: the particle engine makes the particle through the provider registered for its type.
     @Override public void m_7106_(net.minecraft.core.particles.ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
