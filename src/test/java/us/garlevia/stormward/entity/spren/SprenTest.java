@@ -49,8 +49,13 @@ class SprenTest {
 
     @Test
     void windsprenAppearInTheAirAroundThePlayerOverTime() {
-        for (int tick = 0; tick < 100; tick++) host.tick();
-        List<SprenOverworld> spren = level.m_6443_(SprenOverworld.class, new AABB(host.player.blockPosition()).m_82400_(48), s -> true);
-        assertTrue(spren.stream().anyMatch(s -> s instanceof Windspren && level.m_8055_(s.blockPosition()).m_60795_()));
+        // About one cluster in a hundred ticks over the chunks around the player.
+        for (int tick = 0; tick < 2000 && windspren().isEmpty(); tick++) host.tick();
+        assertTrue(windspren().stream().allMatch(s -> level.m_8055_(s.blockPosition()).m_60795_()));
+        assertFalse(windspren().isEmpty());
+    }
+
+    static List<SprenOverworld> windspren() {
+        return level.m_6443_(SprenOverworld.class, new AABB(host.player.blockPosition()).m_82400_(48), s -> s instanceof Windspren);
     }
 }
