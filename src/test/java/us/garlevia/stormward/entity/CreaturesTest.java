@@ -3,11 +3,21 @@ package us.garlevia.stormward.entity;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -64,7 +74,8 @@ class CreaturesTest {
     void aSaddledChullRiddenWithASteeringPoleWalksTheWayItsRiderFaces() {
         host.player.setPos(1200.5, 64, 0.5);
         Chull chull = spawn(StormwardEntities.CHULL.get().m_20615_(level), 1200.5, 0.5);
-        chull.m_5853_(null);
+        host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42450_));
+        chull.m_6096_(host.player, InteractionHand.MAIN_HAND);
         host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(StormwardItems.STEERING_POLE.get()));
         chull.m_6096_(host.player, InteractionHand.OFF_HAND);
         assertEquals(chull, host.player.m_20202_());
@@ -78,5 +89,22 @@ class CreaturesTest {
         assertEquals(chull.m_20185_(), host.player.m_20185_(), 1.0E-6);
         host.player.m_8127_();
         chull.m_146870_();
+    }
+
+    @Test
+    void ryshadiaHearingADiscTheyLikeOnAJukeboxAreTamedByThePlayerWhoPutItIn() {
+        BlockPos jukebox = new BlockPos(1300, 64, 0);
+        level.m_46597_(jukebox, Blocks.f_50131_.m_49966_());
+        host.player.setPos(1300.5, 64, 2.5);
+        List<Ryshadium> herd = new ArrayList<>();
+        for (int i = 0; i < 30; i++) herd.add(spawn(StormwardEntities.RYSHADIUM.get().m_20615_(level), 1296.5 + i % 8, -2.5 - i / 8));
+        ItemStack disc = new ItemStack(Items.MUSIC_DISC);
+        host.player.m_21008_(InteractionHand.MAIN_HAND, disc);
+        disc.m_41720_().m_6225_(new UseOnContext(host.player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(jukebox), Direction.UP, jukebox, false)));
+        // After two seconds of listening, each likes the disc three times in ten.
+        for (int tick = 0; tick < 45; tick++) host.tick();
+        assertTrue(herd.stream().anyMatch(r -> r.m_30614_() && host.player.m_20148_().equals(r.m_21805_())));
+        assertTrue(herd.stream().anyMatch(r -> !r.m_30614_()));
+        herd.forEach(Entity::m_146870_);
     }
 }

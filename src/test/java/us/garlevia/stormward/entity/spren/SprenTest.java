@@ -5,19 +5,30 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import standin.ModLoader;
 import standin.ServerHost;
+import us.garlevia.stormward.block.StormwardBlocks;
+import us.garlevia.stormward.blockentity.stormlightstorage.TransferenceStandEntity;
+import us.garlevia.stormward.capability.StormwardCapabilities;
 import us.garlevia.stormward.entity.Cremling;
 import us.garlevia.stormward.entity.StormwardEntities;
 import us.garlevia.stormward.entity.spren.overworld.Painspren;
 import us.garlevia.stormward.entity.spren.overworld.SprenOverworld;
 import us.garlevia.stormward.entity.spren.overworld.Windspren;
+import us.garlevia.stormward.item.StormwardItems;
 
 class SprenTest {
     static ServerHost host;
@@ -53,6 +64,42 @@ class SprenTest {
         for (int tick = 0; tick < 2000 && windspren().isEmpty(); tick++) host.tick();
         assertTrue(windspren().stream().allMatch(s -> level.m_8055_(s.blockPosition()).m_60795_()));
         assertFalse(windspren().isEmpty());
+    }
+
+    @Test
+    void aLinkedTransferenceStandDrawsAWindsprenIntoItsCagedSapphire() {
+        BlockPos stand = new BlockPos(4100, 64, 0), tank = stand.m_122030_(3);
+        level.m_46597_(stand, StormwardBlocks.TRANSFERENCE_STAND.get().m_49966_());
+        host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(StormwardItems.CAGED_SAPPHIRE.get()));
+        level.m_8055_(stand).m_60664_(level, host.player, InteractionHand.MAIN_HAND, hit(stand));
+        TransferenceStandEntity standEntity = (TransferenceStandEntity) level.m_7702_(stand);
+        // A windspren comes to hover at the stand.
+        Vec3 center = standEntity.getTransferPos();
+        for (int tick = 0; tick < 600 && windsprenAt(stand).stream().noneMatch(w -> w.m_20238_(center) < 1.0); tick++) host.tick();
+        SprenOverworld spren = windsprenAt(stand).get(0);
+        // A dun tank is linked to it with the tuning fork; the transferring stand pulls the spren in.
+        ItemStack tankItem = new ItemStack(StormwardBlocks.STORMLIGHT_TANK.get());
+        tankItem.getCapability(StormwardCapabilities.STORMLIGHT).ifPresent(s -> s.setStormlight(0));
+        useOn(tankItem, tank.m_7495_());
+        ItemStack fork = new ItemStack(StormwardItems.TUNING_FORK.get());
+        useOn(fork, stand);
+        useOn(fork, tank);
+        for (int tick = 0; tick < 100 && !spren.m_213877_(); tick++) host.tick();
+        assertTrue(spren.m_213877_());
+        assertTrue(standEntity.getItem().m_150930_(StormwardItems.SAPPHIRE_FABRIAL.get()));
+    }
+
+    static List<Windspren> windsprenAt(BlockPos stand) {
+        return level.m_6443_(Windspren.class, new AABB(stand).m_82400_(8), w -> stand.equals(w.getInterestBlock()));
+    }
+
+    static void useOn(ItemStack stack, BlockPos clicked) {
+        host.player.m_21008_(InteractionHand.MAIN_HAND, stack);
+        stack.m_41720_().m_6225_(new UseOnContext(host.player, InteractionHand.MAIN_HAND, hit(clicked)));
+    }
+
+    static BlockHitResult hit(BlockPos clicked) {
+        return new BlockHitResult(Vec3.m_82512_(clicked), Direction.UP, clicked, false);
     }
 
     static List<SprenOverworld> windspren() {
