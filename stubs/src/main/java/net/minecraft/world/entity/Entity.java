@@ -338,7 +338,8 @@ public class Entity extends CapabilityProvider<Entity> {
     protected Vec3 m_5763_(Vec3 v, MoverType t) { return v; }
     protected boolean m_196406_(Vec3 v) { return false; }
     protected void m_289600_(boolean og, Vec3 v) { }
-    protected void m_289603_(boolean og, Vec3 v) { }
+    /** Landing (or leaving the ground) after a move of known length: the ground flag, then the supporting block. */
+    protected void m_289603_(boolean og, Vec3 v) { m_6853_(og); m_289600_(og, v); }
     protected float m_6041_() { return getBlockSpeedFactor(); }
     /** The speed factor of the block at the feet, or of the block below when that one has none of its own. */
     protected float getBlockSpeedFactor() {

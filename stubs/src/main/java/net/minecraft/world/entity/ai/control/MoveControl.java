@@ -32,15 +32,15 @@ public class MoveControl implements Control {
             f_24981_ = operation = Operation.WAIT;
             double dx = f_24975_ - f_24974_.getX(), dz = f_24977_ - f_24974_.getZ(), dy = f_24976_ - f_24974_.getY();
             double d = dx * dx + dy * dy + dz * dz;
-            if (d < 2.5000003E-7) { f_24974_.setZza(0.0F); return; }
+            if (d < 2.5000003E-7) { f_24974_.m_21564_(0.0F); return; }
             float yaw = (float) (Math.atan2(dz, dx) * (180.0 / Math.PI)) - 90.0F;
-            f_24974_.setYRot(m_24991_(f_24974_.getYRot(), yaw, 90.0F));
-            f_24974_.setSpeed((float) (f_24978_ * f_24974_.getAttributeValue(Attributes.f_22279_)));
+            f_24974_.m_146922_(m_24991_(f_24974_.m_146908_(), yaw, 90.0F));
+            f_24974_.m_7910_((float) (f_24978_ * f_24974_.m_21133_(Attributes.f_22279_)));
         } else if (f_24981_ == Operation.JUMPING) {
-            f_24974_.setSpeed((float) (f_24978_ * f_24974_.getAttributeValue(Attributes.f_22279_)));
-            if (f_24974_.onGround()) f_24981_ = operation = Operation.WAIT;
+            f_24974_.m_7910_((float) (f_24978_ * f_24974_.m_21133_(Attributes.f_22279_)));
+            if (f_24974_.m_20096_()) f_24981_ = operation = Operation.WAIT;
         } else {
-            f_24974_.setZza(0.0F);
+            f_24974_.m_21564_(0.0F);
         }
     }
     protected float m_24991_(float a, float b, float max) { return rotlerp(a, b, max); }

@@ -1,0 +1,61 @@
+package us.garlevia.stormward.entity.chasmfiend;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import standin.ModLoader;
+import standin.ServerHost;
+import us.garlevia.stormward.block.StormwardBlocks;
+
+class ChasmfiendLureTest {
+    static ServerHost host;
+    static ServerLevel level;
+
+    @BeforeAll
+    static void boot() {
+        ModLoader.load(false);
+        host = ServerHost.start();
+        level = host.server.overworld();
+    }
+
+    @Test
+    void completingACubeOfSoulcastMeatOnTheShatteredPlainsLuresAChasmfiendThatEatsIt() {
+        // Deep in the Shattered Plains, on a stone floor.
+        BlockPos lure = new BlockPos(-600, 64, -720);
+        host.player.setPos(-596.5, 64, -716.5);
+        for (int dx = 0; dx < 2; dx++) for (int dz = 0; dz < 2; dz++) level.m_46597_(lure.m_7918_(dx, -1, dz), Blocks.f_50069_.m_49966_());
+        for (int dy = -1; dy < 1; dy++) for (int dx = 0; dx < 2; dx++) for (int dz = 0; dz < 2; dz++) {
+            BlockPos below = lure.m_7918_(dx, dy, dz);
+            ItemStack meat = new ItemStack(StormwardBlocks.SOULCAST_MEAT_BLOCK.get());
+            host.player.m_21008_(InteractionHand.MAIN_HAND, meat);
+            meat.m_41720_().m_6225_(new UseOnContext(host.player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(below), Direction.UP, below, false)));
+        }
+        List<Chasmfiend> chasmfiends = level.m_6443_(Chasmfiend.class, new AABB(lure).m_82400_(64), c -> true);
+        assertEquals(1, chasmfiends.size());
+        Chasmfiend chasmfiend = chasmfiends.get(0);
+        assertTrue(chasmfiend.m_20270_(host.player) > 8.0F);
+        // The player steps well away; the chasmfiend comes for the meat.
+        host.player.setPos(-400.5, 64, -720.5);
+        for (int tick = 0; tick < 1500 && chasmfiend.getLurePos().isPresent(); tick++) host.tick();
+        assertTrue(chasmfiend.m_20238_(Vec3.m_82512_(lure)) < 12 * 12);
+        assertTrue(level.m_8055_(lure).m_60795_());
+        assertTrue(chasmfiend.m_20240_(new CompoundTag()).m_128471_("AteLure"));
+    }
+}
