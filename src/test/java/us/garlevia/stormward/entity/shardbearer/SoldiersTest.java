@@ -2,22 +2,35 @@ package us.garlevia.stormward.entity.shardbearer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import standin.ModLoader;
 import standin.ServerHost;
+import us.garlevia.stormward.capability.stormlightstorage.StormlightStorageHelper;
 import us.garlevia.stormward.entity.StormwardEntities;
 import us.garlevia.stormward.entity.patrol.AlethiPatrolSpawner;
+import us.garlevia.stormward.item.StormwardItems;
+import us.garlevia.stormward.item.armor.ShardplateItem;
+import us.garlevia.stormward.item.weapon.ShardbladeItem;
 
 class SoldiersTest {
     static ServerHost host;
@@ -67,5 +80,28 @@ class SoldiersTest {
             assertNotEquals(goal, follower.getPatrolTarget());
             assertTrue(follower.getPatrolTarget().m_123331_(leader.blockPosition()) < 12 * 12, follower.getPatrolTarget() + " vs " + leader.blockPosition());
         }
+    }
+
+    @Test
+    void oneAlethiSoldierEggInTenHatchesAShardbearerWithThriceTheHealthAndAChargedShardKit() {
+        BlockPos ground = new BlockPos(7000, 63, 0);
+        level.m_46597_(ground, Blocks.f_50069_.m_49966_());
+        host.player.setPos(7002.5, 64, 0.5);
+        AlethiSoldier shardbearer = null;
+        for (int egg = 0; egg < 100 && shardbearer == null; egg++) {
+            ItemStack stack = new ItemStack(StormwardItems.ALETHI_SOLDIER_SPAWN_EGG.get());
+            host.player.m_21008_(InteractionHand.MAIN_HAND, stack);
+            stack.m_41720_().m_6225_(new UseOnContext(host.player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(ground), Direction.UP, ground, false)));
+            for (AlethiSoldier soldier : level.m_6443_(AlethiSoldier.class, new AABB(ground.m_7494_()), s -> true)) {
+                if (soldier.isShardbearer()) shardbearer = soldier; else soldier.m_146870_();
+            }
+        }
+        assertNotNull(shardbearer);
+        assertEquals(60.0F, shardbearer.m_21223_());
+        assertTrue(shardbearer.m_21205_().m_41720_() instanceof ShardbladeItem);
+        for (EquipmentSlot slot : new EquipmentSlot[]{EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET})
+            assertTrue(shardbearer.m_6844_(slot).m_41720_() instanceof ShardplateItem, slot.toString());
+        for (ItemStack shard : shardbearer.m_6167_()) assertTrue(shard.m_41619_() || StormlightStorageHelper.isFull(shard));
+        shardbearer.m_146870_();
     }
 }
