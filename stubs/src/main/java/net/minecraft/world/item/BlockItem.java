@@ -28,6 +28,8 @@ public class BlockItem extends Item {
         Level level = ctx.m_43725_();
         if (!level.m_7731_(ctx.m_8083_(), state, 11)) return InteractionResult.FAIL;
         Player player = ctx.m_43723_();
+        // The placed block is told who placed it and from which stack.
+        level.getBlockState(ctx.m_8083_()).getBlock().m_6402_(level, ctx.m_8083_(), level.getBlockState(ctx.m_8083_()), player, ctx.m_43722_());
         if (player == null || !player.m_150110_().f_35937_) ctx.m_43722_().m_41774_(1);
         return InteractionResult.m_19078_(level.f_46443_);
     }
