@@ -77,8 +77,9 @@ public abstract class Player extends LivingEntity {
         net.minecraftforge.event.ForgeEventFactory.onPlayerPreTick(this);
         super.tick();
         f_36107_++;
-        // Hunger is counted and the inventory ticks on the server; the client shows what it is sent.
-        if (level() != null && !level().isClientSide) { foodData.tick(this); inventory.tick(); }
+        // Hunger is counted on the server; the inventory ticks on both sides, as items such as the essence detector work on the client.
+        if (level() != null && !level().isClientSide) foodData.tick(this);
+        if (level() != null) inventory.tick();
         net.minecraftforge.event.ForgeEventFactory.onPlayerPostTick(this);
     }
     protected final net.minecraft.world.food.FoodData foodData = new net.minecraft.world.food.FoodData();
