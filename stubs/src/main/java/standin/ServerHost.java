@@ -61,6 +61,7 @@ public final class ServerHost {
                 new DimensionType.MonsterSettings(false, true, ConstantInt.of(0), 0));
         Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
         WorldData world = WorldData.scan();
+        world.registerBiomes(host.server.registryAccess().registryOrThrow(Registries.BIOME));
         for (ResourceLocation id : dimensions()) {
             ResourceKey<Level> key = ResourceKey.create(Registries.DIMENSION, id);
             levels.put(key, new ServerLevel(host.server, data, key, null, type, world.generator(id), SEED));

@@ -113,6 +113,17 @@ public final class WorldData {
         });
     }
 
+    /** Fills the server's biome registry: plains and each biome the data holds (data/<ns>/worldgen/biome/<path>.json). */
+    public void registerBiomes(net.minecraft.core.Registry<Biome> registry) {
+        registry.add(ResourceKey.create(Registries.BIOME, PLAINS), biome(PLAINS).value());
+        for (String file : files) {
+            String[] parts = file.split("/", 5);
+            if (parts.length < 5 || !(parts[2] + "/" + parts[3]).equals("worldgen/biome") || !file.endsWith(".json")) continue;
+            ResourceLocation id = new ResourceLocation(parts[1], parts[4].substring(0, parts[4].length() - 5));
+            registry.add(ResourceKey.create(Registries.BIOME, id), biome(id).value());
+        }
+    }
+
     /** The biome tags (data/<ns>/tags/worldgen/biome/...) that list the id, directly or through another tag. */
     private Set<ResourceLocation> biomeTagsListing(ResourceLocation id, Set<ResourceLocation> found) {
         for (String file : files) {

@@ -2,14 +2,25 @@ package us.garlevia.stormward.item.book;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import com.mojang.blaze3d.vertex.BufferBuilder;
+
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.PageButton;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import standin.ModLoader;
@@ -19,6 +30,7 @@ import us.garlevia.stormward.screen.book.BookScreen;
 
 class GuideBookClientTest {
     static ServerHost host;
+    static BookScreen screen;
 
     @BeforeAll
     static void boot() {
@@ -26,15 +38,66 @@ class GuideBookClientTest {
         host = ServerHost.start();
     }
 
-    @Test
-    void usingTheGuideBookOpensItOnTheClientAtItsFirstPage() {
+    @BeforeEach
+    void open() {
         ItemStack book = new ItemStack(StormwardItems.THE_DIAGRAM.get());
         host.player.m_21008_(InteractionHand.MAIN_HAND, book);
         // The server sends the open packet; the client opens the book held in that hand.
         book.m_41720_().m_7203_(host.player.m_9236_(), host.player, InteractionHand.MAIN_HAND);
-        BookScreen screen = assertInstanceOf(BookScreen.class, host.client.minecraft.f_91080_);
+        screen = assertInstanceOf(BookScreen.class, host.client.minecraft.f_91080_);
+    }
+
+    /** What a frame of the open book asks to draw: each sprite and texture, each item, each text. */
+    static List<String> frame() {
+        List<String> drawn = new ArrayList<>();
+        GuiGraphics g = new GuiGraphics(host.client.minecraft, MultiBufferSource.m_109898_(new BufferBuilder(256))) {
+            @Override public void m_295520_(ResourceLocation sprite, int x, int y, int z, int w, int h) { drawn.add("sprite " + sprite); }
+            @Override public void m_280398_(ResourceLocation tex, int x, int y, int z, float u, float v, int w, int h, int texW, int texH) { drawn.add("texture " + tex); }
+            @Override public void m_280480_(ItemStack stack, int x, int y) { drawn.add("item " + BuiltInRegistries.f_257033_.m_7981_(stack.m_41720_())); }
+            @Override public void m_280256_(ItemStack stack, int x, int y, int seed) { m_280480_(stack, x, y); }
+            @Override public int m_280614_(Font font, Component text, int x, int y, int color, boolean shadow) { drawn.add("text " + text.getString()); return 0; }
+            @Override public int m_280056_(Font font, String text, int x, int y, int color, boolean shadow) { drawn.add("text " + text); return 0; }
+        };
+        screen.m_88315_(g, 0, 0, 0.5F);
+        return drawn;
+    }
+
+    @Test
+    void usingTheGuideBookOpensItAtItsFirstPageAndDrawsItsBookmarksWithTheirIcons() {
         // The forward button is added before the back button: at the first page only forward shows.
         List<Boolean> shown = screen.m_6702_().stream().filter(PageButton.class::isInstance).map(b -> ((PageButton) b).f_93624_).toList();
         assertEquals(List.of(true, false), shown);
+        // One bookmark a part, in the part's colour, with the part's icon.
+        List<String> drawn = frame();
+        for (String part : List.of("sprite stormward:widget/book/blue_bookmark", "item stormward:artifabrians_table", "sprite stormward:widget/book/orange_bookmark",
+                "item stormward:soulcaster", "sprite stormward:widget/book/green_bookmark", "sprite stormward:widget/book/red_bookmark",
+                "texture stormward:textures/radiant_ability/gravitation.png"))
+            assertTrue(drawn.contains(part), part + " in " + drawn);
+    }
+
+    @Test
+    void eachElementDrawsWhatItComputesFromTheLoadedData() {
+        // Every spread, paged forward as a player clicks, after a second of ticks (so the cycling elements move on).
+        List<String> drawn = new ArrayList<>();
+        for (PageButton forward = null; forward == null || forward.f_93624_; ) {
+            if (forward != null) forward.m_5691_();
+            for (int t = 0; t < 25; t++) screen.m_86600_();
+            drawn.addAll(frame());
+            forward = (PageButton) screen.m_6702_().stream().filter(PageButton.class::isInstance).findFirst().orElseThrow();
+        }
+        for (String element : List.of(
+                "sprite stormward:container/artifabrians_table/fabrial_slot", // sprite
+                "item stormward:stumpweight_planks", // crafting recipe: an ingredient of the artifabrian's table's recipe
+                "item stormward:ascender_winch", // fabrial recipe: the ascender recipe's second result
+                "text 3", "item stormward:storms_glyphward", // glyphward recipe: its levels and result
+                "item stormward:garnet_ore", "sprite stormward:book/obtaining_pickaxe", // cooking recipe's input; block loot: the ore's tool from its tags
+                "item stormward:crem_brick_stairs", // single item recipe: the second stonecutting result
+                "text item.stormward.soulcaster.gold", // soulcaster recipe: the topaz fabrial's essence
+                "item stormward:netherite_spear", "item stormward:stone_spear", // netherite upgrade; items
+                "item stormward:chull_meat", "text 1-3", // entity loot: the chull's drop and count
+                "texture stormward:textures/gui/sprites/hud/radiant_ability_effect_beneficial.png", // radiant ability effects: lashed
+                "texture stormward:textures/particle/stormlight.png", "item stormward:sapphire_mark", // animation: the emitted stormlight, the sphere
+                "texture stormward:textures/gui/sprites/hud/stormlight_bar_progress.png"))
+            assertTrue(drawn.contains(element), element + " in " + drawn);
     }
 }

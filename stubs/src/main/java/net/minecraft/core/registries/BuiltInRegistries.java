@@ -9,6 +9,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.RegistryManager;
 
@@ -16,6 +17,8 @@ public class BuiltInRegistries {
     private static final Map<ResourceLocation, Registry<?>> ALL = new LinkedHashMap<>();
     public static final Registry<Item> ITEM = create(Registries.ITEM);
     public static final Registry<Item> f_257033_ = ITEM;
+    // A level's lookup reaches the blocks too, as a block state parsed from text does.
+    private static final Registry<Block> BLOCK = create(Registries.BLOCK);
 
     private static <T> Registry<T> create(ResourceKey<? extends Registry<T>> key) {
         Registry<T> r = new ForgeBacked<>(key);
