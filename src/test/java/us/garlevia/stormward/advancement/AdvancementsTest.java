@@ -1,0 +1,136 @@
+package us.garlevia.stormward.advancement;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import net.minecraft.advancements.CriteriaTriggers;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.NbtUtils;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.util.ITeleporter;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import standin.ModLoader;
+import standin.ServerHost;
+import us.garlevia.stormward.block.StormwardBlocks;
+import us.garlevia.stormward.capability.StormwardCapabilities;
+import us.garlevia.stormward.capability.stormlightstorage.StormlightStorageHelper;
+import us.garlevia.stormward.effect.StormwardEffects;
+import us.garlevia.stormward.item.StormwardItems;
+import us.garlevia.stormward.item.soulcaster.Essence;
+import us.garlevia.stormward.item.soulcaster.SoulcasterItem;
+import us.garlevia.stormward.level.PlateauRuns;
+import us.garlevia.stormward.worldgen.dimension.StormwardDimensions;
+
+/** Criteria of the mod's advancement data, each met by the action that grants it. */
+class AdvancementsTest {
+    static ServerHost host;
+    static ServerLevel overworld;
+
+    @BeforeAll
+    static void boot() {
+        ModLoader.load(false);
+        host = ServerHost.start();
+        overworld = host.server.overworld();
+    }
+
+    /** Uses the stack from the player's main hand on the top face of the clicked block. */
+    static void useOn(ItemStack stack, BlockPos clicked) {
+        host.player.m_21008_(InteractionHand.MAIN_HAND, stack);
+        stack.m_41720_().m_6225_(new UseOnContext(host.player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.atCenterOf(clicked), Direction.UP, clicked, false)));
+    }
+
+    @Test
+    void usingTheDuelingPitInAValidArenaStartsADuel() {
+        BlockPos pit = new BlockPos(100, 100, 100);
+        // A full floor under the arena and nothing in it but the pit and the player.
+        for (int x = -12; x <= 12; x++)
+            for (int z = -12; z <= 12; z++) overworld.m_46597_(pit.m_7918_(x, -1, z), Blocks.f_50069_.m_49966_());
+        overworld.m_46597_(pit, StormwardBlocks.DUELING_PIT_BLOCK.get().m_49966_());
+        host.player.setPos(102.5, 100, 100.5);
+        host.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        overworld.m_8055_(pit).m_60664_(overworld, host.player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.atCenterOf(pit), Direction.UP, pit, false));
+        assertEquals(1, StormwardCriteriaTriggers.START_DUEL.met(host.player).size());
+    }
+
+    @Test
+    void soulcastingABlock() {
+        BlockPos pos = new BlockPos(30, 64, 30);
+        overworld.m_46597_(pos, Blocks.f_50069_.m_49966_());
+        ItemStack soulcaster = new ItemStack(StormwardItems.SOULCASTER.get());
+        SoulcasterItem.addEssence(soulcaster, Essence.IRON);
+        StormlightStorageHelper.setFull(soulcaster);
+        useOn(soulcaster, pos);
+        assertEquals(1, StormwardCriteriaTriggers.SOULCAST.met(host.player).size());
+    }
+
+    @Test
+    void linkingTwoTanksWithTheTuningFork() {
+        BlockPos source = new BlockPos(60, 64, 40), receiver = new BlockPos(63, 64, 40);
+        for (BlockPos tank : new BlockPos[] { source, receiver }) {
+            ItemStack item = new ItemStack(StormwardBlocks.STORMLIGHT_TANK.get());
+            // The source is charged, the receiver dun.
+            item.getCapability(StormwardCapabilities.STORMLIGHT).ifPresent(s -> s.setStormlight(tank == source ? 100 : 0));
+            overworld.m_46597_(tank.m_7495_(), Blocks.f_50069_.m_49966_());
+            useOn(item, tank.m_7495_());
+        }
+        ItemStack fork = new ItemStack(StormwardItems.TUNING_FORK.get());
+        useOn(fork, source);
+        useOn(fork, receiver);
+        assertEquals(1, StormwardCriteriaTriggers.TRANSFER_STORMLIGHT.met(host.player).size());
+    }
+
+    @Test
+    void eatingFearsprenJellyCountsOnlyInTerror() {
+        ItemStack jelly = new ItemStack(StormwardItems.FEARSPREN_JELLY.get(), 3);
+        host.player.m_21008_(InteractionHand.MAIN_HAND, jelly);
+        host.player.getFoodData().setFoodLevel(0);
+        // What the game does when the player has eaten: the item finishes its use.
+        jelly.m_41720_().m_5922_(jelly, overworld, host.player);
+        assertEquals(0, CriteriaTriggers.f_10592_.met(host.player).size());
+        host.player.addEffect(new MobEffectInstance(StormwardEffects.TERROR.get(), 200));
+        jelly.m_41720_().m_5922_(jelly, overworld, host.player);
+        assertEquals(1, CriteriaTriggers.f_10592_.met(host.player).size());
+    }
+
+    @Test
+    void carryingAShardbladeThroughPerpendicularityIntoShadesmar() {
+        BlockPos perpendicularity = new BlockPos(3000, 70, 0);
+        overworld.m_46597_(perpendicularity, StormwardBlocks.PERPENDICULARITY.get().m_49966_());
+        host.player.m_150109_().m_6836_(5, new ItemStack(StormwardItems.HIGHSPREN_SHARDBLADE.get()));
+        host.player.setPos(3000.5, 70, 0.5);
+        host.tick();
+        host.tick();
+        assertSame(host.server.m_129880_(StormwardDimensions.SHADESMAR_DIMENSION), host.player.m_9236_());
+        assertEquals(1, StormwardCriteriaTriggers.CHANGE_REALMS.met(host.player).size());
+        // The shardblade is stored as its spren, which appears beside the player.
+        assertEquals(1, StormwardCriteriaTriggers.DEADEYE.met(host.player).size());
+        host.player.changeDimension(overworld, new ITeleporter() { });
+    }
+
+    @Test
+    void breakingTheGemheartWinsAPlateauRun() {
+        host.run("/tp -220 64 -350", s -> {});
+        host.run("/start_plateau_run", s -> {});
+        BlockPos gemheart = NbtUtils.m_129239_(PlateauRuns.get(overworld).m_7176_(new CompoundTag())
+                .m_128437_("PlateauRuns", 10).m_128728_(0).m_128469_("Gemheart"));
+        host.tick();
+        // What the game does when the player breaks the block: it is removed, then the block's playerDestroy runs.
+        BlockState state = overworld.m_8055_(gemheart);
+        overworld.m_7471_(gemheart, false);
+        state.m_60734_().m_6240_(overworld, host.player, gemheart, state, null, ItemStack.f_41583_);
+        assertEquals(1, StormwardCriteriaTriggers.COMPLETE_PLATEAU_RUN.met(host.player).size());
+    }
+}
