@@ -30,13 +30,20 @@ public class DisplayInfo {
     public boolean m_14995_() { return hidden; }
     public JsonObject m_14975_() {
         JsonObject json = new JsonObject();
-        json.addProperty("title", String.valueOf(title));
-        json.addProperty("description", String.valueOf(description));
+        json.add("title", text(title));
+        json.add("description", text(description));
         if (background != null) json.addProperty("background", background.toString());
         json.addProperty("frame", frame.m_15548_());
         json.addProperty("show_toast", showToast);
         json.addProperty("announce_to_chat", announceChat);
         json.addProperty("hidden", hidden);
+        return json;
+    }
+    // A text as the game writes it in JSON: its translation key, or else its plain string.
+    private static JsonObject text(Component component) {
+        JsonObject json = new JsonObject();
+        if (component.getContents() instanceof net.minecraft.network.chat.contents.TranslatableContents t) json.addProperty("translate", t.getKey());
+        else json.addProperty("text", component.getString());
         return json;
     }
 }
