@@ -58,6 +58,7 @@ import us.garlevia.stormward.block.worldgen.BuddingSmokestoneBlock;
 import us.garlevia.stormward.block.worldgen.CognitiveBeadsBlock;
 import us.garlevia.stormward.block.worldgen.CremBlock;
 import us.garlevia.stormward.block.worldgen.PerpendicularityBlock;
+import us.garlevia.stormward.block.worldgen.ShadesmarSoilBlock;
 import us.garlevia.stormward.block.worldgen.plant.CrystalSproutsBlock;
 import us.garlevia.stormward.block.worldgen.plant.LavisPolypBlock;
 import us.garlevia.stormward.block.worldgen.plant.MarkelLeafBlock;
@@ -196,7 +197,7 @@ public class StormwardBlocks {
                     .m_284180_(MapColor.f_283772_)
                     .m_60978_(0.4f).m_60918_(SoundType.f_56744_)));
     public static final RegistryObject<Block> COGNITIVE_OBSIDIAN = registerBlock("cognitive_obsidian",
-            () -> new Block(BlockBehaviour.Properties.m_284310_()
+            () -> new ShadesmarSoilBlock(BlockBehaviour.Properties.m_284310_()
                     .m_284180_(MapColor.f_283908_)
                     .m_60999_()
                     .m_60978_(1f)));
