@@ -1,6 +1,7 @@
 package us.garlevia.stormward.entity.duel;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
@@ -32,16 +33,28 @@ class DuelTest {
 
     @Test
     void aDuelStartedAtThePitSpawnsItsDuelistsWhenTheCountdownEnds() {
+        assertFalse(startDuel(new BlockPos(100, 100, 100)).isEmpty());
+    }
+
+    @Test
+    void aDuelistHurtByAnOutsiderForfeitsTheDuel() {
+        List<Mob> duelists = startDuel(new BlockPos(300, 100, 100));
+        Duel duel = ((IDuelist) duelists.get(0)).getDuel();
+        assertFalse(duel.isOver());
+        Mob outsider = net.minecraft.world.entity.EntityType.f_20501_.m_20615_(host.server.overworld());
+        duelists.get(0).m_6469_(host.server.overworld().m_269111_().m_269333_(outsider), 1.0F);
+        assertTrue(duel.isOver());
+    }
+
+    static List<Mob> startDuel(BlockPos pit) {
         ServerLevel level = host.server.overworld();
-        BlockPos pit = new BlockPos(100, 100, 100);
         for (int x = -12; x <= 12; x++)
             for (int z = -12; z <= 12; z++) level.m_46597_(pit.m_7918_(x, -1, z), Blocks.f_50069_.m_49966_());
         level.m_46597_(pit, StormwardBlocks.DUELING_PIT_BLOCK.get().m_49966_());
-        host.player.setPos(102.5, 100, 100.5);
+        host.player.setPos(pit.getX() + 2.5, pit.getY(), pit.getZ() + 0.5);
         level.m_8055_(pit).m_60664_(level, host.player, InteractionHand.MAIN_HAND,
                 new BlockHitResult(Vec3.atCenterOf(pit), Direction.UP, pit, false));
         for (int i = 0; i < 320; i++) host.tick();
-        List<Mob> duelists = level.m_6443_(Mob.class, new AABB(pit).m_82400_(12), IDuelist.class::isInstance);
-        assertFalse(duelists.isEmpty());
+        return level.m_6443_(Mob.class, new AABB(pit).m_82400_(12), IDuelist.class::isInstance);
     }
 }

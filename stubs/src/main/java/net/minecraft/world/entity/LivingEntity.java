@@ -98,6 +98,7 @@ public class LivingEntity extends Entity {
         if (s != null && s.m_7639_() instanceof LivingEntity l) m_6703_(l);
         if (s != null && s.m_7639_() instanceof Player p) m_6598_(p);
         f_20916_ = f_20917_ = 10;
+        m_146850_(net.minecraft.world.level.gameevent.GameEvent.f_223706_);
         if (isDeadOrDying()) m_6667_(s);
         return true;
     }
