@@ -161,6 +161,13 @@ class ShardWeaponsAndArmourTest {
         assertTrue(player.getMainHandItem().m_41619_());
         for (int i = 0; i < 10; i++) host.tick();
         assertEquals(zombie.getMaxHealth() - spear.getDamage(), zombie.getHealth(), 1e-4);
+        // Once it lies on the ground, its thrower walks over it and has it back.
+        for (int i = 0; i < 40; i++) host.tick();
+        us.garlevia.stormward.entity.ThrownSpear thrown = level.m_45976_(us.garlevia.stormward.entity.ThrownSpear.class, new AABB(player.blockPosition()).m_82400_(16)).get(0);
+        player.setPos(thrown.m_20185_(), thrown.m_20186_(), thrown.m_20189_());
+        host.tick();
+        assertTrue(thrown.isRemoved());
+        assertTrue(player.getInventory().m_36063_(new ItemStack(spear)));
     }
 
     @Test

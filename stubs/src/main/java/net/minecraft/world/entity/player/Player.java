@@ -80,6 +80,9 @@ public abstract class Player extends LivingEntity {
         // Hunger is counted on the server; the inventory ticks on both sides, as items such as the essence detector work on the client.
         if (level() != null && !level().isClientSide) foodData.tick(this);
         if (level() != null) inventory.tick();
+        // What the player walks into on the server is told it was touched (an arrow in the ground is picked up).
+        if (level() != null && !level().isClientSide && !isSpectator())
+            for (net.minecraft.world.entity.Entity e : level().m_45933_(this, getBoundingBox().inflate(1.0, 0.5, 1.0))) if (!e.isRemoved()) e.m_6123_(this);
         net.minecraftforge.event.ForgeEventFactory.onPlayerPostTick(this);
     }
     protected final net.minecraft.world.food.FoodData foodData = new net.minecraft.world.food.FoodData();
