@@ -67,7 +67,8 @@ public class Blocks {
     public static final Block f_50091_ = new Block(Properties.m_284310_());
     public static final Block f_50095_ = new Block(Properties.m_284310_());
     public static final net.minecraft.world.level.block.piston.MovingPistonBlock f_50110_ = new net.minecraft.world.level.block.piston.MovingPistonBlock(Properties.m_284310_().m_60913_(-1.0F, 0.0F).m_60988_().m_222994_().m_60955_().m_278166_(PushReaction.BLOCK));
-    public static final Block f_50125_ = new Block(Properties.m_284310_());
+    // A layer of snow, as the freeze feature or the weather lays it: too thin to stop a walker, yet it tops the column in the heightmaps.
+    public static final Block f_50125_ = new Block(Properties.m_284310_().m_60910_().m_280606_());
     public static final Block f_50126_ = new Block(Properties.m_284310_());
     public static final Block f_50127_ = new Block(Properties.m_284310_());
     public static final Block f_50128_ = new Block(Properties.m_284310_());
@@ -138,7 +139,7 @@ public class Blocks {
     public static final Block RAW_IRON_BLOCK = new Block(Properties.m_284310_().m_60999_().m_60913_(5.0F, 6.0F));
     public static final Block REDSTONE_BLOCK = new PoweredBlock(Properties.m_284310_().m_60999_().m_60913_(5.0F, 6.0F));
     public static final Block ICE = new Block(Properties.m_284310_().m_60911_(0.98F).m_60977_().m_60978_(0.5F).m_60955_());
-    public static final Block SNOW = new Block(Properties.m_284310_().m_280170_().m_60977_().m_60978_(0.1F));
+    public static final Block SNOW = new Block(Properties.m_284310_().m_280170_().m_60977_().m_60978_(0.1F).m_60910_().m_280606_());
     // A piston, which the mod names nowhere, for pushing blocks by a signal.
     public static final Block PISTON = new net.minecraft.world.level.block.piston.PistonBaseBlock(false, Properties.m_284310_().m_60978_(1.5F));
     public static final Block DIRT = new Block(Properties.m_284310_().m_60978_(0.5F));
