@@ -13,6 +13,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -22,6 +23,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.ModLoader;
 import standin.ServerHost;
+import us.garlevia.stormward.block.MeatBlock;
 import us.garlevia.stormward.block.StormwardBlocks;
 
 class ChasmfiendLureTest {
@@ -37,9 +39,13 @@ class ChasmfiendLureTest {
 
     @Test
     void completingACubeOfSoulcastMeatOnTheShatteredPlainsLuresAChasmfiendThatEatsIt() {
-        // Deep in the Shattered Plains, on a stone floor.
+        // Deep in the Shattered Plains, on a stone floor: the chasms within a chasmfiend's reach are filled level with the
+        // plateaus, as the stand-in's mobs walk straight at their goal and never climb out of a chasm.
         BlockPos lure = new BlockPos(-600, 64, -720);
         host.player.setPos(-596.5, 64, -716.5);
+        int reach = MeatBlock.MAX_SPAWN_RADIUS + 8;
+        for (int x = lure.m_123341_() - reach; x <= lure.m_123341_() + reach; x++) for (int z = lure.m_123343_() - reach; z <= lure.m_123343_() + reach; z++)
+            for (int y = level.m_6924_(Heightmap.Types.OCEAN_FLOOR, x, z); y < 64; y++) level.m_46597_(new BlockPos(x, y, z), Blocks.f_50069_.m_49966_());
         for (int dx = 0; dx < 2; dx++) for (int dz = 0; dz < 2; dz++) level.m_46597_(lure.m_7918_(dx, -1, dz), Blocks.f_50069_.m_49966_());
         for (int dy = -1; dy < 1; dy++) for (int dx = 0; dx < 2; dx++) for (int dz = 0; dz < 2; dz++) {
             BlockPos below = lure.m_7918_(dx, dy, dz);

@@ -47,12 +47,15 @@ public abstract class PathNavigation {
     public boolean canFloat() { return canFloat; }
 
     public Path m_7864_(BlockPos p, int acc) { return createPath(p, acc); }
-    /** A straight line of nodes, one a block, from the mob's block to the target. */
+    /** A straight line of nodes, one a block, from the mob to the target block. A path reads a node back as the place of a mob whose
+     *  corner stands on it (half its block width further on, see Path), so the line runs between the nodes read back as the mob's place and the target's centre. */
     public Path createPath(BlockPos p, int acc) {
         targetPos = p;
         if (p == null) return null;
-        BlockPos from = f_26494_.blockPosition();
-        int dx = p.getX() - from.getX(), dy = p.getY() - from.getY(), dz = p.getZ() - from.getZ();
+        double back = 0.5 - (int) (f_26494_.getBbWidth() + 1.0F) * 0.5;
+        BlockPos from = BlockPos.m_274561_(f_26494_.getX() + back, f_26494_.getY(), f_26494_.getZ() + back);
+        BlockPos to = BlockPos.m_274561_(p.getX() + 0.5 + back, p.getY(), p.getZ() + 0.5 + back);
+        int dx = to.getX() - from.getX(), dy = to.getY() - from.getY(), dz = to.getZ() - from.getZ();
         int steps = Math.max(1, Math.max(Math.abs(dx), Math.max(Math.abs(dy), Math.abs(dz))));
         java.util.List<net.minecraft.world.level.pathfinder.Node> nodes = new java.util.ArrayList<>();
         for (int i = 1; i <= steps; i++) nodes.add(new net.minecraft.world.level.pathfinder.Node(from.getX() + Math.round((float) dx * i / steps), from.getY() + Math.round((float) dy * i / steps), from.getZ() + Math.round((float) dz * i / steps)));
