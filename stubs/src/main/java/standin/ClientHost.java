@@ -62,6 +62,8 @@ public final class ClientHost {
         joined = client;
         host.client = client;
         client.minecraft.setConnection(client.connection);
+        // The game has no screen open once it is in the level (a screen left from an earlier session is closed).
+        client.minecraft.m_91152_(null);
         client.connection.receiveRecipes(host.server.m_129894_());
         client.minecraft.f_91072_ = new MultiPlayerGameMode();
         client.enter(host.player.serverLevel());
