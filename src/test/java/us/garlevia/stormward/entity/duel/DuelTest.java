@@ -54,7 +54,12 @@ class DuelTest {
         host.player.setPos(pit.getX() + 2.5, pit.getY(), pit.getZ() + 0.5);
         level.m_8055_(pit).m_60664_(level, host.player, InteractionHand.MAIN_HAND,
                 new BlockHitResult(Vec3.atCenterOf(pit), Direction.UP, pit, false));
-        for (int i = 0; i < 320; i++) host.tick();
-        return level.m_6443_(Mob.class, new AABB(pit).m_82400_(12), IDuelist.class::isInstance);
+        // The countdown takes 300 ticks; the duelists are taken as they come, before they can beat the challenger.
+        List<Mob> duelists = List.of();
+        for (int i = 0; i < 320 && duelists.isEmpty(); i++) {
+            host.tick();
+            duelists = level.m_6443_(Mob.class, new AABB(pit).m_82400_(12), IDuelist.class::isInstance);
+        }
+        return duelists;
     }
 }
