@@ -9,6 +9,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -67,8 +68,13 @@ class StormlightTransferBlocksTest {
         BlockPos polyp = place(new ItemStack(StormwardItems.LAVIS_GRAIN.get()), ground.east(2), Direction.UP);
         int charge = stormlight(cultivator);
         assertEquals(0, level.m_8055_(polyp).m_61143_(LavisPolypBlock.AGE));
+        // no random ticks, so only the cultivator grows the polyp
+        GameRules.IntegerValue randomTickSpeed = level.m_46469_().m_46170_(GameRules.f_46143_);
+        int speed = randomTickSpeed.m_46288_();
+        randomTickSpeed.m_151489_(0, host.server);
         // it pulses once every 80 ticks
         for (int i = 0; i < 80; i++) host.tick();
+        randomTickSpeed.m_151489_(speed, host.server);
         assertEquals(1, level.m_8055_(polyp).m_61143_(LavisPolypBlock.AGE));
         assertTrue(stormlight(cultivator) < charge);
     }
