@@ -104,13 +104,44 @@ public final class WorldData {
                             .m_48034_((int) number(effects, "water_color", 4159204))
                             .m_48037_((int) number(effects, "water_fog_color", 329011))
                             .m_48040_((int) number(effects, "sky_color", 7907327)).m_48018_())
-                    .m_47605_(MobSpawnSettings.f_48327_)
+                    .m_47605_(mobSettings(id, object(json, "mob_settings")))
                     .m_47601_(BiomeGenerationSettings.f_47776_)
                     .m_47592_();
             Holder.Reference<Biome> holder = new Holder.Reference<>(ResourceKey.create(Registries.BIOME, id), biome);
             for (ResourceLocation tag : biomeTagsListing(id, new HashSet<>())) holder.addTag(TagKey.create(Registries.BIOME, tag));
             return holder;
         });
+    }
+
+    /** The biome's mob spawn settings from its data, with the spawns that a biome modifier (data/<ns>/forge/biome_modifier/...) adds to the biomes it lists. */
+    private MobSpawnSettings mobSettings(ResourceLocation id, JsonObject settings) {
+        MobSpawnSettings.Builder builder = new MobSpawnSettings.Builder();
+        if (settings != null && settings.has("creature_generation_probability")) builder.m_48368_(number(settings, "creature_generation_probability", 0.1F));
+        JsonObject spawners = object(settings, "spawners");
+        if (spawners != null) spawners.entrySet().forEach(e -> addSpawners(builder, e.getKey(), e.getValue()));
+        for (String file : files) {
+            if (!file.matches("data/[^/]+/forge/biome_modifier/.+\\.json")) continue;
+            JsonObject modifier = read(file);
+            if (modifier == null || !modifier.has("spawners") || !(modifier.get("biomes") instanceof com.google.gson.JsonArray)) continue;
+            for (JsonElement biome : modifier.getAsJsonArray("biomes")) {
+                if (biome.getAsString().equals(id.toString())) addSpawners(builder, null, modifier.get("spawners"));
+            }
+        }
+        return builder.m_48381_();
+    }
+
+    // Spawner entries, under a category by its name (a modifier's entries go under their type's own category).
+    private static void addSpawners(MobSpawnSettings.Builder builder, String category, JsonElement entries) {
+        for (JsonElement e : entries.getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            net.minecraft.world.entity.EntityType<?> type = net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(o.get("f_48404_").getAsString()));
+            if (type == null) continue;
+            for (net.minecraft.world.entity.MobCategory c : net.minecraft.world.entity.MobCategory.values()) {
+                if (category == null ? c == type.getCategory() : c.name().equals(category)) {
+                    builder.m_48376_(c, new MobSpawnSettings.SpawnerData(type, o.get("weight").getAsInt(), o.get("f_48405_").getAsInt(), o.get("f_48406_").getAsInt()));
+                }
+            }
+        }
     }
 
     /** Fills the server's biome registry: plains and each biome the data holds (data/<ns>/worldgen/biome/<path>.json). */

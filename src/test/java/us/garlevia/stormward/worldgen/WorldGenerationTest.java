@@ -1,5 +1,6 @@
 package us.garlevia.stormward.worldgen;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.HashSet;
@@ -11,7 +12,10 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.animal.TropicalFish;
 import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.AABB;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -19,6 +23,7 @@ import org.junit.jupiter.api.Test;
 import standin.ModLoader;
 import standin.ServerHost;
 import us.garlevia.stormward.block.StormwardBlocks;
+import us.garlevia.stormward.entity.Whitespine;
 import us.garlevia.stormward.worldgen.biome.StormwardBiomes;
 import us.garlevia.stormward.worldgen.biome.StormwardPlacedFeatures;
 
@@ -53,5 +58,26 @@ class WorldGenerationTest {
         }
         // one from each region: the Shattered Plains region's and the Roshar region's
         assertTrue(seen.contains(StormwardBiomes.SHATTERED_PLAINS) && seen.contains(StormwardBiomes.KHOLINAR), "biomes: " + seen);
+    }
+
+    @Test
+    void whitespinesComeOfThemselvesToAPlayerInKholinar() {
+        host.player.setPos(480.5, 64, 0.5);
+        AABB around = new AABB(host.player.blockPosition()).m_82400_(48);
+        for (int tick = 0; tick < 2000 && level.m_45976_(Whitespine.class, around).isEmpty(); tick++) host.tick();
+        assertFalse(level.m_45976_(Whitespine.class, around).isEmpty());
+    }
+
+    @Test
+    void tropicalFishComeToAPoolOfThePurelakeThatIsOneBlockDeep() {
+        // water 24 to 32 blocks around the player; the game's own rule for the fish wants water above them too
+        BlockPos centre = new BlockPos(-2688, 63, 3632);
+        host.player.setPos(-2687.5, 64, 3632.5);
+        for (BlockPos p : BlockPos.betweenClosed(centre.m_7918_(-32, 0, -32), centre.m_7918_(32, 0, 32))) {
+            if (Math.max(Math.abs(p.getX() - centre.getX()), Math.abs(p.getZ() - centre.getZ())) >= 24) level.m_46597_(p, Blocks.f_49990_.m_49966_());
+        }
+        AABB pool = new AABB(centre).m_82400_(33);
+        for (int tick = 0; tick < 1000 && level.m_45976_(TropicalFish.class, pool).isEmpty(); tick++) host.tick();
+        assertFalse(level.m_45976_(TropicalFish.class, pool).isEmpty());
     }
 }

@@ -8,6 +8,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtUtils;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
@@ -24,6 +25,8 @@ class PlateauRunTest {
         ModLoader.load(false);
         ServerHost host = ServerHost.start();
         ServerLevel level = host.server.overworld();
+        // no natural spawning, so the listeners near the gemheart are the run's own
+        level.m_46469_().m_46170_(GameRules.f_46134_).m_46246_(false, host.server);
         host.run("/tp -220 64 -350", s -> {});
         host.run("/start_plateau_run", s -> {});
         BlockPos gemheart = NbtUtils.m_129239_(PlateauRuns.get(level).m_7176_(new CompoundTag())

@@ -91,7 +91,13 @@ public class ServerLevel extends Level implements WorldGenLevel {
         }
         runScheduledTicks();
         int randomTickSpeed = getGameRules().m_46215_(net.minecraft.world.level.GameRules.f_46143_);
-        for (net.minecraft.world.level.ChunkPos pos : loadedChunks()) tickChunk(new net.minecraft.world.level.chunk.LevelChunk(this, pos), randomTickSpeed);
+        List<net.minecraft.world.level.ChunkPos> nearPlayers = new ArrayList<>();
+        List<ServerPlayer> players = m_6907_();
+        for (net.minecraft.world.level.ChunkPos pos : loadedChunks()) {
+            tickChunk(new net.minecraft.world.level.chunk.LevelChunk(this, pos), randomTickSpeed);
+            for (ServerPlayer p : players) if (Math.abs(p.getX() - pos.m_45604_() - 8) <= 128 && Math.abs(p.getZ() - pos.m_45605_() - 8) <= 128) { nearPlayers.add(pos); break; }
+        }
+        if (getGameRules().m_46207_(net.minecraft.world.level.GameRules.f_46134_)) net.minecraft.world.level.NaturalSpawner.spawnForChunks(this, nearPlayers, getGameTime() % 400L == 0L);
         m_46463_();
         for (Entity e : allEntities()) if (!e.isRemoved() && !e.isPassenger()) { e.m_8119_(); tickPassengers(e); }
         updateTracking();

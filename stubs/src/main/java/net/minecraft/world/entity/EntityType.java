@@ -28,6 +28,7 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Skeleton> f_20524_ = vanilla("skeleton", Skeleton::new, MobCategory.MONSTER, 0.6F, 1.99F);
     public static final EntityType<Stray> f_20481_ = vanilla("stray", Stray::new, MobCategory.MONSTER, 0.6F, 1.99F);
     public static final EntityType<Villager> f_20492_ = vanilla("villager", Villager::new, MobCategory.MISC, 0.6F, 1.95F);
+    public static final EntityType<net.minecraft.world.entity.animal.TropicalFish> f_20489_ = vanilla("tropical_fish", net.minecraft.world.entity.animal.TropicalFish::new, MobCategory.WATER_AMBIENT, 0.5F, 0.4F);
     public static final EntityType<Zombie> f_20501_ = vanilla("zombie", Zombie::new, MobCategory.MONSTER, 0.6F, 1.95F);
     public static final EntityType<Player> f_20532_ = new Builder<Player>((t, l) -> null, MobCategory.MISC).m_20698_().m_20699_(0.6F, 1.8F).m_20712_("player");
     public static final EntityType<Player> PLAYER = f_20532_;
@@ -36,7 +37,7 @@ public class EntityType<T extends Entity> {
     public static final EntityType<ExperienceOrb> EXPERIENCE_ORB = vanilla("experience_orb", ExperienceOrb::new, MobCategory.MISC, 0.5F, 0.5F);
     public static final EntityType<net.minecraft.world.entity.vehicle.Boat> BOAT = vanilla("boat", net.minecraft.world.entity.vehicle.Boat::new, MobCategory.MISC, 1.375F, 0.5625F);
     public static final EntityType<net.minecraft.world.entity.vehicle.ChestBoat> CHEST_BOAT = vanilla("chest_boat", net.minecraft.world.entity.vehicle.ChestBoat::new, MobCategory.MISC, 1.375F, 0.5625F);
-    public static final EntityType<?> f_20480_ = other("squid"), f_20489_ = other("tropical_fish"), f_20496_ = other("vindicator"),
+    public static final EntityType<?> f_20480_ = other("squid"), f_20496_ = other("vindicator"),
         f_20500_ = other("wither"), f_20502_ = other("zombie_villager"), f_20509_ = other("ravager"), f_20525_ = other("skeleton_horse"),
         f_20528_ = other("zombie_horse"), f_20530_ = other("piglin"), f_20531_ = other("piglin_brute"), f_20550_ = other("cat"),
         f_20552_ = other("item"), f_20555_ = other("sheep"), f_20556_ = other("cod");

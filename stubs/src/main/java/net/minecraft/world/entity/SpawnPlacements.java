@@ -11,6 +11,15 @@ import net.minecraft.world.level.levelgen.Heightmap;
 public class SpawnPlacements {
     private static final Map<EntityType<?>, Data> DATA_BY_TYPE = new HashMap<>();
 
+    static {
+        // The game's own creatures that the biomes name: monsters where it is dark enough, on the ground or in water; fish in water.
+        register(EntityType.f_20501_, Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, net.minecraft.world.entity.monster.Monster::m_219009_);
+        register(EntityType.f_20524_, Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, net.minecraft.world.entity.monster.Monster::m_219009_);
+        register(EntityType.f_20558_, Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, net.minecraft.world.entity.monster.Monster::m_219009_);
+        register(EntityType.f_20562_, Type.IN_WATER, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, net.minecraft.world.entity.monster.Monster::m_219009_);
+        register(EntityType.f_20489_, Type.IN_WATER, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, net.minecraft.world.entity.animal.TropicalFish::checkTropicalFishSpawnRules);
+    }
+
     public static <T extends Mob> void m_21754_(EntityType<T> type, Type placement, Heightmap.Types heightmap, SpawnPredicate<T> predicate) { register(type, placement, heightmap, predicate); }
     public static <T extends Mob> void register(EntityType<T> type, Type placement, Heightmap.Types heightmap, SpawnPredicate<T> predicate) {
         DATA_BY_TYPE.put(type, new Data(heightmap, placement, predicate));

@@ -20,7 +20,8 @@ public class Monster extends PathfinderMob implements Enemy {
     public static AttributeSupplier.Builder m_33035_() { return createMonsterAttributes(); }
     public static AttributeSupplier.Builder createMonsterAttributes() { return Mob.createMobAttributes().m_22266_(Attributes.f_22281_); }
     public static boolean m_33017_(ServerLevelAccessor l, BlockPos p, RandomSource r) { return isDarkEnoughToSpawn(l, p, r); }
-    public static boolean isDarkEnoughToSpawn(ServerLevelAccessor l, BlockPos p, RandomSource r) { return true; }
+    /** Dark enough where the light, with the sky darkened by the time of day, is no more than a random 0 to 7. */
+    public static boolean isDarkEnoughToSpawn(ServerLevelAccessor l, BlockPos p, RandomSource r) { return l.m_46803_(p) <= r.m_188503_(8); }
     public static boolean m_219013_(EntityType<? extends Monster> t, LevelAccessor l, MobSpawnType s, BlockPos p, RandomSource r) { return checkAnyLightMonsterSpawnRules(t, l, s, p, r); }
     public static boolean checkAnyLightMonsterSpawnRules(EntityType<? extends Monster> t, LevelAccessor l, MobSpawnType s, BlockPos p, RandomSource r) { return checkMobSpawnRules(t, l, s, p, r); }
     public static boolean m_219009_(EntityType<? extends Monster> t, ServerLevelAccessor l, MobSpawnType s, BlockPos p, RandomSource r) { return checkMonsterSpawnRules(t, l, s, p, r); }
