@@ -169,6 +169,8 @@ public final class ClientHost {
         syncedXRot = sp.getXRot();
         // Sneaking is the client's, as its player-command packet tells the server.
         sp.setShiftKeyDown(player.isShiftKeyDown());
+        // So is the jump key; the server, which moves the player, makes the jump.
+        sp.setJumping(minecraft.f_91066_.keyJump.m_90857_());
         // The server moves the player (its travel runs there), so whether it stands on the ground is the server's.
         player.m_6853_(sp.m_20096_());
         player.setGameMode(sp.isCreative(), sp.isSpectator());

@@ -46,6 +46,15 @@ class DuelTest {
         assertTrue(duel.isOver());
     }
 
+    @Test
+    void theDuelIsWonWhenTheChallengerKillsItsDuelists() {
+        List<Mob> duelists = startDuel(new BlockPos(500, 100, 100));
+        Duel duel = ((IDuelist) duelists.get(0)).getDuel();
+        for (Mob duelist : duelists) duelist.m_6469_(host.server.overworld().m_269111_().m_269075_(host.player), Float.MAX_VALUE);
+        host.tick();
+        assertTrue(duel.isVictory());
+    }
+
     static List<Mob> startDuel(BlockPos pit) {
         ServerLevel level = host.server.overworld();
         for (int x = -12; x <= 12; x++)

@@ -423,7 +423,7 @@ public class LivingEntity extends Entity {
         if (!ItemStack.m_41656_(getItemInHand(getUsedItemHand()), f_20935_)) { stopUsingItem(); return; }
         updateUsingItem(f_20935_);
     }
-    /** One tick of use: the listeners may change the time left; the item ticks, and finishes when none is left. */
+    /** One tick of use: the listeners may change the time left; the item ticks, and finishes when none is left (posted as a game event). */
     protected void updateUsingItem(ItemStack stack) {
         if (!stack.m_41619_()) f_20936_ = net.minecraftforge.event.ForgeEventFactory.onItemUseTick(this, stack, f_20936_);
         if (f_20936_ > 0) stack.m_41720_().m_5929_(level(), this, stack, f_20936_);
@@ -435,6 +435,7 @@ public class LivingEntity extends Entity {
         ItemStack result = f_20935_.m_41720_().m_5922_(f_20935_, level(), this);
         if (result != f_20935_) setItemInHand(hand, result);
         f_20935_ = null; f_20936_ = 0;
+        m_146850_(net.minecraft.world.level.gameevent.GameEvent.f_223699_);
     }
     public void m_7023_(Vec3 v) { travel(v); }
     protected void m_274498_(Player p, Vec3 v) { tickRidden(p, v); }
