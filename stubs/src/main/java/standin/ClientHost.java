@@ -92,6 +92,14 @@ public final class ClientHost {
         }
     }
 
+    // As the open-sign-editor packet does: the client opens the editor for its copy of the sign.
+    public void openTextEdit(net.minecraft.core.BlockPos pos, boolean isFrontText) {
+        synchronized (host) {
+            sync();
+            if (level().getBlockEntity(pos) instanceof net.minecraft.world.level.block.entity.SignBlockEntity sign) player().openTextEdit(sign, isFrontText);
+        }
+    }
+
     // What the server sends the player that the client acts on: the open menu's slots and data slots.
     public void receive(net.minecraft.network.protocol.Packet<?> packet) {
         net.minecraft.world.inventory.AbstractContainerMenu menu = player().f_36096_;
@@ -290,6 +298,14 @@ public final class ClientHost {
     }
 
     private record KeyChange(KeyMapping key, long tick, boolean down) { }
+
+    // The mouse wheel, pressed by name as a key (wheel.up, wheel.down): each press is one step of the wheel through the mouse handler.
+    private static final class WheelStep extends KeyMapping {
+        private final double step;
+        WheelStep(String name, double step) { super(name, com.mojang.blaze3d.platform.InputConstants.Type.MOUSE, -1, "key.categories.mouse"); this.step = step; }
+        @Override public void m_7249_(boolean down) { if (down) Minecraft.m_91087_().f_91067_.m_91526_(0L, 0.0, step); }
+    }
+    private static final KeyMapping[] WHEEL = { new WheelStep("wheel.up", 1.0), new WheelStep("wheel.down", -1.0) };
 
     // Key presses to come: each key goes down before client tick now+1+after and is let go holdTicks ticks later.
     public record Press(KeyMapping key, int after, int holdTicks) { }

@@ -83,8 +83,9 @@ public class Minecraft {
     }
     public void tick() { m_91398_(); }
 
-    // The hotbar keys the game itself consumes: each queued press selects that slot.
+    // The keys the game itself consumes: each queued press of the perspective key moves the camera, of a hotbar key selects that slot.
     private void handleKeybinds() {
+        while (f_91066_.keyTogglePerspective.m_90859_()) f_91066_.thirdPerson = !f_91066_.thirdPerson;
         for (int i = 0; i < 9; i++) while (f_91066_.f_92056_[i].m_90859_()) f_91074_.m_150109_().f_35977_ = i;
     }
 

@@ -4,6 +4,9 @@ package net.minecraft.client;
 public class Options {
     public final KeyMapping[] f_92056_ = new KeyMapping[9];
     public final KeyMapping keyShift = new KeyMapping("key.sneak", 340, "key.categories.movement");
+    public final KeyMapping keyTogglePerspective = new KeyMapping("key.togglePerspective", 294, "key.categories.misc");
+    // The camera: in the eyes, or (toggled by the perspective key) behind the player.
+    public boolean thirdPerson;
     private final OptionInstance<Double> notificationDisplayTime = new OptionInstance<>("options.notifications.display_time", 1.0);
     private final OptionInstance<AttackIndicatorStatus> attackIndicator = new OptionInstance<>("options.attackIndicator", AttackIndicatorStatus.CROSSHAIR);
     private final OptionInstance<Double> textBackgroundOpacity = new OptionInstance<>("options.accessibility.text_background_opacity", 0.5);

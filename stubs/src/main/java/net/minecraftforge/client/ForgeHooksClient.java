@@ -64,7 +64,7 @@ public final class ForgeHooksClient {
         renderers.getBlockEntityRenderers().forEach((type, provider) -> mc.m_167982_().renderers().put(type, provider.m_173570_(blockEntityContext)));
 
         Map<EntityType<?>, EntityRenderer<?>> entityRenderers = mc.m_91290_().renderers();
-        Map<PlayerSkin.Model, EntityRenderer<?>> skins = new HashMap<>();
+        Map<PlayerSkin.Model, EntityRenderer<?>> skins = mc.m_91290_().playerRenderers();
         for (PlayerSkin.Model model : PlayerSkin.Model.values()) skins.put(model, new PlayerRenderer(entityContext, model == PlayerSkin.Model.SLIM));
         modBus.post(new EntityRenderersEvent.AddLayers(entityRenderers, skins, entityContext));
 

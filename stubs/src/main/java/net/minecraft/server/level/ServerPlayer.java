@@ -82,6 +82,11 @@ public class ServerPlayer extends Player {
         f_36096_ = menu;
         return OptionalInt.of(f_8940_);
     }
+    // As the open-sign-editor packet does: the player's client opens the editor for the sign at that place.
+    @Override public void openTextEdit(net.minecraft.world.level.block.entity.SignBlockEntity sign, boolean isFrontText) {
+        standin.ClientHost client = standin.ClientHost.joined();
+        if (client != null && client.host.player == this) client.openTextEdit(sign.getBlockPos(), isFrontText);
+    }
     public void m_143399_(net.minecraft.world.inventory.AbstractContainerMenu m) { initMenu(m); }
     // The menu's slots and data go to the player's client from now on, all of them first.
     public void initMenu(net.minecraft.world.inventory.AbstractContainerMenu m) { m.setSynchronizer(connection::send); }

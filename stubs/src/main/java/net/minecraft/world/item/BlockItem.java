@@ -29,10 +29,14 @@ public class BlockItem extends Item {
         if (!level.m_7731_(ctx.m_8083_(), state, 11)) return InteractionResult.FAIL;
         Player player = ctx.m_43723_();
         BlockState placed = level.m_8055_(ctx.m_8083_());
+        updateCustomBlockEntityTag(ctx.m_8083_(), level, player, ctx.m_43722_(), placed);
         if (placed.m_60734_() == state.m_60734_()) placed.m_60734_().m_6402_(level, ctx.m_8083_(), placed, player, ctx.m_43722_());
         if (player == null || !player.m_150110_().f_35937_) ctx.m_43722_().m_41774_(1);
         return InteractionResult.m_19078_(level.f_46443_);
     }
+
+    // What the item does to the block entity it has just placed.
+    protected boolean updateCustomBlockEntityTag(net.minecraft.core.BlockPos pos, Level level, Player player, ItemStack stack, BlockState state) { return false; }
 
     protected BlockState m_5965_(BlockPlaceContext ctx) {
         BlockState state = block.m_5573_(ctx);

@@ -12,4 +12,9 @@ public class HangingSignItem extends BlockItem {
     }
 
     public Block wallBlock() { return wallBlock; }
+
+    @Override
+    protected boolean updateCustomBlockEntityTag(net.minecraft.core.BlockPos pos, net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player, ItemStack stack, net.minecraft.world.level.block.state.BlockState state) {
+        return SignItem.openEditor(pos, level, player);
+    }
 }

@@ -12,4 +12,16 @@ public class SignItem extends BlockItem {
     }
 
     public Block wallBlock() { return wallBlock; }
+
+    @Override
+    protected boolean updateCustomBlockEntityTag(net.minecraft.core.BlockPos pos, net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player, ItemStack stack, net.minecraft.world.level.block.state.BlockState state) {
+        return openEditor(pos, level, player);
+    }
+
+    // The player who places a sign writes on it: on the server, the sign's editor opens for that player.
+    static boolean openEditor(net.minecraft.core.BlockPos pos, net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player) {
+        if (level.f_46443_ || player == null || !(level.getBlockEntity(pos) instanceof net.minecraft.world.level.block.entity.SignBlockEntity sign)) return false;
+        player.openTextEdit(sign, true);
+        return true;
+    }
 }

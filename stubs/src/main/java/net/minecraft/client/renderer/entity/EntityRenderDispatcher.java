@@ -16,9 +16,16 @@ public class EntityRenderDispatcher {
     private boolean shouldRenderShadow = true;
     private Quaternionf cameraOrientation = new Quaternionf();
 
+    private final Map<net.minecraft.client.resources.PlayerSkin.Model, EntityRenderer<?>> playerRenderers = new HashMap<>();
+
     public Map<EntityType<?>, EntityRenderer<?>> renderers() { return renderers; }
+    public Map<net.minecraft.client.resources.PlayerSkin.Model, EntityRenderer<?>> playerRenderers() { return playerRenderers; }
+    // A player on the client is drawn by the renderer for its skin's model (the default skin's, wide); any other entity by its type's.
     @SuppressWarnings("unchecked")
-    public <T extends Entity> EntityRenderer<? super T> m_114382_(T entity) { return (EntityRenderer<? super T>) renderers.get(entity.m_6095_()); }
+    public <T extends Entity> EntityRenderer<? super T> m_114382_(T entity) {
+        if (entity instanceof net.minecraft.client.player.AbstractClientPlayer) return (EntityRenderer<? super T>) playerRenderers.get(net.minecraft.client.resources.PlayerSkin.Model.WIDE);
+        return (EntityRenderer<? super T>) renderers.get(entity.m_6095_());
+    }
     public double m_114471_(Entity e) { var p = f_114358_.m_90583_(); return e.m_20275_(p.f_82479_, p.f_82480_, p.f_82481_); }
     public void m_114468_(boolean b) { shouldRenderShadow = b; }
     public void m_252923_(Quaternionf q) { cameraOrientation = q; }

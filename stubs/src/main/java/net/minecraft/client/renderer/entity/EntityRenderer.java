@@ -23,7 +23,7 @@ public abstract class EntityRenderer<T extends Entity> {
     public abstract ResourceLocation m_5478_(T entity);
 
     public void m_7392_(T entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light) {
-        if (m_6512_(entity)) m_7649_(entity, null, poseStack, buffers, light);
+        if (m_6512_(entity)) m_7649_(entity, entity.getDisplayName(), poseStack, buffers, light);
     }
     public Vec3 m_7860_(T entity, float partialTick) { return new Vec3(0.0, 0.0, 0.0); }
     protected boolean m_6512_(T entity) { return false; }

@@ -60,6 +60,8 @@ public abstract class Player extends LivingEntity {
     public boolean isSecondaryUseActive() { return isShiftKeyDown(); }
     public boolean m_36326_() { return mayBuild(); }
     public boolean mayBuild() { return abilities.f_35938_; }
+    // The player writes on a sign: its client opens the sign's editor (see ServerPlayer, LocalPlayer).
+    public void openTextEdit(net.minecraft.world.level.block.entity.SignBlockEntity sign, boolean isFrontText) { }
     public double getBlockReach() { return isCreative() ? 5.0 : 4.5; }
     public double getEntityReach() { return isCreative() ? 6.0 : 3.0; }
     public HumanoidArm getMainArm() { return mainArm; }

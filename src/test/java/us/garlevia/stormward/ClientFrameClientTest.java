@@ -1,0 +1,97 @@
+package us.garlevia.stormward;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import com.mojang.blaze3d.vertex.BufferBuilder;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.inventory.HangingSignEditScreen;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import standin.ClientHost;
+import standin.ModLoader;
+import standin.ServerHost;
+import us.garlevia.stormward.capability.StormwardCapabilities;
+import us.garlevia.stormward.capability.radiantdata.IRadiantData;
+import us.garlevia.stormward.entity.StormwardEntities;
+import us.garlevia.stormward.entity.spren.overworld.Honorspren;
+import us.garlevia.stormward.item.StormwardItems;
+import us.garlevia.stormward.shader.StormwardRenderTypes;
+
+/** The client's frame and input as the player meets them: what the crosshair picks and the frame draws, the wheel, a sign's editor. */
+class ClientFrameClientTest {
+    static ServerHost host;
+
+    @BeforeAll
+    static void boot() {
+        ModLoader.load(true);
+        host = ServerHost.start();
+    }
+
+    @Test
+    void theWheelMovesTheRadiantHotbarSelectionWhileItShowsAndTheHotbarSlotOtherwise() {
+        host.run("/radiance set @s windrunner 2", s -> {});
+        ClientHost client = host.client;
+        IRadiantData data = host.player.getCapability(StormwardCapabilities.RADIANT_DATA).orElseThrow(IllegalStateException::new);
+        int ability = data.getSelectedAbilityIndex(), slot = host.player.getInventory().f_35977_;
+        client.press(List.of(new ClientHost.Press(client.key("key.stormward.radiant_ability"), 0, 15), new ClientHost.Press(client.key("wheel.down"), 12, 1)));
+        assertEquals((ability + 1) % data.getAbilityCount(), data.getSelectedAbilityIndex());
+        assertEquals(slot, host.player.getInventory().f_35977_);
+        for (int i = 0; i < 3; i++) host.tick();
+        client.press("wheel.down", 1);
+        assertEquals((slot + 1) % 9, host.player.getInventory().f_35977_);
+    }
+
+    @Test
+    void aTrueSprenLookedAtIsTheCrosshairEntityAndTheFrameDrawsIt() {
+        host.player.setPos(10.5, 64, 10.5);
+        host.player.setYRot(0.0F);
+        host.player.setXRot(0.0F);
+        Honorspren spren = StormwardEntities.HONORSPREN.get().m_20615_(host.server.overworld());
+        spren.m_6034_(10.5, host.player.getEyeY() - spren.getBbHeight() / 2, 12.5);
+        host.server.overworld().m_7967_(spren);
+        for (int i = 0; i < 3; i++) host.tick();
+        List<RenderType> drawn = new ArrayList<>();
+        MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource(new BufferBuilder(256), new HashMap<>()) {
+            @Override public VertexConsumer m_6299_(RenderType type) { drawn.add(type); return super.m_6299_(type); }
+        };
+        host.client.frame(new GuiGraphics(host.client.minecraft, buffers), 0.5F);
+        Entity seen = host.client.level().m_6815_(spren.getId());
+        assertSame(seen, host.client.minecraft.f_91076_);
+        @SuppressWarnings("unchecked") EntityRenderer<Entity> renderer = (EntityRenderer<Entity>) host.client.minecraft.m_91290_().m_114382_(seen);
+        assertTrue(drawn.contains(StormwardRenderTypes.entityCutoutUnlit(renderer.m_5478_(seen))), drawn.toString());
+    }
+
+    @Test
+    void aPlacedHangingSignOpensTheHangingSignEditorOnTheClient() {
+        BlockPos ceiling = new BlockPos(-20, 66, 20);
+        host.server.overworld().m_7731_(ceiling, net.minecraft.world.level.block.Blocks.f_50069_.m_49966_(), 3);
+        host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(StormwardItems.MARKEL_HANGING_SIGN.get()));
+        host.player.m_21120_(InteractionHand.MAIN_HAND).m_41720_().m_6225_(new UseOnContext(host.player, InteractionHand.MAIN_HAND,
+                new BlockHitResult(Vec3.atCenterOf(ceiling), Direction.DOWN, ceiling, false)));
+        HangingSignEditScreen screen = assertInstanceOf(HangingSignEditScreen.class, host.client.minecraft.f_91080_);
+        assertEquals(ceiling.below(), screen.sign().getBlockPos());
+        host.client.minecraft.m_91152_(null);
+    }
+}
