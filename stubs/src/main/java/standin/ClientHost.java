@@ -299,7 +299,8 @@ public final class ClientHost {
 
     private record KeyChange(KeyMapping key, long tick, boolean down) { }
 
-    // The mouse wheel, pressed by name as a key (wheel.up, wheel.down): each press is one step of the wheel through the mouse handler.
+    // The mouse wheel, pressed by name as a key (wheel.up, wheel.down; each stands among all key mappings, where key(name) finds it):
+    // each press is one step of the wheel through the mouse handler.
     private static final class WheelStep extends KeyMapping {
         private final double step;
         WheelStep(String name, double step) { super(name, com.mojang.blaze3d.platform.InputConstants.Type.MOUSE, -1, "key.categories.mouse"); this.step = step; }
