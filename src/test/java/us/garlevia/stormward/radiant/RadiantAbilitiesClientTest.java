@@ -9,6 +9,7 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.monster.Creeper;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 
@@ -41,6 +42,8 @@ class RadiantAbilitiesClientTest {
         host = ServerHost.start();
         client = host.client;
         level = host.server.overworld();
+        // no natural spawning: no creature meets the player but the case's own
+        level.m_46469_().m_46170_(GameRules.f_46134_).m_46246_(false, host.server);
     }
 
     /** Each case on its own untouched ground, looking ahead (south), not radiant. */

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.GameRules;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -26,6 +27,8 @@ class HighstormClientTest {
         ModLoader.load(true);
         host = ServerHost.start();
         level = host.server.overworld();
+        // no natural spawning: no creature meets the player but the case's own
+        level.m_46469_().m_46170_(GameRules.f_46134_).m_46246_(false, host.server);
         level.m_8606_(0, 12000, true, false);
         for (int i = 0; i < 120 && level.f_46438_ < 1; i++) host.tick();
     }
