@@ -215,6 +215,8 @@ public final class ClientHost {
             copy.setYRot(e.getYRot());
             copy.setXRot(e.getXRot());
             copy.setDeltaMovement(e.getDeltaMovement());
+            // A living entity's health is the server's, as its entity data carries it.
+            if (e instanceof net.minecraft.world.entity.LivingEntity l && copy instanceof net.minecraft.world.entity.LivingEntity c) c.setHealth(l.getHealth());
         }
         tracked.entrySet().removeIf(t -> {
             if (seen.contains(t.getKey())) return false;

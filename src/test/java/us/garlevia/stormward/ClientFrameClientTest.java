@@ -1,6 +1,7 @@
 package us.garlevia.stormward;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -34,6 +35,7 @@ import standin.ModLoader;
 import standin.ServerHost;
 import us.garlevia.stormward.capability.StormwardCapabilities;
 import us.garlevia.stormward.capability.radiantdata.IRadiantData;
+import us.garlevia.stormward.entity.Chull;
 import us.garlevia.stormward.entity.StormwardEntities;
 import us.garlevia.stormward.entity.spren.overworld.Honorspren;
 import us.garlevia.stormward.item.StormwardItems;
@@ -72,15 +74,43 @@ class ClientFrameClientTest {
         spren.m_6034_(10.5, host.player.getEyeY() - spren.getBbHeight() / 2, 12.5);
         host.server.overworld().m_7967_(spren);
         for (int i = 0; i < 3; i++) host.tick();
-        List<RenderType> drawn = new ArrayList<>();
-        MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource(new BufferBuilder(256), new HashMap<>()) {
-            @Override public VertexConsumer m_6299_(RenderType type) { drawn.add(type); return super.m_6299_(type); }
-        };
-        host.client.frame(new GuiGraphics(host.client.minecraft, buffers), 0.5F);
+        List<RenderType> drawn = drawn();
         Entity seen = host.client.level().m_6815_(spren.getId());
         assertSame(seen, host.client.minecraft.f_91076_);
         @SuppressWarnings("unchecked") EntityRenderer<Entity> renderer = (EntityRenderer<Entity>) host.client.minecraft.m_91290_().m_114382_(seen);
         assertTrue(drawn.contains(StormwardRenderTypes.entityCutoutUnlit(renderer.m_5478_(seen))), drawn.toString());
+    }
+
+    @Test
+    void progressionOnAHurtChullDrawsItsRegrownSpiritUntilItIsWhole() {
+        ClientHost client = host.client;
+        host.run("/radiance set @s edgedancer 2", s -> {});
+        host.run("/stormlight set @s 100", s -> {});
+        host.run("/tp 40 64 40", s -> {});
+        client.player().setYRot(0.0F);
+        client.player().setXRot(0.0F);
+        Chull chull = StormwardEntities.CHULL.get().m_20615_(host.server.overworld());
+        chull.m_6034_(host.player.m_20185_(), 64, host.player.m_20189_() + 2);
+        host.server.overworld().m_7967_(chull);
+        chull.m_21153_(chull.m_21233_() / 2);
+        client.press(List.of(new ClientHost.Press(client.key("key.stormward.radiant_ability"), 0, 15), new ClientHost.Press(client.key("key.hotbar.4"), 12, 1)));
+        client.press(List.of(new ClientHost.Press(client.key("key.sneak"), 0, 4), new ClientHost.Press(client.key("key.stormward.radiant_ability"), 1, 1)));
+        for (int i = 0; i < 3; i++) host.tick();
+        Entity seen = client.level().m_6815_(chull.getId());
+        @SuppressWarnings("unchecked") EntityRenderer<Entity> renderer = (EntityRenderer<Entity>) client.minecraft.m_91290_().m_114382_(seen);
+        RenderType spirit = StormwardRenderTypes.entitySpirit(renderer.m_5478_(seen));
+        assertTrue(drawn().contains(spirit));
+        chull.m_21153_(chull.m_21233_());
+        for (int i = 0; i < 3; i++) host.tick();
+        assertFalse(drawn().contains(spirit));
+    }
+
+    static List<RenderType> drawn() {
+        List<RenderType> drawn = new ArrayList<>();
+        host.client.frame(new GuiGraphics(host.client.minecraft, new MultiBufferSource.BufferSource(new BufferBuilder(256), new HashMap<>()) {
+            @Override public VertexConsumer m_6299_(RenderType type) { drawn.add(type); return super.m_6299_(type); }
+        }), 0.5F);
+        return drawn;
     }
 
     @Test

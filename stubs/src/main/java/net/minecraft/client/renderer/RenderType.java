@@ -41,9 +41,10 @@ public abstract class RenderType extends RenderStateShard {
         return m_173215_(name, format, mode, bufferSize, false, false, state);
     }
 
+    // One render type a name and texture, made once, so the buffers that key on it find it again.
     private static RenderType textured(String name, ResourceLocation tex, boolean translucent) {
-        return TEXTURED.computeIfAbsent(name, n -> rl -> m_173215_(n, DefaultVertexFormat.f_85812_, VertexFormat.Mode.QUADS, 256, true, translucent,
-                CompositeState.m_110628_().m_173290_(new TextureStateShard(rl, false, false)).m_110685_(translucent ? f_110139_ : f_110134_).m_110671_(f_110152_).m_110677_(f_110154_).m_110691_(true))).apply(tex);
+        return TEXTURED.computeIfAbsent(name, n -> net.minecraft.Util.m_143827_(rl -> m_173215_(n, DefaultVertexFormat.f_85812_, VertexFormat.Mode.QUADS, 256, true, translucent,
+                CompositeState.m_110628_().m_173290_(new TextureStateShard(rl, false, false)).m_110685_(translucent ? f_110139_ : f_110134_).m_110671_(f_110152_).m_110677_(f_110154_).m_110691_(true)))).apply(tex);
     }
 
     public static RenderType m_110451_() { return SOLID; }
