@@ -107,7 +107,9 @@ public final class DataLoader {
                 continue;
             }
             for (var registry : builtin.bootstrapEntries().entrySet()) {
-                if (!List.of(net.minecraft.core.registries.Registries.CONFIGURED_FEATURE, net.minecraft.core.registries.Registries.f_256988_).contains(registry.getKey())) continue;
+                if (registry.getKey().equals(net.minecraft.core.registries.Registries.f_257040_)) bindGameDensities(registry.getValue().values());
+                if (!List.of(net.minecraft.core.registries.Registries.CONFIGURED_FEATURE, net.minecraft.core.registries.Registries.f_256988_,
+                        net.minecraft.core.registries.Registries.f_256932_, net.minecraft.core.registries.Registries.f_256787_).contains(registry.getKey())) continue;
                 @SuppressWarnings("unchecked") Registry<Object> target = server.registryAccess().registryOrThrow((ResourceKey<Registry<Object>>) registry.getKey());
                 for (net.minecraft.core.Holder.Reference<?> ref : registry.getValue().values()) {
                     if (!ref.isBound()) continue;
@@ -118,6 +120,17 @@ public final class DataLoader {
             }
         }
         ModLoader.log("worldgen features: " + count + " built");
+    }
+
+    // The game's own density functions that the mod's noise settings build on: each overworld preset's terrain (its sloped
+    // cheese) is the stand-in's flat ground, solid up to SurfaceGenerator.SURFACE_Y and open above it.
+    @SuppressWarnings("unchecked")
+    private static void bindGameDensities(java.util.Collection<net.minecraft.core.Holder.Reference<?>> refs) {
+        for (net.minecraft.core.Holder.Reference<?> ref : refs) {
+            if (!ref.isBound() && ref.key().location().getNamespace().equals("minecraft") && ref.key().location().getPath().endsWith("/sloped_cheese"))
+                ((net.minecraft.core.Holder.Reference<net.minecraft.world.level.levelgen.DensityFunction>) ref).bindValue(
+                        net.minecraft.world.level.levelgen.DensityFunctions.m_208266_(SurfaceGenerator.SURFACE_Y, SurfaceGenerator.SURFACE_Y + 1, 1.0, -1.0));
+        }
     }
 
     // ---- trim materials and patterns (the game's and the mod's) ----

@@ -42,7 +42,7 @@ public final class ModLoader {
         return loaded;
     }
 
-    static void log(String line) {
+    public static void log(String line) {
         System.out.println("[host] " + line);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in host: the overworld's biome source: the climate points the mod's TerraBlender overworld regions add, sampled with plain seeded noise; plains where the chosen region adds none.
+// Stand-in host: the overworld's biome source: the climate points the mod's TerraBlender regions of its region type add (taken at TerraBlender's level setup), sampled with plain seeded noise; plains where the chosen region adds none.
 package standin;
 
 import java.util.ArrayList;
@@ -34,21 +34,23 @@ public final class RegionBiomeSource extends BiomeSource {
         this.fallback = data.biome(WorldData.PLAINS);
     }
 
-    // The regions registered at common setup, each asked once for the climate points it adds.
-    private synchronized List<Region> regions() {
-        if (regions == null) {
-            regions = Regions.get(RegionType.OVERWORLD);
-            for (Region region : regions) {
-                List<Pair<Climate.ParameterPoint, Holder<Biome>>> list = new ArrayList<>();
-                region.addBiomes(null, p -> list.add(Pair.of(p.getFirst(), data.biome(p.getSecond().location()))));
-                points.add(list);
-            }
+    /** TerraBlender's setup of the level: the regions registered at common setup for its region type, each asked once for the climate points it adds. */
+    public synchronized void initialize(RegionType type) {
+        points.clear();
+        regions = Regions.get(type);
+        for (Region region : regions) {
+            List<Pair<Climate.ParameterPoint, Holder<Biome>>> list = new ArrayList<>();
+            region.addBiomes(null, p -> list.add(Pair.of(p.getFirst(), data.biome(p.getSecond().location()))));
+            points.add(list);
         }
-        return regions;
+    }
+
+    // None before the level is set up: plains everywhere.
+    private synchronized List<Region> regions() {
+        return regions == null ? List.of() : regions;
     }
 
     @Override protected Stream<Holder<Biome>> m_274359_() {
-        regions();
         return Stream.concat(Stream.of(fallback), points.stream().flatMap(List::stream).map(Pair::getSecond)).distinct();
     }
 

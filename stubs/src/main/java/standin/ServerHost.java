@@ -25,6 +25,8 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.Holder;
+import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
@@ -36,6 +38,7 @@ import net.minecraft.tags.BlockTags;
 import net.minecraft.util.valueproviders.ConstantInt;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.storage.PrimaryLevelData;
 import net.minecraft.world.phys.Vec2;
@@ -43,6 +46,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import terrablender.util.LevelUtils;
 
 public final class ServerHost {
     public static final long SEED = 20240101L;
@@ -62,9 +66,15 @@ public final class ServerHost {
         Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
         WorldData world = WorldData.scan();
         world.registerBiomes(host.server.registryAccess().registryOrThrow(Registries.BIOME));
+        Registry<DimensionType> types = host.server.registryAccess().registryOrThrow(Registries.f_256787_);
+        Holder.Reference<DimensionType> overworldType = types.add(ResourceKey.create(Registries.f_256787_, new ResourceLocation("overworld")), type);
         for (ResourceLocation id : dimensions()) {
             ResourceKey<Level> key = ResourceKey.create(Registries.DIMENSION, id);
-            levels.put(key, new ServerLevel(host.server, data, key, null, type, world.generator(id), SEED));
+            Holder.Reference<DimensionType> typeHolder = types.getHolder(ResourceKey.create(Registries.f_256787_, world.typeOf(id))).filter(Holder::isBound).orElse(overworldType);
+            ChunkGenerator generator = world.generator(id, host.server.registryAccess());
+            levels.put(key, new ServerLevel(host.server, data, key, typeHolder, typeHolder.value(), generator, SEED));
+            // TerraBlender sets up the biomes of each level as it is created.
+            LevelUtils.initializeBiomes(host.server.registryAccess(), typeHolder, ResourceKey.create(Registries.f_256862_, id), generator, SEED);
         }
         host.server.addLevels(levels);
         ModLoader.log("levels: " + levels.keySet().stream().map(k -> k.location().toString()).toList());

@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import net.minecraft.core.Holder;
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -36,6 +37,8 @@ import net.minecraft.world.level.biome.BiomeSpecialEffects;
 import net.minecraft.world.level.biome.FixedBiomeSource;
 import net.minecraft.world.level.biome.MobSpawnSettings;
 import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.world.level.levelgen.NoiseBasedChunkGenerator;
+import net.minecraft.world.level.levelgen.NoiseGeneratorSettings;
 
 public final class WorldData {
     static final ResourceLocation PLAINS = new ResourceLocation("plains");
@@ -62,10 +65,14 @@ public final class WorldData {
         return data;
     }
 
-    /** A level's generator: the overworld's biomes come from the mod's TerraBlender regions, over flat ground; another level's biome source answers the one biome its data names (plains when it names none). */
-    public ChunkGenerator generator(ResourceLocation dimension) {
+    /** A level's generator: the overworld's biomes come from the mod's TerraBlender regions, over flat ground; another level's biome source answers the one biome its data names (plains when it names none), over the ground of the noise settings it names. */
+    public ChunkGenerator generator(ResourceLocation dimension, RegistryAccess registries) {
         if (dimension.equals(Level.OVERWORLD.location())) return new SurfaceGenerator(new RegionBiomeSource(this, ServerHost.SEED), this, ServerHost.SEED);
-        return new ChunkGenerator(new FixedBiomeSource(biome(biomeOf(dimension)))) { };
+        FixedBiomeSource biomes = new FixedBiomeSource(biome(biomeOf(dimension)));
+        JsonObject generator = object(read("data/" + dimension.getNamespace() + "/dimension/" + dimension.getPath() + ".json"), "generator");
+        Holder<NoiseGeneratorSettings> settings = generator == null || !generator.has("settings") ? null : registries.registryOrThrow(Registries.f_256932_)
+                .getHolder(ResourceKey.create(Registries.f_256932_, new ResourceLocation(generator.get("settings").getAsString()))).orElse(null);
+        return settings != null && settings.isBound() ? new NoiseBasedChunkGenerator(biomes, settings) : new ChunkGenerator(biomes) { };
     }
 
     /** The biome a dimension's generator names: a fixed source's biome, or the first of a multi-noise source's list. */
@@ -74,6 +81,12 @@ public final class WorldData {
         JsonObject json = read("data/" + dimension.getNamespace() + "/dimension/" + dimension.getPath() + ".json");
         String named = firstBiome(object(json, "generator"));
         return named != null ? new ResourceLocation(named) : PLAINS;
+    }
+
+    /** The dimension type a dimension's data names (the overworld's own for the overworld). */
+    ResourceLocation typeOf(ResourceLocation dimension) {
+        JsonObject json = dimension.equals(Level.OVERWORLD.location()) ? null : read("data/" + dimension.getNamespace() + "/dimension/" + dimension.getPath() + ".json");
+        return new ResourceLocation(json != null && json.has("type") ? json.get("type").getAsString() : "overworld");
     }
 
     // The first biome id in the generator's biome source: a "biome" entry, or the biome paired with a climate point.

@@ -16,5 +16,9 @@ public class LevelUtils {
         if (dimensionType.is(new net.minecraft.resources.ResourceLocation("the_nether"))) return RegionType.NETHER;
         return null;
     }
-    public static void initializeBiomes(RegistryAccess registryAccess, Holder<DimensionType> dimensionType, ResourceKey<LevelStem> levelResourceKey, ChunkGenerator chunkGenerator, long seed) { }
+    // Sets up a level's biomes as it is created: a biome source that draws on the regions takes those of the level's region type.
+    public static void initializeBiomes(RegistryAccess registryAccess, Holder<DimensionType> dimensionType, ResourceKey<LevelStem> levelResourceKey, ChunkGenerator chunkGenerator, long seed) {
+        RegionType regionType = getRegionTypeForDimension(dimensionType);
+        if (regionType != null && chunkGenerator.m_62218_() instanceof standin.RegionBiomeSource regions) regions.initialize(regionType);
+    }
 }

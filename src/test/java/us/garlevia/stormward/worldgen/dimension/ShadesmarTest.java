@@ -15,6 +15,7 @@ import org.junit.jupiter.api.Test;
 import standin.ModLoader;
 import standin.ServerHost;
 import us.garlevia.stormward.block.StormwardBlocks;
+import us.garlevia.stormward.block.worldgen.CognitiveBeadsBlock;
 import us.garlevia.stormward.capability.StormwardCapabilities;
 import us.garlevia.stormward.entity.Cremling;
 import us.garlevia.stormward.entity.StormwardEntities;
@@ -49,6 +50,27 @@ class ShadesmarTest {
         host.tick();
         assertSame(overworld, host.player.m_9236_());
         assertTrue(host.player.m_150109_().m_8020_(5).m_150930_(StormwardItems.HIGHSPREN_SHARDBLADE.get()));
+    }
+
+    @Test
+    void aPlayerSentToShadesmarStandsOnItsGroundInItsCognitiveBeads() {
+        BlockPos perpendicularity = new BlockPos(3200, 70, 0);
+        overworld.m_46597_(perpendicularity, StormwardBlocks.PERPENDICULARITY.get().m_49966_());
+        host.player.setPos(3200.5, 70, 0.5);
+        for (int tick = 0; tick < 40; tick++) host.tick();
+        assertSame(shadesmar, host.player.m_9236_());
+        assertTrue(host.player.m_20096_());
+        BlockPos feet = host.player.m_20183_();
+        assertSame(StormwardBlocks.COGNITIVE_OBSIDIAN.get(), shadesmar.m_8055_(feet.m_7495_()).m_60734_());
+        // The beads up to sea level, their top layer as the fluid picker answers it.
+        assertEquals(StormwardBlocks.COGNITIVE_BEADS.get().m_49966_().m_61124_(CognitiveBeadsBlock.UP, true), shadesmar.m_8055_(feet));
+        assertEquals(StormwardBlocks.COGNITIVE_BEADS.get().m_49966_(), shadesmar.m_8055_(feet.m_7494_()));
+        // Back through the mirror, and the perpendicularity gone.
+        host.player.m_287199_(0);
+        host.player.setPos(3200.5, 66, 0.5);
+        host.tick();
+        overworld.m_7471_(perpendicularity, false);
+        host.player.m_287199_(0);
     }
 
     @Test

@@ -45,6 +45,7 @@ public class ServerPlayer extends Player {
         });
         if (moved != this) return moved;
         net.minecraftforge.event.ForgeEventFactory.firePlayerChangedDimensionEvent(this, from.m_46472_(), dest.m_46472_());
+        standin.ModLoader.log("player " + getScoreboardName() + " entered " + dest.m_46472_().location() + " at " + blockPosition().toShortString());
         return this;
     }
     public MinecraftServer getServer() { return server; }
