@@ -92,7 +92,8 @@ public final class DataLoader {
     // ---- worldgen features ----
     /**
      * The generated worldgen files carry the stand-in's field names, which no codec reads back, so the configured and placed
-     * features come from the mod's datapack entry builders (its DatapackBuiltinEntriesProvider), which the data run writes them from.
+     * features, the noise settings and the dimension types come from the mod's datapack entry builders (its
+     * DatapackBuiltinEntriesProvider), which the data run writes them from.
      */
     static void loadFeatures(MinecraftServer server) {
         int count = 0;
@@ -119,7 +120,7 @@ public final class DataLoader {
                 }
             }
         }
-        ModLoader.log("worldgen features: " + count + " built");
+        ModLoader.log("worldgen features, noise settings and dimension types: " + count + " built");
     }
 
     // The game's own density functions that the mod's noise settings build on: each overworld preset's terrain (its sloped
