@@ -75,10 +75,8 @@ class ClientFrameClientTest {
         host.server.overworld().m_7967_(spren);
         for (int i = 0; i < 3; i++) host.tick();
         List<RenderType> drawn = drawn();
-        Entity seen = host.client.level().m_6815_(spren.getId());
-        assertSame(seen, host.client.minecraft.f_91076_);
-        @SuppressWarnings("unchecked") EntityRenderer<Entity> renderer = (EntityRenderer<Entity>) host.client.minecraft.m_91290_().m_114382_(seen);
-        assertTrue(drawn.contains(StormwardRenderTypes.entityCutoutUnlit(renderer.m_5478_(seen))), drawn.toString());
+        assertSame(host.client.level().m_6815_(spren.getId()), host.client.minecraft.f_91076_);
+        assertTrue(drawn.contains(StormwardRenderTypes.entityCutoutUnlit(texture(spren))), drawn.toString());
     }
 
     @Test
@@ -96,13 +94,18 @@ class ClientFrameClientTest {
         client.press(List.of(new ClientHost.Press(client.key("key.stormward.radiant_ability"), 0, 15), new ClientHost.Press(client.key("key.hotbar.4"), 12, 1)));
         client.press(List.of(new ClientHost.Press(client.key("key.sneak"), 0, 4), new ClientHost.Press(client.key("key.stormward.radiant_ability"), 1, 1)));
         for (int i = 0; i < 3; i++) host.tick();
-        Entity seen = client.level().m_6815_(chull.getId());
-        @SuppressWarnings("unchecked") EntityRenderer<Entity> renderer = (EntityRenderer<Entity>) client.minecraft.m_91290_().m_114382_(seen);
-        RenderType spirit = StormwardRenderTypes.entitySpirit(renderer.m_5478_(seen));
+        RenderType spirit = StormwardRenderTypes.entitySpirit(texture(chull));
         assertTrue(drawn().contains(spirit));
         chull.m_21153_(chull.m_21233_());
         for (int i = 0; i < 3; i++) host.tick();
         assertFalse(drawn().contains(spirit));
+    }
+
+    // The texture the client's renderer draws the client's copy of the entity with.
+    @SuppressWarnings("unchecked")
+    static net.minecraft.resources.ResourceLocation texture(Entity entity) {
+        Entity seen = host.client.level().m_6815_(entity.getId());
+        return ((EntityRenderer<Entity>) host.client.minecraft.m_91290_().m_114382_(seen)).m_5478_(seen);
     }
 
     static List<RenderType> drawn() {
