@@ -119,6 +119,28 @@ public final class ClientHost {
         }
     }
 
+    // What the client sends, as the server handles it: the packet goes to the handler of the player the client stands for.
+    @SuppressWarnings("unchecked")
+    public void sendToServer(net.minecraft.network.protocol.Packet<?> packet) {
+        synchronized (host) {
+            ((net.minecraft.network.protocol.Packet<net.minecraft.server.network.ServerGamePacketListenerImpl>) packet).m_5797_(host.player.connection);
+        }
+    }
+
+    // The client closed its menu (its screen closed), as the close packet tells the server: the server player's open menu closes.
+    public void closeMenuOnServer() {
+        synchronized (host) {
+            host.player.doCloseContainer();
+        }
+    }
+
+    // The server closed the player's menu, as its close packet tells the client: the client's menu closes, and its screen.
+    public void closeMenu() {
+        synchronized (host) {
+            player().clientSideCloseContainer();
+        }
+    }
+
     public LocalPlayer player() {
         return minecraft.f_91074_;
     }
@@ -183,6 +205,8 @@ public final class ClientHost {
         player.m_6853_(sp.m_20096_());
         player.setGameMode(sp.isCreative(), sp.isSpectator());
         player.setHealth(sp.getHealth());
+        // So is its air supply, as its entity data carries it.
+        player.setAirSupply(sp.getAirSupply());
         player.f_36078_ = sp.f_36078_;
         player.f_36079_ = sp.f_36079_;
         player.f_36080_ = sp.f_36080_;
@@ -311,6 +335,16 @@ public final class ClientHost {
         @Override public void m_7249_(boolean down) { if (down) Minecraft.m_91087_().f_91067_.m_91526_(0L, 0.0, step); }
     }
     private static final KeyMapping[] WHEEL = { new WheelStep("wheel.up", 1.0), new WheelStep("wheel.down", -1.0) };
+
+    // The Escape key, pressed by name as a key (key.keyboard.escape, among all key mappings): the keyboard hands it to the open screen, which closes.
+    private static final class EscapeKey extends KeyMapping {
+        EscapeKey() { super("key.keyboard.escape", com.mojang.blaze3d.platform.InputConstants.Type.KEYSYM, 256, "key.categories.misc"); }
+        @Override public void m_7249_(boolean down) {
+            net.minecraft.client.gui.screens.Screen screen = Minecraft.m_91087_().f_91080_;
+            if (down && screen != null) screen.m_7933_(256, 0, 0);
+        }
+    }
+    private static final KeyMapping ESCAPE = new EscapeKey();
 
     // Key presses to come: each key goes down before client tick now+1+after and is let go holdTicks ticks later.
     public record Press(KeyMapping key, int after, int holdTicks) { }

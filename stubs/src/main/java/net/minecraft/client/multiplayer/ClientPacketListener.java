@@ -1,17 +1,16 @@
 // Stand-in for the host class net.minecraft.client.multiplayer.ClientPacketListener.
 package net.minecraft.client.multiplayer;
 
-import java.util.ArrayList;
-import java.util.List;
 import net.minecraft.network.protocol.Packet;
 
 public class ClientPacketListener {
-    private final List<Packet<?>> sent = new ArrayList<>();
-
-    public void m_295327_(Packet<?> packet) { sent.add(packet); }
-    public void m_104955_(Packet<?> packet) { m_295327_(packet); }
-    public void send(Packet<?> packet) { m_295327_(packet); }
-    public List<Packet<?>> sentPackets() { return sent; }
+    public void m_295327_(Packet<?> packet) { send(packet); }
+    public void m_104955_(Packet<?> packet) { send(packet); }
+    // What the client sends reaches the server's handler for the client's player, in the same process, which handles it there.
+    public void send(Packet<?> packet) {
+        standin.ClientHost client = standin.ClientHost.joined();
+        if (client != null) client.sendToServer(packet);
+    }
 
     // The recipes the server sent when the client joined.
     private net.minecraft.world.item.crafting.RecipeManager recipeManager = new net.minecraft.world.item.crafting.RecipeManager();

@@ -25,6 +25,17 @@ public class LocalPlayer extends AbstractClientPlayer {
         super.tick();
     }
 
+    // Closing the open menu tells the server, as the close packet does, and closes it here with its screen.
+    @Override public void closeContainer() {
+        standin.ClientHost client = standin.ClientHost.joined();
+        if (client != null) client.closeMenuOnServer();
+        clientSideCloseContainer();
+    }
+    public void clientSideCloseContainer() {
+        super.closeContainer();
+        f_108619_.m_91152_(null);
+    }
+
     public void openTextEdit(SignBlockEntity sign, boolean isFrontText) {
         f_108619_.m_91152_(new SignEditScreen(sign, isFrontText, f_108619_.m_167974_()));
     }

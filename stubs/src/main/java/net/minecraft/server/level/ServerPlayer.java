@@ -88,6 +88,13 @@ public class ServerPlayer extends Player {
         standin.ClientHost client = standin.ClientHost.joined();
         if (client != null && client.host.player == this) client.openTextEdit(sign.getBlockPos(), isFrontText);
     }
+    // Closing the open menu tells the player's client, as the close packet does, which closes its screen.
+    @Override public void closeContainer() {
+        standin.ClientHost client = standin.ClientHost.joined();
+        if (client != null && client.host.player == this) client.closeMenu();
+        doCloseContainer();
+    }
+    public void doCloseContainer() { super.closeContainer(); }
     public void m_143399_(net.minecraft.world.inventory.AbstractContainerMenu m) { initMenu(m); }
     // The menu's slots and data go to the player's client from now on, all of them first.
     public void initMenu(net.minecraft.world.inventory.AbstractContainerMenu m) { m.setSynchronizer(connection::send); }

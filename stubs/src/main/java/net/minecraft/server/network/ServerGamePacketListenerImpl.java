@@ -16,4 +16,12 @@ public class ServerGamePacketListenerImpl {
         standin.ClientHost client = standin.ClientHost.joined();
         if (client != null && client.host.player == player) client.receive(p);
     }
+
+    // A trade clicked in the merchant screen: the player's open merchant menu selects it and takes its payment from the inventory.
+    public void handleSelectTrade(net.minecraft.network.protocol.game.ServerboundSelectTradePacket p) {
+        if (player.f_36096_ instanceof net.minecraft.world.inventory.MerchantMenu menu && menu.m_6875_(player)) {
+            menu.m_40063_(p.getItem());
+            menu.m_40072_(p.getItem());
+        }
+    }
 }

@@ -43,10 +43,32 @@ public class MerchantMenu extends AbstractContainerMenu {
     public boolean m_40074_() { return canRestock; }
     public MerchantOffers m_40075_() { return trader == null ? clientOffers : trader.m_6616_(); }
     public void m_40046_(MerchantOffers offers) { if (trader != null) trader.m_6255_(offers); clientOffers = offers; }
+    // A trade picked in the screen: what lies in the payment slots goes back to the inventory, then the offer's costs are
+    // moved from the inventory into them (up to a stack each), so the result slot shows the trade once they pay for it.
     public void m_40072_(int index) {
         MerchantOffers offers = m_40075_();
         if (index < 0 || index >= offers.size()) return;
-        tradeContainer.m_40020_(index);
+        for (int slot = 0; slot < 2; slot++) {
+            ItemStack paid = tradeContainer.m_8020_(slot);
+            if (paid.m_41619_()) continue;
+            m_38903_(paid, 3, 39, true);
+            tradeContainer.m_6836_(slot, paid);
+            if (!paid.m_41619_()) return;
+        }
+        takePayment(0, offers.get(index).m_45358_());
+        takePayment(1, offers.get(index).m_45364_());
+    }
+
+    private void takePayment(int slot, ItemStack cost) {
+        for (int i = 3; i < 39 && !cost.m_41619_(); i++) {
+            ItemStack stack = f_38839_.get(i).m_7993_(), paid = tradeContainer.m_8020_(slot);
+            int room = cost.m_41741_() - paid.m_41613_();
+            if (room <= 0) return;
+            if (stack.m_41619_() || !ItemStack.isSameItemSameTags(cost, stack)) continue;
+            ItemStack moved = stack.m_41620_(Math.min(room, stack.m_41613_()));
+            moved.m_41769_(paid.m_41613_());
+            tradeContainer.m_6836_(slot, moved);
+        }
     }
     public boolean m_5882_(ItemStack stack, Slot slot) { return false; }
 

@@ -81,8 +81,9 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
         return id == null ? "Parent" : id.toString();
     }
 
+    // Compatible: the same capabilities, holding the same data.
     public boolean areCapsCompatible(CapabilityProvider<B> other) {
-        return caps.keySet().equals(other.caps.keySet());
+        return getAttachedCapabilities().keySet().equals(other.getAttachedCapabilities().keySet()) && serializeCaps().equals(other.serializeCaps());
     }
 
     public void invalidateCaps() {

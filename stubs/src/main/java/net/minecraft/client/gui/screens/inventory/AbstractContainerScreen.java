@@ -71,6 +71,11 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         return mouseX < left || mouseY < top || mouseX >= left + f_97726_ || mouseY >= top + f_97727_;
     }
     protected void m_6597_(Slot slot, int slotId, int button, ClickType type) { }
+    // Closing the screen (the Escape key) closes the player's menu, which the server is told of.
+    @Override public void m_7379_() {
+        if (f_96541_ != null && f_96541_.f_91074_ != null) f_96541_.f_91074_.closeContainer();
+        super.m_7379_();
+    }
     protected void m_181908_() { }
     @Override public void m_86600_() { m_181908_(); }
     @Override public boolean m_7043_() { return false; }
