@@ -27,21 +27,26 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
+import net.minecraftforge.client.event.ComputeFovModifierEvent;
+import net.minecraftforge.common.MinecraftForge;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import standin.ClientHost;
 import standin.ModLoader;
 import standin.ServerHost;
+import us.garlevia.stormward.block.StormwardBlocks;
 import us.garlevia.stormward.capability.StormwardCapabilities;
 import us.garlevia.stormward.capability.radiantdata.IRadiantData;
+import us.garlevia.stormward.capability.stormlightstorage.StormlightStorageHelper;
 import us.garlevia.stormward.entity.Chull;
 import us.garlevia.stormward.entity.StormwardEntities;
 import us.garlevia.stormward.entity.spren.overworld.Honorspren;
 import us.garlevia.stormward.item.StormwardItems;
 import us.garlevia.stormward.shader.StormwardRenderTypes;
 
-/** The client's frame and input as the player meets them: what the crosshair picks and the frame draws, the wheel, a sign's editor. */
+/** The client's frame and input as the player meets them: what the crosshair picks and the frame draws, the wheel, a sign's editor, held items. */
 class ClientFrameClientTest {
     static ServerHost host;
 
@@ -114,6 +119,25 @@ class ClientFrameClientTest {
             @Override public VertexConsumer m_6299_(RenderType type) { drawn.add(type); return super.m_6299_(type); }
         }), 0.5F);
         return drawn;
+    }
+
+    @Test
+    void theFovNarrowsWhileThePlayerStandsInCognitiveBeads() {
+        float[] fov = {1.0F};
+        MinecraftForge.EVENT_BUS.addListener(ComputeFovModifierEvent.class, e -> fov[0] = e.getNewFovModifier());
+        host.run("/tp 60 64 60", s -> {});
+        host.server.overworld().m_46597_(BlockPos.m_274446_(host.player.getEyePosition(1.0F)), StormwardBlocks.COGNITIVE_BEADS.get().m_49966_());
+        for (int i = 0; i < 20; i++) host.tick();
+        assertTrue(fov[0] < 1.0F);
+    }
+
+    @Test
+    void aHeldAscenderRechargedOnTheServerIsNoLongerDunOnTheClient() {
+        host.player.m_21008_(InteractionHand.MAIN_HAND, StormlightStorageHelper.empty(StormwardItems.ASCENDER.get()));
+        host.tick();
+        StormlightStorageHelper.setFull(host.player.m_21120_(InteractionHand.MAIN_HAND));
+        host.tick();
+        assertFalse(StormlightStorageHelper.isDun(host.client.player().m_21120_(InteractionHand.MAIN_HAND)));
     }
 
     @Test
