@@ -65,7 +65,7 @@ public final class ServerHost {
                 new DimensionType.MonsterSettings(false, true, ConstantInt.of(0), 0));
         Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
         WorldData world = WorldData.scan();
-        world.registerBiomes(host.server.registryAccess().registryOrThrow(Registries.BIOME));
+        world.registerBiomes(host.server.registryAccess());
         Registry<DimensionType> types = host.server.registryAccess().registryOrThrow(Registries.f_256787_);
         Holder.Reference<DimensionType> overworldType = types.add(ResourceKey.create(Registries.f_256787_, new ResourceLocation("overworld")), type);
         for (ResourceLocation id : dimensions()) {

@@ -38,12 +38,15 @@ import net.minecraft.world.level.biome.FixedBiomeSource;
 import net.minecraft.world.level.biome.MobSpawnSettings;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.levelgen.NoiseBasedChunkGenerator;
+import net.minecraft.world.level.levelgen.GenerationStep;
 import net.minecraft.world.level.levelgen.NoiseGeneratorSettings;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 
 public final class WorldData {
     static final ResourceLocation PLAINS = new ResourceLocation("plains");
     private final List<String> files = new ArrayList<>();
     private final Map<ResourceLocation, Holder.Reference<Biome>> biomes = new HashMap<>();
+    private net.minecraft.core.Registry<PlacedFeature> placedFeatures;
 
     /** Lists every file under data/ on the class path (directories and jars). */
     public static WorldData scan() {
@@ -118,12 +121,45 @@ public final class WorldData {
                             .m_48037_((int) number(effects, "water_fog_color", 329011))
                             .m_48040_((int) number(effects, "sky_color", 7907327)).m_48018_())
                     .m_47605_(mobSettings(id, object(json, "mob_settings")))
-                    .m_47601_(BiomeGenerationSettings.f_47776_)
+                    .m_47601_(generationSettings(id, object(json, "generation_settings")))
                     .m_47592_();
             Holder.Reference<Biome> holder = new Holder.Reference<>(ResourceKey.create(Registries.BIOME, id), biome);
             for (ResourceLocation tag : biomeTagsListing(id, new HashSet<>())) holder.addTag(TagKey.create(Registries.BIOME, tag));
             return holder;
         });
+    }
+
+    /** The biome's placed features by step from its data, with those that a biome modifier (data/<ns>/forge/biome_modifier/...) adds to the biomes it lists. */
+    private BiomeGenerationSettings generationSettings(ResourceLocation id, JsonObject settings) {
+        BiomeGenerationSettings.PlainBuilder builder = new BiomeGenerationSettings.PlainBuilder();
+        if (settings != null && settings.get("features") instanceof com.google.gson.JsonArray steps) {
+            for (int step = 0; step < steps.size(); step++) addFeatures(builder, step, steps.get(step));
+        }
+        for (String file : files) {
+            if (!file.matches("data/[^/]+/forge/biome_modifier/.+\\.json")) continue;
+            JsonObject modifier = read(file);
+            if (modifier == null || !modifier.has("features") || !modifier.has("step") || !lists(modifier.get("biomes"), id)) continue;
+            addFeatures(builder, GenerationStep.Decoration.valueOf(modifier.get("step").getAsString().toUpperCase(java.util.Locale.ROOT)).ordinal(), modifier.get("features"));
+        }
+        return builder.m_255380_();
+    }
+
+    // The placed features named (one id or a list), as the registry holds them.
+    private void addFeatures(BiomeGenerationSettings.PlainBuilder builder, int step, JsonElement ids) {
+        for (JsonElement e : ids.isJsonArray() ? ids.getAsJsonArray() : List.of(ids)) {
+            placedFeatures.getHolder(ResourceKey.create(Registries.f_256988_, new ResourceLocation(e.getAsString()))).ifPresent(h -> builder.m_255419_(step, h));
+        }
+    }
+
+    // Whether a modifier's biomes (an id, a #tag or a list of ids) take in the biome.
+    private boolean lists(JsonElement biomes, ResourceLocation id) {
+        if (biomes == null) return false;
+        if (biomes.isJsonArray()) {
+            for (JsonElement e : biomes.getAsJsonArray()) if (lists(e, id)) return true;
+            return false;
+        }
+        String named = biomes.getAsString();
+        return named.startsWith("#") ? biomeTagsListing(id, new HashSet<>()).contains(new ResourceLocation(named.substring(1))) : new ResourceLocation(named).equals(id);
     }
 
     /** The biome's mob spawn settings from its data, with the spawns that a biome modifier (data/<ns>/forge/biome_modifier/...) adds to the biomes it lists. */
@@ -157,8 +193,10 @@ public final class WorldData {
         }
     }
 
-    /** Fills the server's biome registry: plains and each biome the data holds (data/<ns>/worldgen/biome/<path>.json). */
-    public void registerBiomes(net.minecraft.core.Registry<Biome> registry) {
+    /** Fills the server's biome registry: plains and each biome the data holds (data/<ns>/worldgen/biome/<path>.json), with the placed features the server holds. */
+    public void registerBiomes(RegistryAccess registries) {
+        placedFeatures = registries.registryOrThrow(Registries.f_256988_);
+        net.minecraft.core.Registry<Biome> registry = registries.registryOrThrow(Registries.BIOME);
         registry.add(ResourceKey.create(Registries.BIOME, PLAINS), biome(PLAINS).value());
         for (String file : files) {
             String[] parts = file.split("/", 5);

@@ -34,6 +34,8 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Player> PLAYER = f_20532_;
     public static final EntityType<net.minecraft.world.entity.item.ItemEntity> ITEM = vanilla("item", net.minecraft.world.entity.item.ItemEntity::new, MobCategory.MISC, 0.25F, 0.25F);
     public static final EntityType<net.minecraft.world.entity.projectile.Arrow> ARROW = vanilla("arrow", net.minecraft.world.entity.projectile.Arrow::new, MobCategory.MISC, 0.5F, 0.5F);
+    public static final EntityType<net.minecraft.world.entity.item.FallingBlockEntity> FALLING_BLOCK = vanilla("falling_block", net.minecraft.world.entity.item.FallingBlockEntity::new, MobCategory.MISC, 0.98F, 0.98F);
+    public static final EntityType<net.minecraft.world.entity.decoration.ItemFrame> ITEM_FRAME = vanilla("item_frame", net.minecraft.world.entity.decoration.ItemFrame::new, MobCategory.MISC, 0.5F, 0.5F);
     public static final EntityType<ExperienceOrb> EXPERIENCE_ORB = vanilla("experience_orb", ExperienceOrb::new, MobCategory.MISC, 0.5F, 0.5F);
     public static final EntityType<net.minecraft.world.entity.vehicle.Boat> BOAT = vanilla("boat", net.minecraft.world.entity.vehicle.Boat::new, MobCategory.MISC, 1.375F, 0.5625F);
     public static final EntityType<net.minecraft.world.entity.vehicle.ChestBoat> CHEST_BOAT = vanilla("chest_boat", net.minecraft.world.entity.vehicle.ChestBoat::new, MobCategory.MISC, 1.375F, 0.5625F);

@@ -110,7 +110,7 @@ public class Items {
     public static final Item f_42493_ = reg("f_42493_", new Item(new Item.Properties()));
     public static final Item f_42494_ = reg("f_42494_", new DyeItem(DyeColor.BLUE, new Item.Properties()));
     public static final Item f_42497_ = reg("f_42497_", new DyeItem(DyeColor.RED, new Item.Properties()));
-    public static final Item f_42499_ = reg("f_42499_", new Item(new Item.Properties()));
+    public static final Item f_42499_ = reg("f_42499_", new BoneMealItem(new Item.Properties()));
     public static final Item f_42500_ = reg("f_42500_", new Item(new Item.Properties()));
     public static final Item f_42516_ = reg("f_42516_", new Item(new Item.Properties()));
     public static final Item f_42517_ = reg("f_42517_", new Item(new Item.Properties()));
@@ -187,6 +187,7 @@ public class Items {
     public static final Item f_271386_ = reg("f_271386_", new Item(new Item.Properties()));
     // A music disc for the jukebox; the mod names none.
     public static final Item MUSIC_DISC = reg("music_disc", new RecordItem(new Item.Properties().m_41487_(1)));
+    public static final Item ITEM_FRAME = reg("item_frame", new ItemFrameItem(new Item.Properties()));
 
     private static Item reg(String name, Item item) {
         ForgeRegistries.ITEMS.register(new ResourceLocation("minecraft", name), item);

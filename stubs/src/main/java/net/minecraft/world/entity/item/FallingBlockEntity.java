@@ -13,6 +13,17 @@ public class FallingBlockEntity extends Entity {
 
     public FallingBlockEntity(EntityType<? extends FallingBlockEntity> type, Level level) { super(type, level); }
 
+    /** A block starts to fall: it leaves its place (to the fluid it held) and an entity carrying it falls from the place's centre. */
+    public static FallingBlockEntity fall(Level level, net.minecraft.core.BlockPos pos, BlockState state) {
+        FallingBlockEntity entity = new FallingBlockEntity(EntityType.FALLING_BLOCK, level);
+        entity.blockState = state;
+        entity.setPos(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
+        entity.setOldPosAndRot();
+        level.m_7731_(pos, state.m_60819_().m_76188_(), 3);
+        level.m_7967_(entity);
+        return entity;
+    }
+
     public BlockState m_31980_() { return getBlockState(); }
     public BlockState getBlockState() { return blockState; }
 

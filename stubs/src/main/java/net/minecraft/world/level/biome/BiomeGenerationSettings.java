@@ -23,6 +23,10 @@ public class BiomeGenerationSettings {
     }
     public List<Holder<ConfiguredWorldCarver<?>>> m_204187_(GenerationStep.Carving step) { return carvers.getOrDefault(step, List.of()); }
     public List<List<Holder<PlacedFeature>>> m_47818_() { return features; }
+    public boolean hasFeature(PlacedFeature feature) {
+        for (List<Holder<PlacedFeature>> step : features) for (Holder<PlacedFeature> h : step) if (h.isBound() && h.m_203334_().equals(feature)) return true;
+        return false;
+    }
     public List<ConfiguredFeature<?, ?>> m_47815_() {
         List<ConfiguredFeature<?, ?>> out = new ArrayList<>();
         for (List<Holder<PlacedFeature>> step : features) for (Holder<PlacedFeature> h : step) {

@@ -8,7 +8,7 @@ import net.minecraft.world.level.material.PushReaction;
 public class Blocks {
     public static final Block f_152475_ = new Block(Properties.m_284310_());
     public static final Block f_152477_ = new Block(Properties.m_284310_());
-    public static final Block f_152479_ = new Block(Properties.m_284310_());
+    public static final Block f_152479_ = new Block(Properties.m_284310_().m_60999_().m_60913_(4.5F, 3.0F));
     public static final Block f_152490_ = new Block(Properties.m_284310_());
     public static final Block f_152491_ = new Block(Properties.m_284310_());
     public static final Block f_152492_ = new Block(Properties.m_284310_());
@@ -35,9 +35,9 @@ public class Blocks {
     public static final LiquidBlock WATER = f_49990_;
     public static final LiquidBlock f_49991_ = new LiquidBlock(Fluids.f_76195_, Properties.m_284310_().m_60910_().m_60978_(100.0F).m_60953_(s -> 15).m_222994_().m_278788_().m_280170_().m_278166_(PushReaction.DESTROY));
     public static final LiquidBlock LAVA = f_49991_;
-    public static final Block f_49992_ = new Block(Properties.m_284310_());
-    public static final Block f_49994_ = new Block(Properties.m_284310_());
-    public static final Block f_49998_ = new Block(Properties.m_284310_());
+    public static final Block f_49992_ = new FallingBlock(Properties.m_284310_().m_60978_(0.5F));
+    public static final Block f_49994_ = new FallingBlock(Properties.m_284310_().m_60978_(0.6F));
+    public static final Block f_49998_ = new Block(Properties.m_284310_().m_60999_().m_60913_(3.0F, 3.0F));
     public static final Block f_50016_ = new Block(Properties.m_284310_().m_60910_().m_222994_().m_60996_().m_280170_());
     public static final Block AIR = f_50016_;
     public static final Block f_50033_ = new Block(Properties.m_284310_());
@@ -49,7 +49,7 @@ public class Blocks {
     public static final Block f_50058_ = new Block(Properties.m_284310_());
     public static final Block f_50062_ = new Block(Properties.m_284310_());
     public static final Block f_50065_ = new Block(Properties.m_284310_());
-    public static final Block f_50069_ = new Block(Properties.m_284310_());
+    public static final Block f_50069_ = new Block(Properties.m_284310_().m_60999_().m_60913_(1.5F, 6.0F));
     public static final Block f_50070_ = new Block(Properties.m_284310_());
     public static final Block f_50072_ = new Block(Properties.m_284310_());
     public static final Block f_50073_ = new Block(Properties.m_284310_());
@@ -100,7 +100,7 @@ public class Blocks {
     public static final Block f_50251_ = new Block(Properties.m_284310_());
     public static final Block f_50257_ = new Block(Properties.m_284310_());
     public static final Block f_50262_ = new Block(Properties.m_284310_());
-    public static final Block f_50264_ = new Block(Properties.m_284310_());
+    public static final Block f_50264_ = new Block(Properties.m_284310_().m_60999_().m_60913_(3.0F, 3.0F));
     public static final Block f_50268_ = new Block(Properties.m_284310_());
     public static final Block f_50276_ = new Block(Properties.m_284310_());
     public static final Block f_50287_ = new Block(Properties.m_284310_());

@@ -10,7 +10,8 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public interface BonemealableBlock {
     default boolean m_7370_(LevelReader level, BlockPos pos, BlockState state) { return m_7370_(level, pos, state, level.m_5776_()); }
-    default boolean m_7370_(LevelReader level, BlockPos pos, BlockState state, boolean isClient) { return false; }
+    // Each block overrides one of the two forms; the other answers through it.
+    default boolean m_7370_(LevelReader level, BlockPos pos, BlockState state, boolean isClient) { return m_7370_(level, pos, state); }
     default boolean m_214167_(Level level, RandomSource random, BlockPos pos, BlockState state) { return true; }
     default void m_214148_(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {}
 }

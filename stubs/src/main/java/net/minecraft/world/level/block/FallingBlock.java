@@ -5,6 +5,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.item.FallingBlockEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
@@ -26,7 +27,12 @@ public class FallingBlock extends Block implements Fallable {
     }
 
     @Override
-    public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
+    public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+        // With nothing under it (within the world), the block starts to fall.
+        if (m_53241_(level.m_8055_(pos.m_7495_())) && pos.getY() >= level.m_141937_()) {
+            FallingBlockEntity.fall(level, pos, state);
+        }
+    }
 
     protected int m_7198_() { return 2; }
 
