@@ -1,5 +1,6 @@
 package us.garlevia.stormward.worldgen;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -26,6 +27,7 @@ import us.garlevia.stormward.block.StormwardBlocks;
 import us.garlevia.stormward.entity.Whitespine;
 import us.garlevia.stormward.worldgen.biome.StormwardBiomes;
 import us.garlevia.stormward.worldgen.biome.StormwardPlacedFeatures;
+import us.garlevia.stormward.worldgen.dimension.StormwardDimensions;
 
 class WorldGenerationTest {
     static ServerHost host;
@@ -39,13 +41,21 @@ class WorldGenerationTest {
     }
 
     @Test
-    void theGarnetOrePlacedFeatureReplacesStoneInAChunkWithGarnetOre() {
+    void theGarnetOrePlacedFeatureReplacesStoneInAChunkOfAnOverworldBiomeButNotInShadesmar() {
         BlockPos chunk = new BlockPos(320, 0, 320);
+        assertTrue(garnetOres(level, chunk) > 0);
+        // Shadesmar's biome lists no garnet ore, even where its ground is stone
+        ServerLevel shadesmar = host.server.m_129880_(StormwardDimensions.SHADESMAR_DIMENSION);
+        for (BlockPos p : BlockPos.betweenClosed(chunk.m_7918_(0, -64, 0), chunk.m_7918_(15, 63, 15))) shadesmar.m_7731_(p, Blocks.f_50069_.m_49966_(), 2);
+        assertEquals(0, garnetOres(shadesmar, chunk));
+    }
+
+    /** Places the garnet ore feature as the game places a biome's features in the chunk; counts the garnet ore there. */
+    static long garnetOres(ServerLevel level, BlockPos chunk) {
         level.m_9598_().m_175515_(Registries.f_256988_).m_6246_(StormwardPlacedFeatures.GARNET_ORE)
                 .m_226368_(level, level.m_7726_().m_8481_(), RandomSource.m_216335_(1L), chunk);
-        long ores = StreamSupport.stream(BlockPos.betweenClosed(chunk.m_7918_(0, -64, 0), chunk.m_7918_(15, 63, 15)).spliterator(), false)
+        return StreamSupport.stream(BlockPos.betweenClosed(chunk.m_7918_(0, -64, 0), chunk.m_7918_(15, 63, 15)).spliterator(), false)
                 .filter(p -> level.m_8055_(p).m_60713_(StormwardBlocks.GARNET_ORE.get())).count();
-        assertTrue(ores > 0, "garnet ore blocks: " + ores);
     }
 
     @Test

@@ -1,14 +1,18 @@
 package us.garlevia.stormward.block.stormlightstorage;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.decoration.ItemFrame;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -85,5 +89,21 @@ class StormlightStorageTest {
         while (!level.m_46471_()) host.tick();
         for (int i = 0; i < 19; i++) host.tick();
         assertEquals(Config.HIGHSTORM_STORMLIGHT.get(), stormlight(pos));
+    }
+
+    @Test
+    void aDunSphereInAnItemFrameUnderTheSkyOfARosharanBiomeChargesInAHighstorm() {
+        BlockPos pos = new BlockPos(0, 63, 120);
+        while (!StormwardBiomes.isBlockInRosharanBiome(level, pos)) pos = pos.m_7918_(16, 0, 0);
+        useOn(new ItemStack(Items.ITEM_FRAME), pos);
+        ItemFrame frame = level.m_6443_(ItemFrame.class, new AABB(pos.m_7494_()), f -> true).get(0);
+        ItemStack sphere = new ItemStack(StormwardItems.RUBY_MARK.get());
+        sphere.getCapability(StormwardCapabilities.STORMLIGHT).ifPresent(s -> s.setStormlight(0));
+        host.player.m_21008_(InteractionHand.MAIN_HAND, sphere);
+        frame.m_6096_(host.player, InteractionHand.MAIN_HAND);
+        level.m_8606_(0, 6000, true, false);
+        while (!level.m_46471_()) host.tick();
+        for (int i = 0; i < 20; i++) host.tick();
+        assertTrue(StormlightStorageHelper.getStormlight(frame.m_31822_()) > 0);
     }
 }

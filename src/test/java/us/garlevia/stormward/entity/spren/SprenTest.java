@@ -11,6 +11,8 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -25,6 +27,7 @@ import us.garlevia.stormward.blockentity.stormlightstorage.TransferenceStandEnti
 import us.garlevia.stormward.capability.StormwardCapabilities;
 import us.garlevia.stormward.entity.Cremling;
 import us.garlevia.stormward.entity.StormwardEntities;
+import us.garlevia.stormward.entity.spren.overworld.Gravitationspren;
 import us.garlevia.stormward.entity.spren.overworld.Painspren;
 import us.garlevia.stormward.entity.spren.overworld.SprenOverworld;
 import us.garlevia.stormward.entity.spren.overworld.Windspren;
@@ -87,6 +90,20 @@ class SprenTest {
         for (int tick = 0; tick < 100 && !spren.m_213877_(); tick++) host.tick();
         assertTrue(spren.m_213877_());
         assertTrue(standEntity.getItem().m_150930_(StormwardItems.SAPPHIRE_FABRIAL.get()));
+    }
+
+    @Test
+    void sandSetOverAirFallsAndLandsAndAGravitationsprenCanAppearWhereItLands() {
+        // One landing in four draws a gravitationspren.
+        AABB around = new AABB(4300, 60, -4, 4400, 80, 4);
+        for (int drop = 0; drop < 40 && level.m_6443_(Gravitationspren.class, around, g -> true).isEmpty(); drop++) {
+            BlockPos from = new BlockPos(4300 + 2 * drop, 72, 0);
+            level.m_46597_(from, Blocks.f_49992_.m_49966_());
+            for (int tick = 0; tick < 40; tick++) host.tick();
+            assertTrue(level.m_8055_(from).m_60795_());
+            assertTrue(level.m_8055_(level.m_5452_(Heightmap.Types.MOTION_BLOCKING, from).m_7495_()).m_60713_(Blocks.f_49992_));
+        }
+        assertFalse(level.m_6443_(Gravitationspren.class, around, g -> true).isEmpty());
     }
 
     static List<Windspren> windsprenAt(BlockPos stand) {

@@ -10,6 +10,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -66,5 +67,13 @@ class AugmentedToolTest {
         axe.m_41720_().m_6813_(axe, level, block, new BlockPos(30, 64, 40), host.player);
         assertEquals(0, StormlightStorageHelper.getStormlight(axe));
         assertEquals(1.0F, axe.m_41720_().m_8102_(axe, block));
+    }
+
+    @Test
+    void aPickaxeDigsStoneAtItsSpeedAndMiningRubyOreTakesStormlight() {
+        ItemStack pickaxe = holding(new ItemStack(StormwardItems.AUGMENTED_PICKAXE.get()), 5);
+        assertEquals(12.0F, pickaxe.m_41720_().m_8102_(pickaxe, Blocks.f_50069_.m_49966_()));
+        pickaxe.m_41720_().m_6813_(pickaxe, level, StormwardBlocks.RUBY_ORE.get().m_49966_(), new BlockPos(30, 64, 50), host.player);
+        assertEquals(4, StormlightStorageHelper.getStormlight(pickaxe));
     }
 }

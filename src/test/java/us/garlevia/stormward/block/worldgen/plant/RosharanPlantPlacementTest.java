@@ -1,5 +1,6 @@
 package us.garlevia.stormward.block.worldgen.plant;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import net.minecraft.core.BlockPos;
@@ -7,6 +8,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -43,5 +45,16 @@ class RosharanPlantPlacementTest {
     void snarlbrushIsPlacedOnlyOnABlockTheSupportTagLists() {
         assertSame(StormwardBlocks.SNARLBRUSH.get(), placeSnarlbrushOn(StormwardBlocks.SCOURED_ROCK.get(), new BlockPos(8, 64, 8)));
         assertSame(Blocks.f_50016_, placeSnarlbrushOn(Blocks.f_50069_, new BlockPos(12, 64, 8)));
+    }
+
+    @Test
+    void boneMealGrowsALavisPolypByAStage() {
+        ServerLevel level = host.server.overworld();
+        BlockPos polyp = new BlockPos(16, 64, 8);
+        level.m_46597_(polyp.m_7495_(), StormwardBlocks.STONE_GRASS_BLOCK.get().m_49966_());
+        level.m_46597_(polyp, StormwardBlocks.LAVIS_POLYP.get().m_49966_());
+        host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42499_));
+        Items.f_42499_.m_6225_(new UseOnContext(host.player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.atCenterOf(polyp), Direction.UP, polyp, false)));
+        assertEquals(1, level.m_8055_(polyp).m_61143_(LavisPolypBlock.AGE));
     }
 }
