@@ -20,7 +20,7 @@ public class ItemFrame extends HangingEntity {
     public ItemFrame(Level level, BlockPos pos, Direction direction) {
         super(EntityType.ITEM_FRAME, level, pos);
         this.f_31699_ = direction;
-        setPos(pos.getX() + 0.5 - direction.m_122429_() * 0.46875, pos.getY() + 0.5 - direction.getStepY() * 0.46875 - 0.25, pos.getZ() + 0.5 - direction.m_122431_() * 0.46875);
+        setPos(pos.getX() + 0.5 - direction.m_122429_() * 0.46875, pos.getY() + 0.5 - direction.getStepY() * 0.46875, pos.getZ() + 0.5 - direction.m_122431_() * 0.46875);
     }
 
     public ItemStack m_31822_() { return getItem(); }
