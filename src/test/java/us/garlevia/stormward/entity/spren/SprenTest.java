@@ -12,7 +12,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -97,11 +96,11 @@ class SprenTest {
         // One landing in four draws a gravitationspren.
         AABB around = new AABB(4300, 60, -4, 4400, 80, 4);
         for (int drop = 0; drop < 40 && level.m_6443_(Gravitationspren.class, around, g -> true).isEmpty(); drop++) {
-            BlockPos from = new BlockPos(4300 + 2 * drop, 72, 0);
+            BlockPos floor = new BlockPos(4300 + 2 * drop, 66, 0), from = floor.m_6630_(6);
+            level.m_46597_(floor, Blocks.f_50069_.m_49966_());
             level.m_46597_(from, Blocks.f_49992_.m_49966_());
             for (int tick = 0; tick < 40; tick++) host.tick();
-            assertTrue(level.m_8055_(from).m_60795_());
-            assertTrue(level.m_8055_(level.m_5452_(Heightmap.Types.MOTION_BLOCKING, from).m_7495_()).m_60713_(Blocks.f_49992_));
+            assertTrue(level.m_8055_(from).m_60795_() && level.m_8055_(floor.m_7494_()).m_60713_(Blocks.f_49992_));
         }
         assertFalse(level.m_6443_(Gravitationspren.class, around, g -> true).isEmpty());
     }
