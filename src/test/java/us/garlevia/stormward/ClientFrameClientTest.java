@@ -126,7 +126,9 @@ class ClientFrameClientTest {
         float[] fov = {1.0F};
         MinecraftForge.EVENT_BUS.addListener(ComputeFovModifierEvent.class, e -> fov[0] = e.getNewFovModifier());
         host.run("/tp 60 64 60", s -> {});
-        host.server.overworld().m_46597_(BlockPos.m_274446_(host.player.getEyePosition(1.0F)), StormwardBlocks.COGNITIVE_BEADS.get().m_49966_());
+        BlockPos eye = BlockPos.m_274446_(host.player.getEyePosition(1.0F));
+        // The beads fall: those at the eyes stand on those at the feet.
+        for (BlockPos pos : List.of(eye.m_7495_(), eye)) host.server.overworld().m_46597_(pos, StormwardBlocks.COGNITIVE_BEADS.get().m_49966_());
         for (int i = 0; i < 20; i++) host.tick();
         assertTrue(fov[0] < 1.0F);
     }
