@@ -77,6 +77,13 @@ public class ServerLevel extends Level implements WorldGenLevel {
     public DimensionDataStorage m_8895_() { return dataStorage; }
     public DimensionDataStorage getDataStorage() { return m_8895_(); }
     public PoiManager m_8904_() { return poiManager; }
+    /** A block whose state a point-of-interest type holds is a point of interest while it stands. */
+    @Override public void onBlockStateChange(BlockPos pos, net.minecraft.world.level.block.state.BlockState old, net.minecraft.world.level.block.state.BlockState now) {
+        java.util.Optional<Holder<net.minecraft.world.entity.ai.village.poi.PoiType>> was = net.minecraft.world.entity.ai.village.poi.PoiTypes.forState(old), is = net.minecraft.world.entity.ai.village.poi.PoiTypes.forState(now);
+        if (was.equals(is)) return;
+        was.ifPresent(t -> poiManager.remove(pos));
+        is.ifPresent(t -> poiManager.add(pos, t));
+    }
     public StructureTemplateManager m_215082_() { return server.m_236738_(); }
     public ServerLevelData serverLevelData() { return f_8549_; }
 

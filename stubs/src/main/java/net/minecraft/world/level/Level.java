@@ -134,6 +134,7 @@ public class Level extends net.minecraftforge.common.capabilities.CapabilityProv
         }
         if (!isClientSide) state.m_60696_(this, k, old, moved);
         if (!isClientSide) state.m_60734_().onBlockStateChange(this, k, old, state);
+        onBlockStateChange(k, old, state);
         if ((flags & 2) != 0) m_7260_(k, old, state, flags);
         if ((flags & 1) != 0) m_6289_(k, old.m_60734_());
         if ((flags & 16) == 0 && recursionLeft > 0) {
@@ -145,6 +146,7 @@ public class Level extends net.minecraftforge.common.capabilities.CapabilityProv
         return true;
     }
     @Override public boolean m_6933_(BlockPos pos, BlockState state, int flags, int recursionLeft) { return setBlock(pos, state, flags, recursionLeft); }
+    public void onBlockStateChange(BlockPos pos, BlockState old, BlockState now) { }
 
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); }
     public boolean m_46597_(BlockPos pos, BlockState state) { return setBlockAndUpdate(pos, state); }

@@ -43,11 +43,32 @@ public class Animal extends AgeableMob {
     public boolean canMate(Animal o) { return o != this && o.getClass() == getClass() && isInLove() && o.isInLove(); }
     public ServerPlayer m_27592_() { return null; }
     public void m_27563_(ServerLevel l, Animal o) { spawnChildFromBreeding(l, o); }
-    public void spawnChildFromBreeding(ServerLevel l, Animal o) { }
+    /** The child (this one's kind, through getBreedOffspring) is born where this parent stands; both parents rest five minutes. */
+    public void spawnChildFromBreeding(ServerLevel l, Animal o) {
+        AgeableMob child = m_142606_(l, o);
+        if (child == null) return;
+        child.m_6863_(true);
+        child.m_7678_(getX(), getY(), getZ(), 0.0F, 0.0F);
+        m_146762_(6000); o.m_146762_(6000);
+        m_27594_(); o.m_27594_();
+        l.m_7967_(child);
+    }
     protected void m_142075_(Player p, InteractionHand h, ItemStack s) { usePlayerItem(p, h, s); }
     protected void usePlayerItem(Player p, InteractionHand h, ItemStack s) { if (!p.m_150110_().f_35937_) s.m_41774_(1); }
     public boolean canBreed() { return true; }
-    protected InteractionResult mobInteract(Player p, InteractionHand h) { return super.mobInteract(p, h); }
+    /** Its food puts a grown animal that may fall in love in love, and makes a young one grow a tenth of the way up. */
+    protected InteractionResult mobInteract(Player p, InteractionHand h) {
+        ItemStack s = p.m_21120_(h);
+        if (m_6898_(s)) {
+            int age = m_146764_();
+            if (!level().isClientSide && age == 0 && m_5957_()) { m_142075_(p, h, s); m_27595_(p); return InteractionResult.SUCCESS; }
+            if (m_6162_()) { m_142075_(p, h, s); m_146758_((int) (-age / 20 * 0.1F)); return InteractionResult.m_19078_(level().isClientSide); }
+            if (level().isClientSide) return InteractionResult.CONSUME;
+        }
+        return super.mobInteract(p, h);
+    }
+    /** Love wears off, and an animal not of breeding age (young, or resting) falls out of it. */
+    public void aiStep() { super.aiStep(); if (m_146764_() != 0) inLove = 0; if (inLove > 0) inLove--; }
     public float getWalkTargetValue(BlockPos p, LevelReader l) { return 0.0F; }
     public boolean removeWhenFarAway(double d) { return false; }
     public int getAmbientSoundInterval() { return 120; }

@@ -23,7 +23,8 @@ public class Villager extends AbstractVillager implements VillagerDataHolder {
     public VillagerData m_7141_() { return getVillagerData(); }
     public VillagerData getVillagerData() { return villagerData; }
     public void m_34375_(VillagerData d) { setVillagerData(d); }
-    public void setVillagerData(VillagerData d) { villagerData = d; }
+    /** A new profession brings new offers. */
+    public void setVillagerData(VillagerData d) { if (d.getProfession() != villagerData.getProfession()) f_35261_ = null; villagerData = d; }
     public int getVillagerXp() { return villagerXp; }
     public void m_35546_(int xp) { setVillagerXp(xp); }
     public void setVillagerXp(int xp) { villagerXp = xp; }
@@ -46,8 +47,30 @@ public class Villager extends AbstractVillager implements VillagerDataHolder {
 
     /** The villager's brain thinks on each server AI step. */
     protected void customServerAiStep() {
-        if (level() instanceof net.minecraft.server.level.ServerLevel sl) m_6274_().m_21865_(sl, this);
+        if (level() instanceof net.minecraft.server.level.ServerLevel sl) { m_6274_().m_21865_(sl, this); findJob(sl); }
         super.customServerAiStep();
+    }
+
+    private net.minecraft.core.BlockPos jobSite;
+    private long nextJobSearch;
+    /** A grown villager with no profession looks now and then for the nearest free job site within 48 blocks that a profession
+     *  takes, claims it and walks there; beside it, it takes the profession whose job site it is. */
+    private void findJob(net.minecraft.server.level.ServerLevel l) {
+        if (getVillagerData().getProfession() != VillagerProfession.f_35585_ || isBaby()) return;
+        net.minecraft.world.entity.ai.village.poi.PoiManager pois = l.m_8904_();
+        if (jobSite == null && l.getGameTime() >= nextJobSearch) {
+            nextJobSearch = l.getGameTime() + 20 + getRandom().m_188503_(20);
+            jobSite = pois.take(h -> professionFor(h, VillagerProfession::f_219630_) != null, blockPosition(), 48).orElse(null);
+        }
+        if (jobSite == null) return;
+        java.util.Optional<net.minecraft.core.Holder<net.minecraft.world.entity.ai.village.poi.PoiType>> type = pois.m_27177_(jobSite);
+        if (type.isEmpty()) jobSite = null;
+        else if (!jobSite.m_203195_(position(), 2.0)) getNavigation().m_26519_(jobSite.getX() + 0.5, jobSite.getY(), jobSite.getZ() + 0.5, 0.5);
+        else setVillagerData(getVillagerData().setProfession(professionFor(type.get(), VillagerProfession::f_219629_)));
+    }
+    private static VillagerProfession professionFor(net.minecraft.core.Holder<net.minecraft.world.entity.ai.village.poi.PoiType> h, java.util.function.Function<VillagerProfession, java.util.function.Predicate<net.minecraft.core.Holder<net.minecraft.world.entity.ai.village.poi.PoiType>>> site) {
+        for (VillagerProfession p : net.minecraftforge.registries.ForgeRegistries.VILLAGER_PROFESSIONS.getValues()) if (site.apply(p).test(h)) return p;
+        return null;
     }
 
     /** A player hitting a villager makes it show anger. */

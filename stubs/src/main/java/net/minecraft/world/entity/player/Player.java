@@ -147,6 +147,9 @@ public abstract class Player extends LivingEntity {
     public void m_6915_() { closeContainer(); }
     /** Closing the open menu tells it it was removed, and the player's own menu is open again. */
     public void closeContainer() { f_36096_.m_6877_(this); f_36096_ = f_36095_; }
+    public void m_5706_(Entity e) { attack(e); }
+    /** The player hits an entity with its attack damage; one it hurts is the mob it last hurt. */
+    public void attack(Entity e) { if (e.m_6469_(damageSources().m_269075_(this), (float) getAttributeValue(Attributes.f_22281_))) setLastHurtMob(e); }
     public boolean m_7099_(Player p) { return canHarmPlayer(p); }
     public boolean canHarmPlayer(Player p) { return true; }
     public boolean m_36330_() { return isHurt(); }

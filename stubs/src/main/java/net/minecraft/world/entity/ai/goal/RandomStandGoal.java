@@ -16,6 +16,16 @@ import net.minecraft.world.entity.animal.horse.AbstractHorse;
 
 public class RandomStandGoal extends Goal {
     private final AbstractHorse horse;
-    public RandomStandGoal(AbstractHorse h) { this.horse = h; }
-    public boolean canUse() { return false; }
+    private int nextStand;
+    public RandomStandGoal(AbstractHorse h) { this.horse = h; this.nextStand = -h.m_8100_(); }
+    /** Now and then, more likely the longer since the last time, a horse rears up with its ambient sound. */
+    public boolean canUse() {
+        nextStand++;
+        if (nextStand <= 0 || horse.getRandom().m_188503_(1000) >= nextStand) return false;
+        nextStand = -horse.m_8100_();
+        return horse.getRandom().m_188503_(10) == 0;
+    }
+    public boolean canContinueToUse() { return false; }
+    public void start() { horse.standIfPossible(); horse.m_8032_(); }
+    public boolean requiresUpdateEveryTick() { return true; }
 }

@@ -30,7 +30,8 @@ public class RandomStrollGoal extends Goal {
         f_25726_ = v.f_82479_; f_25727_ = v.f_82480_; f_25728_ = v.f_82481_; f_25731_ = false; return true;
     }
     protected Vec3 m_7037_() { return getPosition(); }
-    protected Vec3 getPosition() { return null; }
+    /** A spot on the ground up to ten blocks away. */
+    protected Vec3 getPosition() { return net.minecraft.world.entity.ai.util.LandRandomPos.m_148488_(f_25725_, 10, 7); }
     public boolean canContinueToUse() { return !f_25725_.getNavigation().m_26571_() && !f_25725_.isVehicle(); }
     public void start() { f_25725_.getNavigation().m_26519_(f_25726_, f_25727_, f_25728_, f_25729_); }
     public void stop() { f_25725_.getNavigation().m_26573_(); }

@@ -23,7 +23,7 @@ public class NearestVisibleLivingEntities {
     public Optional<LivingEntity> m_186116_(Predicate<LivingEntity> p) { return findClosest(p); }
     public Optional<LivingEntity> findClosest(Predicate<LivingEntity> p) { for (LivingEntity e : nearbyEntities) if (p.test(e) && lineOfSightTest.test(e)) return Optional.of(e); return Optional.empty(); }
     public Iterable<LivingEntity> m_186123_(Predicate<LivingEntity> p) { return findAll(p); }
-    public Iterable<LivingEntity> findAll(Predicate<LivingEntity> p) { return find(p)::iterator; }
+    public Iterable<LivingEntity> findAll(Predicate<LivingEntity> p) { return () -> find(p).iterator(); }
     public Stream<LivingEntity> m_186128_(Predicate<LivingEntity> p) { return find(p); }
     public Stream<LivingEntity> find(Predicate<LivingEntity> p) { return nearbyEntities.stream().filter(e -> p.test(e) && lineOfSightTest.test(e)); }
     public boolean m_186107_(LivingEntity e) { return contains(e); }

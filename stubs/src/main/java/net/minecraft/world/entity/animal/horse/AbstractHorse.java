@@ -32,6 +32,15 @@ public abstract class AbstractHorse extends Animal implements Saddleable, Ownabl
     protected static double m_271981_(DoubleSupplier r) { return generateSpeed(r); }
     protected static double generateSpeed(DoubleSupplier r) { return (0.45 + r.getAsDouble() * 0.3 + r.getAsDouble() * 0.3 + r.getAsDouble() * 0.3) * 0.25; }
 
+    private int standCounter;
+    /** A horse with no rider rears up for a second. */
+    public void standIfPossible() { if (!isVehicle()) standCounter = 1; }
+    public void aiStep() {
+        super.aiStep();
+        if (standCounter > 0 && ++standCounter > 20) standCounter = 0;
+        standAnimO = standAnim;
+        standAnim = standCounter > 0 ? Math.min(1.0F, standAnim + 0.2F) : Math.max(0.0F, standAnim - 0.2F);
+    }
     public float m_30663_(float pt) { return getStandAnim(pt); }
     public float getStandAnim(float pt) { return standAnimO + (standAnim - standAnimO) * pt; }
     public float m_30667_(float pt) { return getEatAnim(pt); }

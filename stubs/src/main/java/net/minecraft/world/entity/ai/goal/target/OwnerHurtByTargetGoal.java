@@ -15,6 +15,16 @@ import net.minecraft.world.phys.AABB;
 
 public class OwnerHurtByTargetGoal extends TargetGoal {
     private final TamableAnimal tameAnimal;
+    private LivingEntity ownerTarget;
+    private int timestamp;
     public OwnerHurtByTargetGoal(TamableAnimal t) { super(t, false); this.tameAnimal = t; setFlags(EnumSet.of(Flag.TARGET)); }
-    public boolean canUse() { return false; }
+    /** A tame animal not told to sit targets what hurt its owner last, once each time, where it wants to. */
+    public boolean canUse() {
+        if (!tameAnimal.m_21824_() || tameAnimal.m_21827_()) return false;
+        LivingEntity owner = tameAnimal.m_269323_();
+        if (owner == null) return false;
+        ownerTarget = owner.m_21188_();
+        return owner.m_21213_() != timestamp && canAttack(ownerTarget, TargetingConditions.f_26872_) && tameAnimal.m_7757_(ownerTarget, owner);
+    }
+    public void start() { f_26135_.setTarget(ownerTarget); LivingEntity owner = tameAnimal.m_269323_(); if (owner != null) timestamp = owner.m_21213_(); super.start(); }
 }

@@ -10,11 +10,20 @@ import net.minecraft.core.Holder;
 
 public class PoiManager {
     private final Map<BlockPos, Holder<PoiType>> records = new HashMap<>();
+    // How many more may claim each point (its type's tickets at first).
+    private final Map<BlockPos, Integer> freeTickets = new HashMap<>();
 
     public void m_217919_(BlockPos p, Holder<PoiType> t) { add(p, t); }
-    public void add(BlockPos p, Holder<PoiType> t) { records.put(p.m_7949_(), t); }
+    public void add(BlockPos p, Holder<PoiType> t) { records.put(p.m_7949_(), t); freeTickets.put(p.m_7949_(), t.get().maxTickets()); }
     public void m_27079_(BlockPos p) { remove(p); }
-    public void remove(BlockPos p) { records.remove(p); }
+    public void remove(BlockPos p) { records.remove(p); freeTickets.remove(p); }
+    /** Claims the nearest point within range whose type matches and that has a ticket free. */
+    public Optional<BlockPos> take(Predicate<Holder<PoiType>> t, BlockPos c, int r) {
+        Optional<BlockPos> p = findClosest(t, c, r, Occupancy.HAS_SPACE);
+        p.ifPresent(pos -> freeTickets.merge(pos, -1, Integer::sum));
+        return p;
+    }
+    public void release(BlockPos p) { freeTickets.computeIfPresent(p, (k, n) -> n + 1); }
     public Optional<Holder<PoiType>> m_27177_(BlockPos p) { return getType(p); }
     public Optional<Holder<PoiType>> getType(BlockPos p) { return Optional.ofNullable(records.get(p)); }
     public boolean m_217874_(BlockPos p, Predicate<Holder<PoiType>> t) { return existsAtPosition(t, p); }
@@ -25,7 +34,7 @@ public class PoiManager {
     public Optional<BlockPos> findClosest(Predicate<Holder<PoiType>> t, BlockPos c, int r, Occupancy o) {
         BlockPos best = null; double bd = Double.MAX_VALUE; double rr = (double) r * r;
         for (Map.Entry<BlockPos, Holder<PoiType>> en : records.entrySet()) {
-            if (!t.test(en.getValue())) continue;
+            if (!t.test(en.getValue()) || !o.test.test(freeTickets.get(en.getKey()), en.getValue().get().maxTickets())) continue;
             double d = en.getKey().m_123331_(c);
             if (d <= rr && d < bd) { bd = d; best = en.getKey(); }
         }
@@ -33,6 +42,8 @@ public class PoiManager {
     }
 
     public enum Occupancy {
-        HAS_SPACE, IS_OCCUPIED, ANY;
+        HAS_SPACE((free, max) -> free > 0), IS_OCCUPIED((free, max) -> free < max), ANY((free, max) -> true);
+        final java.util.function.BiPredicate<Integer, Integer> test;
+        Occupancy(java.util.function.BiPredicate<Integer, Integer> test) { this.test = test; }
     }
 }
