@@ -1,6 +1,7 @@
 package us.garlevia.stormward.entity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -11,11 +12,14 @@ import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -68,6 +72,56 @@ class CreaturesTest {
         assertEquals(26.0, axehound.m_21133_(Attributes.f_22276_));
         assertEquals(5.0, axehound.m_21133_(Attributes.f_22281_));
         axehound.m_146870_();
+    }
+
+    static Axehound tamedStandingAxehound(double x, double z) {
+        Axehound axehound = spawn(StormwardEntities.AXEHOUND.get().m_20615_(level), x, z);
+        while (!axehound.m_21824_()) {
+            host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(StormwardItems.GREATSHELL_BONE.get()));
+            axehound.m_6096_(host.player, InteractionHand.MAIN_HAND);
+        }
+        // Tamed, it sits; an empty hand stands it up.
+        host.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        axehound.m_6096_(host.player, InteractionHand.MAIN_HAND);
+        return axehound;
+    }
+
+    @Test
+    void aTamedAxehoundAttacksTheZombieItsOwnerHits() {
+        host.player.setPos(1400.5, 64, 0.5);
+        Axehound axehound = tamedStandingAxehound(1402.5, 0.5);
+        Zombie zombie = spawn(EntityType.f_20501_.m_20615_(level), 1404.5, 0.5);
+        host.player.m_5706_(zombie);
+        for (int tick = 0; tick < 200 && zombie.m_21188_() != axehound; tick++) host.tick();
+        assertSame(axehound, zombie.m_21188_());
+        axehound.m_146870_();
+        zombie.m_146870_();
+    }
+
+    @Test
+    void twoTamedAxehoundsFedMeatMakeATamedPup() {
+        host.player.setPos(1500.5, 64, 0.5);
+        List<Axehound> pair = List.of(tamedStandingAxehound(1502.5, 0.5), tamedStandingAxehound(1502.5, 4.5));
+        for (Axehound axehound : pair) {
+            host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(StormwardItems.CHULL_MEAT.get()));
+            axehound.m_6096_(host.player, InteractionHand.MAIN_HAND);
+        }
+        AABB around = new AABB(new BlockPos(1502, 64, 2)).m_82400_(16);
+        for (int tick = 0; tick < 200 && level.m_6443_(Axehound.class, around, Axehound::m_6162_).isEmpty(); tick++) host.tick();
+        List<Axehound> pups = level.m_6443_(Axehound.class, around, Axehound::m_6162_);
+        assertEquals(1, pups.size());
+        assertTrue(pups.get(0).m_21830_(host.player));
+        pair.forEach(Entity::m_146870_);
+        pups.forEach(Entity::m_146870_);
+    }
+
+    @Test
+    void aCremlingWanders() {
+        host.player.setPos(1600.5, 64, 0.5);
+        Cremling cremling = spawn(StormwardEntities.CREMLING.get().m_20615_(level), 1605.5, 0.5);
+        for (int tick = 0; tick < 400 && cremling.position().distanceTo(new Vec3(1605.5, 64, 0.5)) < 3; tick++) host.tick();
+        assertTrue(cremling.position().distanceTo(new Vec3(1605.5, 64, 0.5)) >= 3, "the cremling stayed at " + cremling.position());
+        cremling.m_146870_();
     }
 
     @Test

@@ -12,7 +12,9 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
@@ -57,6 +59,21 @@ class SoldiersTest {
         assertTrue(listener.m_21223_() < listener.m_21233_());
         soldier.m_146870_();
         listener.m_146870_();
+    }
+
+    @Test
+    void anAlethiSoldierSeeingTwoVillagersAndThePlayerTicksOn() {
+        host.player.setPos(5500.5, 64, 0.5);
+        AlethiSoldier soldier = StormwardEntities.ALETHI_SOLDIER.get().m_20615_(level);
+        soldier.m_7678_(5503.5, 64, 0.5, 0, 0);
+        level.m_7967_(soldier);
+        List<Villager> villagers = List.of(EntityType.f_20492_.m_20615_(level), EntityType.f_20492_.m_20615_(level));
+        for (int i = 0; i < 2; i++) { villagers.get(i).m_7678_(5502.5 + 2 * i, 64, 3.5, 0, 0); level.m_7967_(villagers.get(i)); }
+        // The soldier's sensor walks the players it sees once for each villager.
+        for (int tick = 0; tick < 40; tick++) host.tick();
+        assertTrue(soldier.isAlive());
+        soldier.m_146870_();
+        villagers.forEach(Villager::m_146870_);
     }
 
     @Test

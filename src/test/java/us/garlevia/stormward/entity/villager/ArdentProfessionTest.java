@@ -1,13 +1,24 @@
 package us.garlevia.stormward.entity.villager;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.npc.VillagerTrades;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.trading.MerchantOffer;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -15,6 +26,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.ModLoader;
 import standin.ServerHost;
+import us.garlevia.stormward.block.StormwardBlocks;
 import us.garlevia.stormward.item.StormwardItems;
 
 class ArdentProfessionTest {
@@ -24,6 +36,25 @@ class ArdentProfessionTest {
     static void boot() {
         ModLoader.load(false);
         host = ServerHost.start();
+    }
+
+    @Test
+    void aPlainsVillagerBesideAPlacedInscribingTableBecomesAnArdentWithItsTrades() {
+        ServerLevel level = host.server.overworld();
+        host.player.setPos(3400.5, 64, 0.5);
+        Villager villager = EntityType.f_20492_.m_20615_(level);
+        villager.m_7678_(3403.5, 64, 0.5, 0, 0);
+        level.m_7967_(villager);
+        BlockPos ground = new BlockPos(3405, 63, 2);
+        ItemStack table = new ItemStack(StormwardBlocks.INSCRIBING_TABLE.get());
+        host.player.m_21008_(InteractionHand.MAIN_HAND, table);
+        table.m_41720_().m_6225_(new UseOnContext(host.player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(ground), Direction.UP, ground, false)));
+        for (int tick = 0; tick < 200 && villager.m_7141_().m_35571_() != StormwardVillagerProfessions.ARDENT.get(); tick++) host.tick();
+        assertSame(StormwardVillagerProfessions.ARDENT.get(), villager.m_7141_().m_35571_());
+        // Level 1: 24 of Items.f_42516_, or a ruby, for a pix.
+        assertEquals(2, villager.m_6616_().size());
+        assertTrue(villager.m_6616_().stream().anyMatch(o -> o.m_45358_().m_150930_(StormwardItems.RUBY.get())));
+        villager.m_146870_();
     }
 
     @Test
