@@ -45,6 +45,8 @@ class SprenTest {
     void painsprenGatherAroundAHurtCreatureAndFollowIt() {
         Cremling cremling = StormwardEntities.CREMLING.get().m_20615_(level);
         cremling.m_7678_(4000.5, 64, 0.5, 0, 0);
+        // It stays where it is put rather than wander off.
+        cremling.m_21557_(true);
         level.m_7967_(cremling);
         // One hurt in eight draws a painspren.
         for (int hit = 0; hit < 200; hit++) {
