@@ -79,7 +79,7 @@ public final class ServerHost {
         host.server.addLevels(levels);
         ModLoader.log("levels: " + levels.keySet().stream().map(k -> k.location().toString()).toList());
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(host.server.getCommands().getDispatcher()));
-        registerTeleport(host.server.getCommands().getDispatcher());
+        registerGameCommands(host.server.getCommands().getDispatcher());
         net.minecraftforge.common.VillagerTradingManager.loadTrades();
         for (net.minecraft.world.entity.npc.VillagerProfession p : net.minecraftforge.registries.ForgeRegistries.VILLAGER_PROFESSIONS) {
             ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.VILLAGER_PROFESSIONS.getKey(p);
@@ -102,14 +102,50 @@ public final class ServerHost {
         return host;
     }
 
-    /** The game's own /tp <x> <y> <z>: moves the command's entity to the centre of that block. */
-    private static void registerTeleport(com.mojang.brigadier.CommandDispatcher<CommandSourceStack> dispatcher) {
+    /** The game's own /tp <x> <y> <z> [<yRot> <xRot>]: moves the command's entity to the centre of that block (turned so);
+     *  /give <targets> <item> [<count>]: puts the items in each player's inventory, dropping what does not fit;
+     *  /weather clear|rain|thunder: sets the overworld's weather for a while, as long as the game's cycle would. */
+    private static void registerGameCommands(com.mojang.brigadier.CommandDispatcher<CommandSourceStack> dispatcher) {
         dispatcher.register(Commands.literal("tp").requires(s -> s.m_6761_(2))
-                .then(Commands.argument("x", integer()).then(Commands.argument("y", integer()).then(Commands.argument("z", integer())
-                        .executes(c -> {
-                            c.getSource().getEntity().teleportTo(getInteger(c, "x") + 0.5, getInteger(c, "y"), getInteger(c, "z") + 0.5);
-                            return 1;
-                        })))));
+                .then(Commands.argument("x", integer()).then(Commands.argument("y", integer()).then(Commands.argument("z", integer()).executes(c -> teleport(c, false))
+                        .then(Commands.argument("yRot", integer()).then(Commands.argument("xRot", integer(-90, 90)).executes(c -> teleport(c, true))))))));
+        dispatcher.register(Commands.literal("give").requires(s -> s.m_6761_(2))
+                .then(Commands.argument("targets", net.minecraft.commands.arguments.EntityArgument.players())
+                        .then(Commands.argument("item", net.minecraft.commands.arguments.ResourceArgument.resource(Registries.ITEM)).executes(c -> give(c, 1))
+                                .then(Commands.argument("count", integer(1)).executes(c -> give(c, getInteger(c, "count")))))));
+        String[] weathers = { "clear", "rain", "thunder" };
+        com.mojang.brigadier.builder.LiteralArgumentBuilder<CommandSourceStack> weather = Commands.literal("weather").requires(s -> s.m_6761_(2));
+        for (int i = 0; i < weathers.length; i++) {
+            int kind = i;
+            weather.then(Commands.literal(weathers[i]).executes(c -> {
+                ServerLevel level = c.getSource().getServer().overworld();
+                int time = (kind == 0 ? ServerLevel.RAIN_DELAY : ServerLevel.RAIN_DURATION).m_214085_(level.m_213780_());
+                level.setWeatherParameters(kind == 0 ? time : 0, kind == 0 ? 0 : time, kind > 0, kind == 2);
+                c.getSource().sendSuccess(() -> Component.m_237115_("commands.weather.set." + weathers[kind]), true);
+                return time;
+            }));
+        }
+        dispatcher.register(weather);
+    }
+
+    private static int teleport(com.mojang.brigadier.context.CommandContext<CommandSourceStack> c, boolean turned) {
+        net.minecraft.world.entity.Entity e = c.getSource().getEntity();
+        e.teleportTo(getInteger(c, "x") + 0.5, getInteger(c, "y"), getInteger(c, "z") + 0.5);
+        if (turned) { e.setYRot(getInteger(c, "yRot")); e.setXRot(getInteger(c, "xRot")); }
+        return 1;
+    }
+
+    private static int give(com.mojang.brigadier.context.CommandContext<CommandSourceStack> c, int count) throws com.mojang.brigadier.exceptions.CommandSyntaxException {
+        net.minecraft.world.item.Item item = net.minecraft.commands.arguments.ResourceArgument.getResource(c, "item", Registries.ITEM).value();
+        for (ServerPlayer p : net.minecraft.commands.arguments.EntityArgument.getPlayers(c, "targets")) {
+            for (int left = count; left > 0; ) {
+                net.minecraft.world.item.ItemStack stack = new net.minecraft.world.item.ItemStack(item, Math.min(left, item.m_41459_()));
+                left -= stack.m_41613_();
+                p.getInventory().placeItemBackInInventory(stack);
+            }
+            c.getSource().sendSuccess(() -> Component.m_237110_("commands.give.success.single", count, new net.minecraft.world.item.ItemStack(item).m_41786_(), p.getDisplayName()), true);
+        }
+        return count;
     }
 
     /** The overworld, then every dimension under data/<namespace>/dimension/ on the class path. */

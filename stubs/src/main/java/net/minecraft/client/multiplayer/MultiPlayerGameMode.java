@@ -6,6 +6,24 @@ public class MultiPlayerGameMode {
 
     public boolean m_105205_() { return canHurtPlayer; }
     public void setCanHurtPlayer(boolean b) { canHurtPlayer = b; }
+    // The hand used on an entity: the server's player uses it there, as the interact packet has it; the server's result.
+    public net.minecraft.world.InteractionResult interact(net.minecraft.world.entity.player.Player p, net.minecraft.world.entity.Entity e, net.minecraft.world.InteractionHand hand) {
+        standin.ClientHost client = standin.ClientHost.joined();
+        return client == null ? net.minecraft.world.InteractionResult.PASS : client.host.player.connection.handleInteract(client.host.player.level().getEntity(e.getId()), hand);
+    }
+    // The held item used: on the client (an item held in use starts) and on the server, as the use-item packet has it.
+    public net.minecraft.world.InteractionResult useItem(net.minecraft.world.entity.player.Player p, net.minecraft.world.InteractionHand hand) {
+        net.minecraft.world.InteractionResult result = p.getItemInHand(hand).m_41720_().m_7203_(p.level(), p, hand).m_19089_();
+        standin.ClientHost client = standin.ClientHost.joined();
+        if (client != null) client.host.player.connection.handleUseItem(hand);
+        return result;
+    }
+    // Letting go of an item in use, on both sides (a drawn spear is thrown from the server).
+    public void releaseUsingItem(net.minecraft.world.entity.player.Player p) {
+        standin.ClientHost client = standin.ClientHost.joined();
+        if (client != null) client.host.player.connection.handleReleaseUsingItem();
+        p.releaseUsingItem();
+    }
     public void m_105208_(int containerId, int buttonId) {
         standin.ClientHost client = standin.ClientHost.joined();
         if (client != null) client.clickMenuButton(containerId, buttonId);

@@ -34,6 +34,11 @@ public class ResourceArgument<T> implements ArgumentType<Holder.Reference<T>> {
         return context.getArgument(name, Holder.Reference.class);
     }
 
+    @SuppressWarnings("unchecked")
+    public static <T> Holder.Reference<T> getResource(CommandContext<CommandSourceStack> context, String name, ResourceKey<Registry<T>> registryKey) {
+        return context.getArgument(name, Holder.Reference.class);
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public Holder.Reference<T> parse(StringReader reader) throws CommandSyntaxException {

@@ -45,6 +45,7 @@ public class ServerPlayer extends Player {
         });
         if (moved != this) return moved;
         net.minecraftforge.event.ForgeEventFactory.firePlayerChangedDimensionEvent(this, from.m_46472_(), dest.m_46472_());
+        net.minecraft.advancements.CriteriaTriggers.CHANGED_DIMENSION.m_19757_(this, from.m_46472_(), dest.m_46472_());
         standin.ModLoader.log("player " + getScoreboardName() + " entered " + dest.m_46472_().location() + " at " + blockPosition().toShortString());
         return this;
     }
@@ -91,11 +92,26 @@ public class ServerPlayer extends Player {
     public void m_143399_(net.minecraft.world.inventory.AbstractContainerMenu m) { initMenu(m); }
     // The menu's slots and data go to the player's client from now on, all of them first.
     public void initMenu(net.minecraft.world.inventory.AbstractContainerMenu m) { m.setSynchronizer(connection::send); }
-    // The open menu sends what changed this tick.
+    // What each inventory slot held when last looked at: a slot that holds something else now has changed.
+    private final net.minecraft.world.item.ItemStack[] lastSlots = new net.minecraft.world.item.ItemStack[getInventory().getContainerSize()];
+    // The open menu sends what changed this tick; each changed inventory slot fires inventory_changed, and once a second where the player is fires location.
     @Override public void tick() {
         super.tick();
         f_36096_.m_38946_();
+        for (int i = 0; i < lastSlots.length; i++) {
+            net.minecraft.world.item.ItemStack now = getInventory().getItem(i);
+            if (net.minecraft.world.item.ItemStack.m_41728_(lastSlots[i] == null ? net.minecraft.world.item.ItemStack.f_41583_ : lastSlots[i], now)) continue;
+            lastSlots[i] = now.m_41777_();
+            net.minecraft.advancements.CriteriaTriggers.INVENTORY_CHANGED.m_43149_(this, now);
+        }
+        if (f_19797_ % 20 == 0) net.minecraft.advancements.CriteriaTriggers.LOCATION.m_222618_(this);
     }
+    // A kill this player made.
+    @Override public void awardKillScore(net.minecraft.world.entity.Entity killed, int score, net.minecraft.world.damagesource.DamageSource source) {
+        net.minecraft.advancements.CriteriaTriggers.PLAYER_KILLED_ENTITY.m_48104_(this, killed, source);
+    }
+    // A change to the player's effects.
+    @Override protected void onEffectsChanged(net.minecraft.world.entity.Entity source) { net.minecraft.advancements.CriteriaTriggers.EFFECTS_CHANGED.m_149262_(this, source); }
     public boolean m_9232_() { return hasDisconnected(); }
     public boolean hasDisconnected() { return false; }
     public void m_213846_(Component c) { sendSystemMessage(c); }

@@ -10,6 +10,23 @@ public class ServerGamePacketListenerImpl {
 
     public ServerGamePacketListenerImpl(ServerPlayer p) { this.f_9743_ = this.player = p; }
 
+    // An interact packet: the player uses the hand on the entity; one that took effect fires player_interacted_with_entity with the item as it was.
+    public net.minecraft.world.InteractionResult handleInteract(net.minecraft.world.entity.Entity target, net.minecraft.world.InteractionHand hand) {
+        if (target == null) return net.minecraft.world.InteractionResult.PASS;
+        net.minecraft.world.item.ItemStack held = player.getItemInHand(hand).m_41777_();
+        net.minecraft.world.InteractionResult result = player.interactOn(target, hand);
+        if (result.consumesAction()) net.minecraft.advancements.CriteriaTriggers.PLAYER_INTERACTED_WITH_ENTITY.m_61494_(player, held, target);
+        return result;
+    }
+    // A use-item packet: the held item is used (one drawn, such as a spear, is then in use); what it leaves takes its place in the hand.
+    public void handleUseItem(net.minecraft.world.InteractionHand hand) {
+        net.minecraft.world.item.ItemStack stack = player.getItemInHand(hand);
+        if (stack.m_41619_()) return;
+        net.minecraft.world.item.ItemStack result = stack.m_41720_().m_7203_(player.level(), player, hand).m_19095_();
+        if (result != stack) player.setItemInHand(hand, result);
+    }
+    // The player lets go of the item in use.
+    public void handleReleaseUsingItem() { player.releaseUsingItem(); }
     public void m_141995_(Packet<?> p) { send(p); }
     // A packet for the player that the stand-in client stands for reaches that client in the same process.
     public void send(Packet<?> p) {

@@ -687,8 +687,12 @@ public class Entity extends CapabilityProvider<Entity> {
     public boolean startRiding(Entity v, boolean f) {
         if (v == this || vehicle != null) return false;
         if (!net.minecraftforge.event.ForgeEventFactory.canMountEntity(this, v, true)) return false;
-        vehicle = v; v.passengers.add(this); return true;
+        vehicle = v; v.passengers.add(this);
+        if (this instanceof net.minecraft.server.level.ServerPlayer p) net.minecraft.advancements.CriteriaTriggers.START_RIDING_TRIGGER.m_160387_(p);
+        return true;
     }
+    // Credits this entity with killing another (a player's advancements hear of it).
+    public void awardKillScore(Entity killed, int score, net.minecraft.world.damagesource.DamageSource source) { }
     public void m_8127_() { stopRiding(); }
     public void stopRiding() {
         if (vehicle == null || !net.minecraftforge.event.ForgeEventFactory.canMountEntity(this, vehicle, false)) return;

@@ -88,12 +88,14 @@ public class LivingEntity extends Entity {
     public boolean m_6469_(DamageSource s, float a) { return hurt(s, a); }
     public boolean hurt(DamageSource s, float a) {
         if (m_6673_(s) || isDeadOrDying()) return false;
+        float dealt = a;
         // A hit caught on a raised shield does no harm.
         if (a > 0.0F && m_21275_(s)) {
             net.minecraftforge.event.entity.living.ShieldBlockEvent blocked = net.minecraftforge.common.ForgeHooks.onShieldBlock(this, s, a);
             if (!blocked.isCanceled()) { a -= blocked.getBlockedDamage(); if (a <= 0.0F) return false; }
         }
         m_6472_(s, a);
+        if (this instanceof net.minecraft.server.level.ServerPlayer p) net.minecraft.advancements.CriteriaTriggers.ENTITY_HURT_PLAYER.m_35174_(p, s, dealt, a, dealt > a);
         lastDamageSource = s; lastDamageStamp = f_19797_;
         if (s != null && s.m_7639_() instanceof LivingEntity l) m_6703_(l);
         if (s != null && s.m_7639_() instanceof Player p) m_6598_(p);
@@ -116,6 +118,8 @@ public class LivingEntity extends Entity {
         if (net.minecraftforge.common.ForgeHooks.onLivingDeath(this, s)) return;
         if (isRemoved() || f_20890_) return;
         f_20890_ = true;
+        // The one who caused the death is credited with the kill.
+        if (s != null && s.m_7639_() != null) s.m_7639_().awardKillScore(this, 0, s);
         setPose(Pose.DYING);
         if (level() instanceof net.minecraft.server.level.ServerLevel && s != null) dropAllDeathLoot(s);
         m_146850_(net.minecraft.world.level.gameevent.GameEvent.f_223707_);
@@ -250,17 +254,21 @@ public class LivingEntity extends Entity {
     public boolean addEffect(MobEffectInstance e, Entity src) {
         if (!canBeAffected(e)) return false;
         MobEffectInstance old = activeEffects.get(e.m_19544_());
-        if (old == null) { activeEffects.put(e.m_19544_(), e); return true; }
-        return old.m_19558_(e);
+        if (old == null) { activeEffects.put(e.m_19544_(), e); onEffectsChanged(src); return true; }
+        if (!old.m_19558_(e)) return false;
+        onEffectsChanged(src);
+        return true;
     }
-    public void m_147215_(MobEffectInstance e, Entity src) { activeEffects.put(e.m_19544_(), e); }
+    public void m_147215_(MobEffectInstance e, Entity src) { activeEffects.put(e.m_19544_(), e); onEffectsChanged(src); }
+    // An effect was added, updated, or removed (a player's advancements hear of it).
+    protected void onEffectsChanged(Entity src) { }
     public boolean m_7301_(MobEffectInstance e) { return canBeAffected(e); }
     public boolean canBeAffected(MobEffectInstance e) { return true; }
     public boolean m_21195_(MobEffect e) { return removeEffect(e); }
-    public boolean removeEffect(MobEffect e) { return activeEffects.remove(e) != null; }
+    public boolean removeEffect(MobEffect e) { if (activeEffects.remove(e) == null) return false; onEffectsChanged(null); return true; }
     public MobEffectInstance m_6234_(MobEffect e) { return activeEffects.remove(e); }
     public boolean m_21219_() { return removeAllEffects(); }
-    public boolean removeAllEffects() { boolean b = !activeEffects.isEmpty(); activeEffects.clear(); return b; }
+    public boolean removeAllEffects() { boolean b = !activeEffects.isEmpty(); activeEffects.clear(); if (b) onEffectsChanged(null); return b; }
     public boolean m_21023_(MobEffect e) { return hasEffect(e); }
     public boolean hasEffect(MobEffect e) { return activeEffects.containsKey(e); }
     public MobEffectInstance m_21124_(MobEffect e) { return getEffect(e); }
@@ -270,7 +278,7 @@ public class LivingEntity extends Entity {
     public Map<MobEffect, MobEffectInstance> m_21221_() { return getActiveEffectsMap(); }
     public Map<MobEffect, MobEffectInstance> getActiveEffectsMap() { return activeEffects; }
     protected void m_21217_() { tickEffects(); }
-    protected void tickEffects() { activeEffects.values().removeIf(i -> !i.m_19552_(this, () -> { })); }
+    protected void tickEffects() { if (activeEffects.values().removeIf(i -> !i.m_19552_(this, () -> { }))) onEffectsChanged(null); }
 
     public ItemStack m_6844_(EquipmentSlot s) { return getItemBySlot(s); }
     public ItemStack getItemBySlot(EquipmentSlot s) { ItemStack i = equipment.get(s); return i != null ? i : ItemStack.f_41583_; }

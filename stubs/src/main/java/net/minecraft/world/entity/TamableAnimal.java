@@ -28,7 +28,7 @@ public class TamableAnimal extends Animal implements OwnableEntity {
         return ownerUUID == null || level() == null ? null : level().getPlayerByUUID(ownerUUID);
     }
     public void m_21828_(Player p) { tame(p); }
-    public void tame(Player p) { m_7105_(true); m_21816_(p.getUUID()); }
+    public void tame(Player p) { m_7105_(true); m_21816_(p.getUUID()); if (p instanceof net.minecraft.server.level.ServerPlayer sp) net.minecraft.advancements.CriteriaTriggers.TAME_ANIMAL.m_68829_(sp, this); }
     public boolean m_21830_(LivingEntity e) { return isOwnedBy(e); }
     public boolean isOwnedBy(LivingEntity e) { return e == getOwner(); }
     public boolean m_21825_() { return isInSittingPose(); }

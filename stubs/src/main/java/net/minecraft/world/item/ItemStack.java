@@ -125,6 +125,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
         amount = m_41720_().damageItem(this, amount, entity, onBroken);
         if (amount <= 0) return;
         int d = m_41773_() + amount;
+        if (entity instanceof net.minecraft.server.level.ServerPlayer p) net.minecraft.advancements.CriteriaTriggers.ITEM_DURABILITY_CHANGED.m_43669_(p, this, d);
         m_41721_(d);
         if (d >= m_41776_()) {
             onBroken.accept(entity);

@@ -102,7 +102,17 @@ public abstract class Player extends LivingEntity {
     public ItemStack eat(Level l, ItemStack s) {
         net.minecraft.world.food.FoodProperties food = s.getFoodProperties(this);
         if (food != null) foodData.m_38707_(food.m_38744_(), food.m_38745_());
+        if (this instanceof net.minecraft.server.level.ServerPlayer p) net.minecraft.advancements.CriteriaTriggers.f_10592_.m_23682_(p, s);
         return super.eat(l, s);
+    }
+    /** The player uses the hand on the entity: the entity's own interaction first, then the held item's on a living one. */
+    public net.minecraft.world.InteractionResult interactOn(Entity e, InteractionHand hand) {
+        ItemStack stack = getItemInHand(hand);
+        net.minecraft.world.InteractionResult r = e.m_6096_(this, hand);
+        if (r.consumesAction() || stack.m_41619_() || !(e instanceof LivingEntity l)) return r.consumesAction() ? r : net.minecraft.world.InteractionResult.PASS;
+        r = stack.m_41647_(this, l, hand);
+        if (r.consumesAction() && stack.m_41619_()) setItemInHand(hand, ItemStack.f_41583_);
+        return r;
     }
     public void m_36320_() { startFallFlying(); }
     public void startFallFlying() { fallFlying = true; }

@@ -47,7 +47,11 @@ public abstract class AbstractHorse extends Animal implements Saddleable, Ownabl
     public void m_30586_(UUID u) { setOwnerUUID(u); }
     public void setOwnerUUID(UUID u) { owner = u; }
     public boolean m_30637_(Player p) { return tameWithName(p); }
-    public boolean tameWithName(Player p) { setOwnerUUID(p.getUUID()); setTamed(true); return true; }
+    public boolean tameWithName(Player p) {
+        setOwnerUUID(p.getUUID()); setTamed(true);
+        if (p instanceof net.minecraft.server.level.ServerPlayer sp) net.minecraft.advancements.CriteriaTriggers.TAME_ANIMAL.m_68829_(sp, this);
+        return true;
+    }
     public int m_30624_() { return getTemper(); }
     public int getTemper() { return temper; }
     public boolean m_6741_() { return isSaddleable(); }
