@@ -102,7 +102,7 @@ public final class ServerHost {
         return host;
     }
 
-    /** The game's own /tp <x> <y> <z> [<yRot> <xRot>]: moves the command's entity to the centre of that block (turned so);
+    /** The game's own /tp <x> <y> <z> [<yRot> <xRot>]: moves the command's entity (off what it rides) to the centre of that block (turned so);
      *  /give <targets> <item> [<count>]: puts the items in each player's inventory, dropping what does not fit;
      *  /weather clear|rain|thunder: sets the overworld's weather for a while, as long as the game's cycle would. */
     private static void registerGameCommands(com.mojang.brigadier.CommandDispatcher<CommandSourceStack> dispatcher) {
@@ -130,6 +130,7 @@ public final class ServerHost {
 
     private static int teleport(com.mojang.brigadier.context.CommandContext<CommandSourceStack> c, boolean turned) {
         net.minecraft.world.entity.Entity e = c.getSource().getEntity();
+        e.stopRiding();
         e.teleportTo(getInteger(c, "x") + 0.5, getInteger(c, "y"), getInteger(c, "z") + 0.5);
         if (turned) { e.setYRot(getInteger(c, "yRot")); e.setXRot(getInteger(c, "xRot")); }
         return 1;
