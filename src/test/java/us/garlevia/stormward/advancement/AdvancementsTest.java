@@ -28,6 +28,9 @@ import us.garlevia.stormward.block.StormwardBlocks;
 import us.garlevia.stormward.capability.StormwardCapabilities;
 import us.garlevia.stormward.capability.stormlightstorage.StormlightStorageHelper;
 import us.garlevia.stormward.effect.StormwardEffects;
+import us.garlevia.stormward.entity.Axehound;
+import us.garlevia.stormward.entity.Cremling;
+import us.garlevia.stormward.entity.StormwardEntities;
 import us.garlevia.stormward.item.StormwardItems;
 import us.garlevia.stormward.item.soulcaster.Essence;
 import us.garlevia.stormward.item.soulcaster.SoulcasterItem;
@@ -132,5 +135,35 @@ class AdvancementsTest {
         overworld.m_7471_(gemheart, false);
         state.m_60734_().m_6240_(overworld, host.player, gemheart, state, null, ItemStack.f_41583_);
         assertEquals(1, StormwardCriteriaTriggers.COMPLETE_PLATEAU_RUN.met(host.player).size());
+    }
+
+    @Test
+    void tamingAnAxehoundAndKillingACremlingWithAThrownSpear() {
+        host.player.setPos(2000.5, 64, 2000.5);
+        // A duel another case started ends (forfeited, its stakes taken) as the player leaves its arena.
+        host.tick();
+        Axehound hound = StormwardEntities.AXEHOUND.get().m_20615_(overworld);
+        Cremling cremling = StormwardEntities.CREMLING.get().m_20615_(overworld);
+        hound.setPos(2003.5, 64, 2000.5);
+        cremling.setPos(2000.5, 64, 2004.5);
+        cremling.m_21557_(true);
+        cremling.m_21153_(1.0F);
+        overworld.addFreshEntity(hound);
+        overworld.addFreshEntity(cremling);
+        // Greatshell bones fed to the axehound, one at a time, as the interact packet has the player use them on it.
+        host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(StormwardItems.GREATSHELL_BONE.get(), 64));
+        for (int i = 0; i < 40 && !hound.m_21824_(); i++) host.player.connection.handleInteract(hound, InteractionHand.MAIN_HAND);
+        assertEquals(1, CriteriaTriggers.TAME_ANIMAL.met(host.player).size());
+        // A spear drawn for 15 ticks, then let go, looking south and a little down at the cremling.
+        int kills = CriteriaTriggers.PLAYER_KILLED_ENTITY.met(host.player).size();
+        host.player.setYRot(0);
+        host.player.setXRot(20);
+        host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(StormwardItems.IRON_SPEAR.get()));
+        host.player.connection.handleUseItem(InteractionHand.MAIN_HAND);
+        for (int i = 0; i < 15; i++) host.tick();
+        host.player.connection.handleReleaseUsingItem();
+        for (int i = 0; i < 40 && cremling.isAlive(); i++) host.tick();
+        // kill_cremling and thrown_spear_kill
+        assertEquals(kills + 2, CriteriaTriggers.PLAYER_KILLED_ENTITY.met(host.player).size());
     }
 }
