@@ -130,7 +130,7 @@ public final class ServerHost {
 
     private static int teleport(com.mojang.brigadier.context.CommandContext<CommandSourceStack> c, boolean turned) {
         net.minecraft.world.entity.Entity e = c.getSource().getEntity();
-        e.stopRiding();
+        e.m_8127_();
         e.teleportTo(getInteger(c, "x") + 0.5, getInteger(c, "y"), getInteger(c, "z") + 0.5);
         if (turned) { e.setYRot(getInteger(c, "yRot")); e.setXRot(getInteger(c, "xRot")); }
         return 1;

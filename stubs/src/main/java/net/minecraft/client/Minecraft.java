@@ -89,13 +89,13 @@ public class Minecraft {
         for (int i = 0; i < 9; i++) while (f_91066_.f_92056_[i].m_90859_()) f_91074_.m_150109_().f_35977_ = i;
         // The use key: a press uses a hand on the entity looked at, else the item it holds; letting go releases an item in use.
         while (f_91066_.keyUse.m_90859_()) startUseItem();
-        if (f_91074_.isUsingItem() && !f_91066_.keyUse.m_90857_()) f_91072_.releaseUsingItem(f_91074_);
+        if (f_91074_.m_6117_() && !f_91066_.keyUse.m_90857_()) f_91072_.releaseUsingItem(f_91074_);
     }
     private void startUseItem() {
-        if (f_91074_.isUsingItem()) return;
+        if (f_91074_.m_6117_()) return;
         for (net.minecraft.world.InteractionHand hand : net.minecraft.world.InteractionHand.values()) {
             if (f_91077_ instanceof net.minecraft.world.phys.EntityHitResult hit && f_91072_.interact(f_91074_, hit.getEntity(), hand).consumesAction()) {
-                f_91074_.swing(hand);
+                f_91074_.m_6674_(hand);
                 return;
             }
             if (!f_91074_.getItemInHand(hand).m_41619_() && f_91072_.useItem(f_91074_, hand).consumesAction()) return;

@@ -22,7 +22,7 @@ public class MultiPlayerGameMode {
     public void releaseUsingItem(net.minecraft.world.entity.player.Player p) {
         standin.ClientHost client = standin.ClientHost.joined();
         if (client != null) client.host.player.connection.handleReleaseUsingItem();
-        p.releaseUsingItem();
+        p.m_21253_();
     }
     public void m_105208_(int containerId, int buttonId) {
         standin.ClientHost client = standin.ClientHost.joined();

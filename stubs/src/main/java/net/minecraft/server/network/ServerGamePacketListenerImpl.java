@@ -26,7 +26,7 @@ public class ServerGamePacketListenerImpl {
         if (result != stack) player.setItemInHand(hand, result);
     }
     // The player lets go of the item in use.
-    public void handleReleaseUsingItem() { player.releaseUsingItem(); }
+    public void handleReleaseUsingItem() { player.m_21253_(); }
     public void m_141995_(Packet<?> p) { send(p); }
     // A packet for the player that the stand-in client stands for reaches that client in the same process.
     public void send(Packet<?> p) {
