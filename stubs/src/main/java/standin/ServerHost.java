@@ -225,6 +225,10 @@ public final class ServerHost {
         ServerLevel level = server.overworld();
         ServerPlayer fresh = new ServerPlayer(server, level, old.getGameProfile());
         fresh.restoreFrom(old, false);
+        // The server keeps a player's advancements by player, not by body.
+        for (net.minecraft.advancements.CriterionTrigger<?> trigger : net.minecraft.advancements.CriteriaTriggers.m_10594_()) {
+            if (trigger instanceof net.minecraft.advancements.critereon.SimpleCriterionTrigger<?> simple) simple.moveListeners(old, fresh);
+        }
         fresh.setPos(0.5, 64, 0.5);
         level.m_8845_(fresh);
         player = fresh;

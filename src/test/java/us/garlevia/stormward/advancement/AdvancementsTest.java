@@ -12,6 +12,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -29,6 +30,7 @@ import us.garlevia.stormward.capability.StormwardCapabilities;
 import us.garlevia.stormward.capability.stormlightstorage.StormlightStorageHelper;
 import us.garlevia.stormward.effect.StormwardEffects;
 import us.garlevia.stormward.entity.Axehound;
+import us.garlevia.stormward.entity.Chull;
 import us.garlevia.stormward.entity.Cremling;
 import us.garlevia.stormward.entity.StormwardEntities;
 import us.garlevia.stormward.item.StormwardItems;
@@ -165,5 +167,18 @@ class AdvancementsTest {
         for (int i = 0; i < 40 && cremling.isAlive(); i++) host.tick();
         // kill_cremling and thrown_spear_kill
         assertEquals(kills + 2, CriteriaTriggers.PLAYER_KILLED_ENTITY.met(host.player).size());
+    }
+
+    @Test
+    void givingAChullAChestAfterARespawn() {
+        host.player.kill();
+        host.tick();
+        Chull chull = StormwardEntities.CHULL.get().m_20615_(overworld);
+        chull.setPos(host.player.getX(), host.player.getY(), host.player.getZ() + 2);
+        overworld.addFreshEntity(chull);
+        host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42009_));
+        host.player.connection.handleInteract(chull, InteractionHand.MAIN_HAND);
+        // give_chull_chest, on the respawned player
+        assertEquals(1, CriteriaTriggers.PLAYER_INTERACTED_WITH_ENTITY.met(host.player).size());
     }
 }

@@ -26,6 +26,13 @@ public abstract class SimpleCriterionTrigger<T extends AbstractCriterionTriggerI
     public void addPlayerListener(ServerPlayer player, T instance) { listeners.computeIfAbsent(player, p -> new ArrayList<>()).add(instance); }
     public void addPlayerListener(ServerPlayer player, T instance, Runnable grant) { addPlayerListener(player, instance); grants.put(instance, grant); }
     public void removePlayerListeners(ServerPlayer player) { listeners.remove(player); }
+    // A respawned player keeps its advancements: what the old one listened for and met is the new one's.
+    public void moveListeners(ServerPlayer from, ServerPlayer to) {
+        List<T> list = listeners.remove(from);
+        if (list != null) listeners.put(to, list);
+        List<T> done = met.remove(from);
+        if (done != null) met.put(to, done);
+    }
     public List<T> met(ServerPlayer player) { return met.getOrDefault(player, List.of()); }
     protected void m_66234_(ServerPlayer player, Predicate<T> test) {
         List<T> list = listeners.get(player);

@@ -15,7 +15,8 @@ public class Items {
     public static final Item f_41959_ = reg("f_41959_", new Item(new Item.Properties()));
     public static final Item f_41960_ = reg("f_41960_", new Item(new Item.Properties()));
     public static final Item f_41983_ = reg("f_41983_", new Item(new Item.Properties()));
-    public static final Item f_42009_ = reg("f_42009_", new Item(new Item.Properties()));
+    // The chest: the chest block's item.
+    public static final Item f_42009_ = net.minecraft.world.level.block.Blocks.f_50087_.m_5456_();
     public static final Item f_42026_ = reg("f_42026_", new Item(new Item.Properties()));
     public static final Item f_42027_ = reg("f_42027_", new Item(new Item.Properties()));
     public static final Item f_42049_ = reg("f_42049_", new Item(new Item.Properties()));
