@@ -4,18 +4,17 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import standin.ClientHost;
 import standin.ModLoader;
 import standin.ServerHost;
 import us.garlevia.stormward.block.StormwardBlocks;
@@ -34,12 +33,16 @@ class InscribingTableClientTest {
     @Test
     void onceInkIsInTheScreenListsTheRecipeAndPickingItMakesTheResultOnTheServer() {
         ServerLevel level = host.server.overworld();
-        BlockPos pos = new BlockPos(2, 64, 1);
-        level.m_46597_(pos, StormwardBlocks.INSCRIBING_TABLE.get().m_49966_());
+        // Looking down at the ground before it, the player places the table with the use key, then uses the table.
+        host.run("/tp 2 64 0 0 60", s -> {});
+        host.player.getInventory().setItem(0, new ItemStack(StormwardBlocks.INSCRIBING_TABLE.get()));
+        host.tick();
+        host.client.press(List.of(new ClientHost.Press(host.client.key("key.use"), 0, 1), new ClientHost.Press(host.client.key("key.use"), 2, 1)));
+        for (int i = 0; i < 4; i++) host.tick();
+        assertSame(StormwardBlocks.INSCRIBING_TABLE.get(), level.m_8055_(new BlockPos(2, 64, 1)).m_60734_());
         host.player.f_36078_ = 5;
         host.player.getInventory().setItem(0, new ItemStack(Items.f_42532_));
         host.player.getInventory().setItem(1, new ItemStack(StormwardItems.GLYPHWARD.get()));
-        level.m_8055_(pos).m_60664_(level, host.player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false));
         InscribingTableMenu menu = assertInstanceOf(InscribingTableMenu.class, host.player.f_36096_);
         InscribingTableScreen screen = assertInstanceOf(InscribingTableScreen.class, host.client.minecraft.f_91080_);
         // Shift-clicks on the hotbar's ink sac and glyphward, as the server runs them.

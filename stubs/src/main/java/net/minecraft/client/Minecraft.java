@@ -87,7 +87,7 @@ public class Minecraft {
     private void handleKeybinds() {
         while (f_91066_.keyTogglePerspective.m_90859_()) f_91066_.thirdPerson = !f_91066_.thirdPerson;
         for (int i = 0; i < 9; i++) while (f_91066_.f_92056_[i].m_90859_()) f_91074_.m_150109_().f_35977_ = i;
-        // The use key: a press uses a hand on the entity looked at, else the item it holds; letting go releases an item in use.
+        // The use key: a press uses a hand on the entity or block looked at, else the item it holds; letting go releases an item in use.
         while (f_91066_.keyUse.m_90859_()) startUseItem();
         if (f_91074_.m_6117_() && !f_91066_.keyUse.m_90857_()) f_91072_.releaseUsingItem(f_91074_);
     }
@@ -98,12 +98,19 @@ public class Minecraft {
                 f_91074_.m_6674_(hand);
                 return;
             }
+            if (f_91077_ instanceof net.minecraft.world.phys.BlockHitResult hit && hit.m_6662_() == net.minecraft.world.phys.HitResult.Type.BLOCK
+                    && f_91072_.useItemOn(hand, hit).consumesAction()) {
+                f_91074_.m_6674_(hand);
+                return;
+            }
             if (!f_91074_.getItemInHand(hand).m_41619_() && f_91072_.useItem(f_91074_, hand).consumesAction()) return;
         }
     }
 
     public void m_91152_(Screen screen) {
         if (f_91080_ != null) f_91080_.m_7861_();
+        // The console is the player's screen: it tells which screen shows.
+        if (screen != null || f_91080_ != null) standin.ModLoader.log("client: screen " + (screen == null ? "closed" : screen.getClass().getSimpleName() + " shown"));
         f_91080_ = screen;
         if (screen != null) screen.m_6575_(this, guiWidth, guiHeight);
     }

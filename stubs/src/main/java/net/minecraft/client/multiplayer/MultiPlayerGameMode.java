@@ -11,6 +11,11 @@ public class MultiPlayerGameMode {
         standin.ClientHost client = standin.ClientHost.joined();
         return client == null ? net.minecraft.world.InteractionResult.PASS : client.host.player.connection.handleInteract(client.host.player.level().getEntity(e.getId()), hand);
     }
+    // The hand used on a block: the server's player uses it there, as the use-item-on packet has it; the server's result.
+    public net.minecraft.world.InteractionResult useItemOn(net.minecraft.world.InteractionHand hand, net.minecraft.world.phys.BlockHitResult hit) {
+        standin.ClientHost client = standin.ClientHost.joined();
+        return client == null ? net.minecraft.world.InteractionResult.PASS : client.host.player.connection.handleUseItemOn(hand, hit);
+    }
     // The held item used: on the client (an item held in use starts) and on the server, as the use-item packet has it.
     public net.minecraft.world.InteractionResult useItem(net.minecraft.world.entity.player.Player p, net.minecraft.world.InteractionHand hand) {
         net.minecraft.world.InteractionResult result = p.getItemInHand(hand).m_41720_().m_7203_(p.level(), p, hand).m_19089_();

@@ -18,6 +18,15 @@ public class ServerGamePacketListenerImpl {
         if (result.consumesAction()) net.minecraft.advancements.CriteriaTriggers.PLAYER_INTERACTED_WITH_ENTITY.m_61494_(player, held, target);
         return result;
     }
+    // A use-item-on packet: the block is used (unless the player sneaks with something in hand), else the held item on its face.
+    public net.minecraft.world.InteractionResult handleUseItemOn(net.minecraft.world.InteractionHand hand, net.minecraft.world.phys.BlockHitResult hit) {
+        net.minecraft.world.item.ItemStack stack = player.getItemInHand(hand);
+        if (!player.isSecondaryUseActive() || stack.m_41619_()) {
+            net.minecraft.world.InteractionResult used = player.level().m_8055_(hit.m_82425_()).m_60664_(player.level(), player, hand, hit);
+            if (used.consumesAction()) return used;
+        }
+        return stack.m_41619_() ? net.minecraft.world.InteractionResult.PASS : stack.m_41720_().m_6225_(new net.minecraft.world.item.context.UseOnContext(player, hand, hit));
+    }
     // A use-item packet: the held item is used (one drawn, such as a spear, is then in use); what it leaves takes its place in the hand.
     public void handleUseItem(net.minecraft.world.InteractionHand hand) {
         net.minecraft.world.item.ItemStack stack = player.getItemInHand(hand);

@@ -526,10 +526,10 @@ public class Level extends net.minecraftforge.common.capabilities.CapabilityProv
                 if (!shape.m_83281_()) {
                     Vec3 local = p.subtract(pos.getX(), pos.getY(), pos.getZ());
                     for (AABB box : shape.m_83299_()) if (box.contains(local)) { hit = true; break; }
-                    // The hit lies where the ray enters the block's shape, not at the step that found it.
-                    if (hit) for (AABB box : shape.m_83299_()) {
+                    // The hit lies where the ray enters the block's shape, which may lie past the step that entered the block.
+                    for (AABB box : shape.m_83299_()) {
                         java.util.Optional<Vec3> in = box.move(pos).clip(from, to);
-                        if (in.isPresent() && in.get().distanceToSqr(from) < p.distanceToSqr(from)) p = in.get();
+                        if (in.isPresent() && (!hit || in.get().distanceToSqr(from) < p.distanceToSqr(from))) { p = in.get(); hit = true; }
                     }
                 }
             }
