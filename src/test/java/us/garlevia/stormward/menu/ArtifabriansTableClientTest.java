@@ -47,9 +47,11 @@ class ArtifabriansTableClientTest {
         assertNull(host.client.minecraft.f_91080_);
         assertSame(host.player.f_36095_, host.player.f_36096_);
         assertEquals(2, host.player.getInventory().m_18947_(StormwardItems.GLYPHWARD.get()));
-        // The server closing the menu closes the screen.
+        // The server closes the menu of a player who walks away from the table, and so the screen.
         level.m_8055_(pos).m_60664_(level, host.player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false));
-        host.player.m_6915_();
+        host.player.setPos(30.5, 64, 12.5);
+        host.tick();
+        assertSame(host.player.f_36095_, host.player.f_36096_);
         assertNull(host.client.minecraft.f_91080_);
     }
 }

@@ -101,10 +101,12 @@ public class ServerPlayer extends Player {
     public void initMenu(net.minecraft.world.inventory.AbstractContainerMenu m) { m.setSynchronizer(connection::send); }
     // What each inventory slot held when last looked at: a slot that holds something else now has changed.
     private final net.minecraft.world.item.ItemStack[] lastSlots = new net.minecraft.world.item.ItemStack[getInventory().getContainerSize()];
-    // The open menu sends what changed this tick; each changed inventory slot fires inventory_changed, and once a second where the player is fires location.
+    // The open menu sends what changed this tick, or closes if no longer valid; each changed inventory slot fires inventory_changed, and once a second where the player is fires location.
     @Override public void tick() {
         super.tick();
         f_36096_.m_38946_();
+        // A menu no longer valid (its block gone, or the player too far from it) closes.
+        if (f_36096_ != f_36095_ && !f_36096_.m_6875_(this)) closeContainer();
         for (int i = 0; i < lastSlots.length; i++) {
             net.minecraft.world.item.ItemStack now = getInventory().getItem(i);
             if (net.minecraft.world.item.ItemStack.m_41728_(lastSlots[i] == null ? net.minecraft.world.item.ItemStack.f_41583_ : lastSlots[i], now)) continue;
