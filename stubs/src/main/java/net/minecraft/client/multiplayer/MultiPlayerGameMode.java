@@ -11,6 +11,12 @@ public class MultiPlayerGameMode {
         standin.ClientHost client = standin.ClientHost.joined();
         return client == null ? net.minecraft.world.InteractionResult.PASS : client.host.player.connection.handleInteract(client.host.player.level().getEntity(e.getId()), hand);
     }
+    // An entity hit: the server's player attacks it there, as the attack packet has it.
+    public void attack(net.minecraft.world.entity.player.Player p, net.minecraft.world.entity.Entity e) {
+        standin.ClientHost client = standin.ClientHost.joined();
+        net.minecraft.world.entity.Entity target = client == null ? null : client.host.player.level().getEntity(e.getId());
+        if (target != null) client.host.player.m_5706_(target);
+    }
     // The hand used on a block: the server's player uses it there, as the use-item-on packet has it; the server's result.
     public net.minecraft.world.InteractionResult useItemOn(net.minecraft.world.InteractionHand hand, net.minecraft.world.phys.BlockHitResult hit) {
         standin.ClientHost client = standin.ClientHost.joined();
