@@ -40,6 +40,9 @@ class ThaylenMerchantClientTest {
         assertTrue(screen.m_6375_(screen.getGuiLeft() + 15, screen.getGuiTop() + 28, 0));
         MerchantMenu menu = (MerchantMenu) host.player.f_36096_;
         assertTrue(ItemStack.m_41728_(offer.m_45368_(), menu.m_38853_(2).m_7993_()));
+        // The screen shows it too.
+        host.tick();
+        assertTrue(ItemStack.m_41728_(offer.m_45368_(), screen.m_6262_().m_38853_(2).m_7993_()));
         assertTrue(ItemStack.m_41728_(offer.m_45368_(), menu.m_7648_(host.player, 2)));
         assertTrue(menu.m_38853_(0).m_7993_().m_41619_() && menu.m_38853_(1).m_7993_().m_41619_());
     }

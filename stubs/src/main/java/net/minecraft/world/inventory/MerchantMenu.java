@@ -13,10 +13,8 @@ public class MerchantMenu extends AbstractContainerMenu {
     private int merchantLevel;
     private boolean showProgressBar;
     private boolean canRestock;
-    private MerchantOffers clientOffers = new MerchantOffers();
-    private int clientXp;
 
-    public MerchantMenu(int id, Inventory inventory) { this(id, inventory, null); }
+    public MerchantMenu(int id, Inventory inventory) { this(id, inventory, new net.minecraft.world.entity.npc.ClientSideMerchant(inventory.f_35978_)); }
 
     public MerchantMenu(int id, Inventory inventory, Merchant trader) {
         super(MenuType.f_39971_, id);
@@ -30,19 +28,19 @@ public class MerchantMenu extends AbstractContainerMenu {
     }
 
     public void m_40063_(int index) { tradeContainer.m_40020_(index); }
-    public void m_6199_(net.minecraft.world.Container container) { if (trader != null) tradeContainer.m_40010_(); super.m_6199_(container); }
-    public boolean m_6875_(Player player) { return trader == null || trader.m_7962_() == player; }
-    public int m_40065_() { return trader == null ? clientXp : trader.m_7809_(); }
+    public void m_6199_(net.minecraft.world.Container container) { tradeContainer.m_40010_(); super.m_6199_(container); }
+    public boolean m_6875_(Player player) { return trader.m_7962_() == player; }
+    public int m_40065_() { return trader.m_7809_(); }
     public int m_40068_() { return tradeContainer.m_40026_(); }
-    public void m_40066_(int xp) { if (trader != null) trader.m_6621_(xp); clientXp = xp; }
+    public void m_40066_(int xp) { trader.m_6621_(xp); }
     public int m_40071_() { return merchantLevel; }
     public void m_40069_(int level) { merchantLevel = level; }
     public void m_40058_(boolean show) { showProgressBar = show; }
     public boolean m_40076_() { return showProgressBar; }
     public void m_40062_(boolean b) { canRestock = b; }
     public boolean m_40074_() { return canRestock; }
-    public MerchantOffers m_40075_() { return trader == null ? clientOffers : trader.m_6616_(); }
-    public void m_40046_(MerchantOffers offers) { if (trader != null) trader.m_6255_(offers); clientOffers = offers; }
+    public MerchantOffers m_40075_() { return trader.m_6616_(); }
+    public void m_40046_(MerchantOffers offers) { trader.m_6255_(offers); }
     // A trade picked in the screen: what lies in the payment slots goes back to the inventory, then the offer's costs are
     // moved from the inventory into them (up to a stack each), so the result slot shows the trade once they pay for it.
     public void m_40072_(int index) {
@@ -100,8 +98,9 @@ public class MerchantMenu extends AbstractContainerMenu {
 
     public void m_6877_(Player player) {
         super.m_6877_(player);
-        if (trader != null) {
-            trader.m_7189_(null);
+        trader.m_7189_(null);
+        // What lies in the payment slots goes back to the inventory on the server, which the client then mirrors.
+        if (!trader.m_183595_()) {
             ItemStack a = tradeContainer.m_8016_(0);
             if (!a.m_41619_()) player.m_150109_().m_150079_(a);
             ItemStack b = tradeContainer.m_8016_(1);
