@@ -92,6 +92,16 @@ public final class ClientHost {
         }
     }
 
+    // As the merchant-offers packet does: the client's open merchant menu with that id takes the offers and the merchant's state.
+    public void merchantOffers(int id, net.minecraft.world.item.trading.MerchantOffers offers, int level, int xp, boolean showProgress, boolean canRestock) {
+        if (!(player().f_36096_ instanceof net.minecraft.world.inventory.MerchantMenu menu) || menu.f_38840_ != id) return;
+        menu.m_40046_(offers);
+        menu.m_40069_(level);
+        menu.m_40066_(xp);
+        menu.m_40058_(showProgress);
+        menu.m_40062_(canRestock);
+    }
+
     // As the open-sign-editor packet does: the client opens the editor for its copy of the sign.
     public void openTextEdit(net.minecraft.core.BlockPos pos, boolean isFrontText) {
         synchronized (host) {

@@ -1,6 +1,7 @@
 package us.garlevia.stormward.entity.villager;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -14,6 +15,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.npc.VillagerTrades;
+import net.minecraft.world.inventory.MerchantMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.trading.MerchantOffer;
@@ -54,6 +56,11 @@ class ArdentProfessionTest {
         // Level 1: 24 of Items.f_42516_, or a ruby, for a pix.
         assertEquals(2, villager.m_6616_().size());
         assertTrue(villager.m_6616_().stream().anyMatch(o -> o.m_45358_().m_150930_(StormwardItems.RUBY.get())));
+        // Used by the player, it trades through the merchant menu.
+        host.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        villager.m_6096_(host.player, InteractionHand.MAIN_HAND);
+        assertSame(villager.m_6616_(), assertInstanceOf(MerchantMenu.class, host.player.f_36096_).m_40075_());
+        host.player.m_6915_();
         villager.m_146870_();
     }
 

@@ -96,6 +96,11 @@ public class ServerPlayer extends Player {
         doCloseContainer();
     }
     public void doCloseContainer() { super.closeContainer(); }
+    // As the merchant-offers packet does: the player's client gets them for its open merchant menu.
+    @Override public void sendMerchantOffers(int id, net.minecraft.world.item.trading.MerchantOffers offers, int level, int xp, boolean showProgress, boolean canRestock) {
+        standin.ClientHost client = standin.ClientHost.joined();
+        if (client != null && client.host.player == this) client.merchantOffers(id, new net.minecraft.world.item.trading.MerchantOffers(offers.m_45388_()), level, xp, showProgress, canRestock);
+    }
     public void m_143399_(net.minecraft.world.inventory.AbstractContainerMenu m) { initMenu(m); }
     // The menu's slots and data go to the player's client from now on, all of them first.
     public void initMenu(net.minecraft.world.inventory.AbstractContainerMenu m) { m.setSynchronizer(connection::send); }

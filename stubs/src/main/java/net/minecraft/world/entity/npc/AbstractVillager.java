@@ -50,7 +50,8 @@ public abstract class AbstractVillager extends AgeableMob implements InventoryCa
     public boolean m_7826_() { return showProgressBar(); }
     public boolean showProgressBar() { return true; }
     public void m_45301_(Player p, Component name, int level) { openTradingScreen(p, name, level); }
-    public void openTradingScreen(Player p, Component name, int level) { setTradingPlayer(p); }
+    // As a merchant does: opens the merchant menu for the player and sends it the offers.
+    public void openTradingScreen(Player p, Component name, int level) { Merchant.super.m_45301_(p, name, level); }
     public void m_7713_(net.minecraft.world.item.ItemStack s) { notifyTradeUpdated(s); }
     public void notifyTradeUpdated(net.minecraft.world.item.ItemStack s) { }
     public boolean m_183595_() { return isClientSide(); }
