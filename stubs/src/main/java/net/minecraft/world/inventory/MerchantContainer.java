@@ -37,7 +37,7 @@ public class MerchantContainer implements Container {
         if (!stack.m_41619_() && stack.m_41613_() > m_6893_()) stack.m_41764_(m_6893_());
         if (slot != 2) m_40010_();
     }
-    public boolean m_6542_(Player player) { return merchant == null || merchant.m_7962_() == player; }
+    public boolean m_6542_(Player player) { return merchant.m_7962_() == player; }
     public void m_6596_() { m_40010_(); }
     public void m_6211_() { Collections.fill(itemStacks, ItemStack.EMPTY); }
 
@@ -46,17 +46,17 @@ public class MerchantContainer implements Container {
         ItemStack a = itemStacks.get(0).m_41619_() ? itemStacks.get(1) : itemStacks.get(0);
         ItemStack b = itemStacks.get(0).m_41619_() ? ItemStack.EMPTY : itemStacks.get(1);
         if (a.m_41619_()) { m_6836_result(ItemStack.EMPTY); futureXp = 0; return; }
-        MerchantOffers offers = merchant == null ? null : merchant.m_6616_();
-        if (offers != null && selectionHint >= 0 && selectionHint < offers.size()) {
+        MerchantOffers offers = merchant.m_6616_();
+        if (selectionHint >= 0 && selectionHint < offers.size()) {
             MerchantOffer o = offers.get(selectionHint);
             if (!o.m_45380_() && (o.m_45355_(a, b) || o.m_45355_(b, a))) activeOffer = o;
         }
-        if (activeOffer == null && offers != null) {
+        if (activeOffer == null) {
             for (MerchantOffer o : offers) if (!o.m_45380_() && (o.m_45355_(a, b) || o.m_45355_(b, a))) { activeOffer = o; break; }
         }
         if (activeOffer != null) { m_6836_result(activeOffer.m_45370_()); futureXp = activeOffer.m_45379_(); }
         else { m_6836_result(ItemStack.EMPTY); futureXp = 0; }
-        if (merchant != null) merchant.m_7713_(m_8020_(2));
+        merchant.m_7713_(m_8020_(2));
     }
 
     private void m_6836_result(ItemStack s) { itemStacks.set(2, s); }

@@ -39,7 +39,7 @@ public class MerchantResultSlot extends Slot {
     public void m_142406_(Player player, ItemStack stack) {
         m_5845_(stack);
         MerchantOffer offer = slots.m_40025_();
-        if (offer != null && merchant != null) {
+        if (offer != null) {
             ItemStack a = slots.m_8020_(0);
             ItemStack b = slots.m_8020_(1);
             if (offer.m_45361_(a, b) || offer.m_45361_(b, a)) {

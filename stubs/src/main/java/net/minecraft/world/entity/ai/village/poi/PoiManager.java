@@ -23,7 +23,6 @@ public class PoiManager {
         p.ifPresent(pos -> freeTickets.merge(pos, -1, Integer::sum));
         return p;
     }
-    public void release(BlockPos p) { freeTickets.computeIfPresent(p, (k, n) -> n + 1); }
     public Optional<Holder<PoiType>> m_27177_(BlockPos p) { return getType(p); }
     public Optional<Holder<PoiType>> getType(BlockPos p) { return Optional.ofNullable(records.get(p)); }
     public boolean m_217874_(BlockPos p, Predicate<Holder<PoiType>> t) { return existsAtPosition(t, p); }
