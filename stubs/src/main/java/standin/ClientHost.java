@@ -110,10 +110,12 @@ public final class ClientHost {
         }
     }
 
-    // What the server sends the player that the client acts on: the open menu's slots and data slots.
+    // What the server sends the player that the client acts on: the open menu's slots, carried stack and data slots.
     public void receive(net.minecraft.network.protocol.Packet<?> packet) {
         net.minecraft.world.inventory.AbstractContainerMenu menu = player().f_36096_;
-        if (packet instanceof net.minecraft.network.protocol.game.ClientboundContainerSetSlotPacket p && p.getContainerId() == menu.f_38840_) {
+        if (packet instanceof net.minecraft.network.protocol.game.ClientboundContainerSetSlotPacket p && p.getContainerId() == -1 && p.getSlot() == -1) {
+            menu.m_142503_(p.getItem());
+        } else if (packet instanceof net.minecraft.network.protocol.game.ClientboundContainerSetSlotPacket p && p.getContainerId() == menu.f_38840_) {
             menu.m_182406_(p.getStateId(), p.getSlot(), p.getItem());
         } else if (packet instanceof net.minecraft.network.protocol.game.ClientboundContainerSetDataPacket p && p.getContainerId() == menu.f_38840_) {
             menu.m_7511_(p.getId(), p.getValue());
@@ -298,7 +300,10 @@ public final class ClientHost {
             long next = ticks + 1;
             scheduled.removeIf(c -> {
                 if (c.tick() > next) return false;
-                c.key().m_7249_(c.down());
+                // A mouse button (key.attack, key.use) goes through the mouse handler, so an open screen takes its click.
+                com.mojang.blaze3d.platform.InputConstants.Key key = c.key().getKey();
+                if (key.m_84868_() == com.mojang.blaze3d.platform.InputConstants.Type.MOUSE && key.m_84873_() >= 0) minecraft.f_91067_.m_91530_(0L, key.m_84873_(), c.down() ? 1 : 0, 0);
+                else c.key().m_7249_(c.down());
                 return true;
             });
             sync();
@@ -430,6 +435,30 @@ public final class ClientHost {
         }
         out.accept("[client] ticked to client tick " + ticks + (crossed.isEmpty() ? "; no packets crossed the connection" : "; packets:"));
         for (String p : crossed) out.accept("[client]   " + p);
+    }
+
+    // The console's host-only line: mouse <x> <y> moves the mouse to that place of the window in GUI units (427×240), where a
+    // press of key.attack or key.use then clicks the open screen; it tells the screen's corner and the slot under the mouse.
+    public void mouseLine(String args, Consumer<String> out) {
+        String[] xy = args.trim().split("\\s+");
+        double x, y;
+        try {
+            x = Double.parseDouble(xy[0]);
+            y = Double.parseDouble(xy[1]);
+        } catch (RuntimeException e) {
+            out.accept("[client] mouse <x> <y>");
+            return;
+        }
+        synchronized (host) {
+            minecraft.f_91067_.setPos(x * 854 / minecraft.guiWidth(), y * 480 / minecraft.guiHeight());
+            String over = "";
+            if (minecraft.f_91080_ instanceof net.minecraft.client.gui.screens.inventory.AbstractContainerScreen<?> screen) {
+                net.minecraft.world.inventory.Slot slot = screen.findSlot(x, y);
+                over = " in " + screen.getClass().getSimpleName() + " (its corner at " + screen.getGuiLeft() + " " + screen.getGuiTop() + "), over "
+                        + (slot == null ? "no slot" : "slot " + slot.f_40219_ + " (" + slot.m_7993_() + ")");
+            }
+            out.accept("[client] mouse at " + x + " " + y + over);
+        }
     }
 
     private static void sleep() {

@@ -36,6 +36,10 @@ public final class Main {
                 host.client.pressLine(line.substring(6), System.out::println);
                 continue;
             }
+            if (line.startsWith("mouse ") && host.client != null) {
+                host.client.mouseLine(line.substring(6), System.out::println);
+                continue;
+            }
             System.out.println("[host] result " + host.run(line, System.out::println));
         }
         host.stop();

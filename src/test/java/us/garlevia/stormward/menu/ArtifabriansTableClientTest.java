@@ -4,12 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -18,6 +21,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.ModLoader;
 import standin.ServerHost;
+import us.garlevia.stormward.advancement.StormwardCriteriaTriggers;
 import us.garlevia.stormward.block.StormwardBlocks;
 import us.garlevia.stormward.item.StormwardItems;
 import us.garlevia.stormward.screen.ArtifabriansTableScreen;
@@ -53,5 +57,47 @@ class ArtifabriansTableClientTest {
         host.tick();
         assertSame(host.player.f_36095_, host.player.f_36096_);
         assertNull(host.client.minecraft.f_91080_);
+    }
+
+    @Test
+    void aFabrialAndPlanksClickedIntoTheTableCraftAndTheResultsAreClickedOut() {
+        ServerLevel level = host.server.overworld();
+        BlockPos pos = new BlockPos(12, 64, 14);
+        host.player.setPos(14.5, 64, 14.5);
+        level.m_46597_(pos, StormwardBlocks.ARTIFABRIANS_TABLE.get().m_49966_());
+        host.player.getInventory().setItem(0, new ItemStack(StormwardItems.RUBY_FABRIAL.get()));
+        host.player.getInventory().setItem(1, new ItemStack(StormwardBlocks.MARKEL_PLANKS.get(), 4));
+        host.player.getInventory().setItem(2, new ItemStack(Items.f_42416_, 2));
+        level.m_8055_(pos).m_60664_(level, host.player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false));
+        ArtifabriansTableMenu menu = (ArtifabriansTableMenu) host.player.f_36096_;
+        ArtifabriansTableScreen screen = (ArtifabriansTableScreen) host.client.minecraft.f_91080_;
+        // The fabrial picked up and put into its slot; the planks shift-clicked in; one of the two ingots (right button) put in.
+        click(screen, 32, 0);
+        click(screen, 1, 0);
+        host.client.minecraft.f_91066_.keyShift.m_7249_(true);
+        click(screen, 33, 0);
+        host.client.minecraft.f_91066_.keyShift.m_7249_(false);
+        click(screen, 34, 1);
+        click(screen, 3, 0);
+        assertTrue(menu.m_38853_(0).m_7993_().m_150930_(StormwardBlocks.CONJOINED_BLOCK.get().m_5456_()));
+        assertTrue(ItemStack.m_41728_(menu.m_38853_(4).m_7993_(), screen.m_6262_().m_38853_(4).m_7993_()));
+        // The first result shift-clicked out uses up one of each input; the second picked up and put down in the inventory.
+        host.client.minecraft.f_91066_.keyShift.m_7249_(true);
+        click(screen, 0, 0);
+        host.client.minecraft.f_91066_.keyShift.m_7249_(false);
+        assertEquals(3, menu.m_38853_(2).m_7993_().m_41613_());
+        assertTrue(menu.m_38853_(1).m_7993_().m_41619_() && menu.m_38853_(3).m_7993_().m_41619_());
+        click(screen, 4, 0);
+        assertTrue(screen.m_6262_().m_142621_().m_150930_(StormwardBlocks.CONJOINED_BLOCK.get().m_5456_()));
+        click(screen, 37, 0);
+        assertEquals(2, host.player.getInventory().m_18947_(StormwardBlocks.CONJOINED_BLOCK.get().m_5456_()));
+        assertEquals(1, StormwardCriteriaTriggers.FABRIAL_CRAFTED.met(host.player).size());
+        host.player.closeContainer();
+    }
+
+    // A left (0) or right (1) click on the middle of a slot of the screen.
+    private static void click(ArtifabriansTableScreen screen, int slot, int button) {
+        Slot s = screen.m_6262_().m_38853_(slot);
+        screen.m_6375_(screen.getGuiLeft() + s.f_40220_ + 8, screen.getGuiTop() + s.f_40221_ + 8, button);
     }
 }

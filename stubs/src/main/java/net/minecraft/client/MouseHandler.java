@@ -28,4 +28,20 @@ public class MouseHandler {
     }
 
     public void m_91526_(long window, double xOffset, double yOffset) { onScroll(window, xOffset, yOffset); }
+
+    // A mouse button pressed (action 1) or let go (0): an open screen takes it where the mouse is (in GUI units, as the frame
+    // has it); else each key mapping bound to the button goes down or up. A button let go is up for its key mappings either way.
+    private void onPress(long window, int button, int action, int mods) {
+        net.minecraft.client.gui.screens.Screen screen = f_91503_.f_91080_;
+        if (screen != null) {
+            double x = xpos * f_91503_.guiWidth() / 854, y = ypos * f_91503_.guiHeight() / 480;
+            if (action == 1) screen.m_6375_(x, y, button);
+            else screen.m_6348_(x, y, button);
+        }
+        if (screen != null && action == 1) return;
+        com.mojang.blaze3d.platform.InputConstants.Key key = com.mojang.blaze3d.platform.InputConstants.Type.MOUSE.m_84895_(button);
+        for (KeyMapping k : KeyMapping.all()) if (k.getKey() == key) k.m_7249_(action == 1);
+    }
+
+    public void m_91530_(long window, int button, int action, int mods) { onPress(window, button, action, mods); }
 }

@@ -43,7 +43,11 @@ class ThaylenMerchantClientTest {
         // The screen shows it too.
         host.tick();
         assertTrue(ItemStack.m_41728_(offer.m_45368_(), screen.m_6262_().m_38853_(2).m_7993_()));
-        assertTrue(ItemStack.m_41728_(offer.m_45368_(), menu.m_7648_(host.player, 2)));
+        // The result shift-clicked in the screen goes to the inventory, paid for.
+        host.client.minecraft.f_91066_.keyShift.m_7249_(true);
+        screen.m_6375_(screen.getGuiLeft() + 228, screen.getGuiTop() + 45, 0);
+        host.client.minecraft.f_91066_.keyShift.m_7249_(false);
+        assertTrue(host.player.getInventory().m_36063_(offer.m_45368_()));
         assertTrue(menu.m_38853_(0).m_7993_().m_41619_() && menu.m_38853_(1).m_7993_().m_41619_());
     }
 }

@@ -35,6 +35,20 @@ public class MultiPlayerGameMode {
         if (client != null) client.host.player.connection.handleReleaseUsingItem();
         p.m_21253_();
     }
+    // A slot clicked in a screen: the client's menu takes the click, and the server's, as the container click packet has it; the
+    // server's answer (the slots and carried stack it changed) comes back to the client's menu. The console tells what changed.
+    public void handleInventoryMouseClick(int containerId, int slotId, int button, net.minecraft.world.inventory.ClickType type, net.minecraft.world.entity.player.Player player) {
+        net.minecraft.world.inventory.AbstractContainerMenu menu = player.f_36096_;
+        if (containerId != menu.f_38840_) return;
+        java.util.List<net.minecraft.world.item.ItemStack> before = menu.f_38839_.stream().map(s -> s.m_7993_().m_41777_()).toList();
+        menu.m_150399_(slotId, button, type, player);
+        standin.ClientHost client = standin.ClientHost.joined();
+        if (client != null) client.sendToServer(new net.minecraft.network.protocol.game.ServerboundContainerClickPacket(containerId, slotId, button, type));
+        StringBuilder changed = new StringBuilder();
+        for (int i = 0; i < before.size(); i++)
+            if (!net.minecraft.world.item.ItemStack.m_41728_(before.get(i), menu.m_38853_(i).m_7993_())) changed.append(", slot ").append(i).append(": ").append(menu.m_38853_(i).m_7993_());
+        standin.ModLoader.log("client: " + type + " click (button " + button + ") on slot " + slotId + changed + "; carried: " + menu.m_142621_());
+    }
     public void m_105208_(int containerId, int buttonId) {
         standin.ClientHost client = standin.ClientHost.joined();
         if (client != null) client.clickMenuButton(containerId, buttonId);

@@ -43,6 +43,15 @@ public class ServerGamePacketListenerImpl {
         if (client != null && client.host.player == player) client.receive(p);
     }
 
+    // A slot clicked in a screen: the player's open menu with that id, still valid, takes the click and sends the client what changed.
+    public void handleContainerClick(net.minecraft.network.protocol.game.ServerboundContainerClickPacket p) {
+        net.minecraft.world.inventory.AbstractContainerMenu menu = player.f_36096_;
+        if (menu.f_38840_ != p.containerId() || player.isSpectator() || !menu.m_6875_(player)) return;
+        if (p.slotNum() != net.minecraft.world.inventory.AbstractContainerMenu.f_150391_ && (p.slotNum() < 0 || p.slotNum() >= menu.f_38839_.size())) return;
+        menu.m_150399_(p.slotNum(), p.buttonNum(), p.clickType(), player);
+        menu.m_38946_();
+    }
+
     // A trade clicked in the merchant screen: the player's open merchant menu selects it and takes its payment from the inventory.
     public void handleSelectTrade(net.minecraft.network.protocol.game.ServerboundSelectTradePacket p) {
         if (player.f_36096_ instanceof net.minecraft.world.inventory.MerchantMenu menu && menu.m_6875_(player)) {

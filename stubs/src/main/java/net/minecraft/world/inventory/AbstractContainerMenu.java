@@ -72,7 +72,7 @@ public abstract class AbstractContainerMenu {
         for (int i = 0; i < dataSlots.size(); i++) sendData(i);
     }
 
-    // Sends each slot that changed since the client was last told, and each data slot that changed.
+    // Sends each slot that changed since the client was last told, the carried stack if it changed (as slot -1 of container -1), and each data slot that changed.
     public void m_38946_() {
         for (int i = 0; i < slots().size(); i++) {
             ItemStack stack = slots().get(i).m_7993_();
@@ -80,7 +80,53 @@ public abstract class AbstractContainerMenu {
             remoteSlots.set(i, stack.m_41777_());
             if (synchronizer != null) synchronizer.accept(new net.minecraft.network.protocol.game.ClientboundContainerSetSlotPacket(f_38840_, stateId, i, stack));
         }
+        if (!ItemStack.m_41728_(remoteCarried, carried)) {
+            remoteCarried = carried.m_41777_();
+            if (synchronizer != null) synchronizer.accept(new net.minecraft.network.protocol.game.ClientboundContainerSetSlotPacket(-1, stateId, -1, carried));
+        }
         for (int i = 0; i < dataSlots.size(); i++) if (dataSlots.get(i).m_39409_()) sendData(i);
+    }
+    private ItemStack remoteCarried = ItemStack.EMPTY;
+
+    // A click on a slot (slotId -999: outside the screen) as the game's container click does it. PICKUP with the left button
+    // (0) takes up the slot's stack, or puts down, adds or swaps the carried one; with the right button (1) it takes half, or
+    // puts down one; outside, it drops the carried stack (one of it with the right button). QUICK_MOVE moves the slot's stack
+    // through m_7648_, again while the slot still holds the item moved.
+    public void m_150399_(int slotId, int button, ClickType type, Player player) {
+        if (type == ClickType.QUICK_MOVE && slotId >= 0) {
+            Slot slot = slots().get(slotId);
+            if (!slot.m_8010_(player)) return;
+            for (ItemStack moved = m_7648_(player, slotId); !moved.m_41619_() && ItemStack.m_41656_(slot.m_7993_(), moved); ) moved = m_7648_(player, slotId);
+        } else if (type == ClickType.PICKUP && slotId == f_150391_) {
+            if (!carried.m_41619_()) player.m_36176_(button == 0 ? carried : carried.m_41620_(1), true);
+            if (button == 0) carried = ItemStack.EMPTY;
+        } else if (type == ClickType.PICKUP && slotId >= 0) {
+            Slot slot = slots().get(slotId);
+            ItemStack in = slot.m_7993_();
+            if (in.m_41619_()) {
+                carried = slot.m_150656_(carried, button == 0 ? carried.m_41613_() : 1);
+            } else if (slot.m_8010_(player)) {
+                if (carried.m_41619_()) {
+                    ItemStack taken = slot.m_6201_(button == 0 ? in.m_41613_() : (in.m_41613_() + 1) / 2);
+                    if (!taken.m_41619_()) {
+                        carried = taken;
+                        slot.m_142406_(player, taken);
+                    }
+                } else if (slot.m_5857_(carried)) {
+                    if (ItemStack.m_150942_(in, carried)) carried = slot.m_150656_(carried, button == 0 ? carried.m_41613_() : 1);
+                    else if (carried.m_41613_() <= slot.m_5866_(carried)) {
+                        slot.m_269060_(carried);
+                        carried = in;
+                    }
+                } else if (ItemStack.m_150942_(in, carried) && in.m_41613_() <= carried.m_41741_() - carried.m_41613_()) {
+                    // A slot that takes nothing (a result slot): its whole stack joins the carried one if there is room.
+                    ItemStack taken = slot.m_6201_(in.m_41613_());
+                    carried.m_41769_(taken.m_41613_());
+                    slot.m_142406_(player, taken);
+                }
+            }
+            slot.m_6654_();
+        }
     }
 
     private void sendData(int id) {
@@ -108,8 +154,10 @@ public abstract class AbstractContainerMenu {
 
     public void m_6199_(Container container) { m_38946_(); }
 
+    // The menu closes: the carried stack goes back into the player's inventory.
     public void m_6877_(Player player) {
-        if (!carried.m_41619_()) carried = ItemStack.EMPTY;
+        if (!carried.m_41619_()) player.m_150109_().m_150079_(carried);
+        carried = ItemStack.EMPTY;
     }
 
     protected void m_150411_(Player player, Container container) {

@@ -117,5 +117,10 @@ public class Screen implements GuiEventListener, Renderable {
     public boolean m_5534_(char c, int mods) { return focused != null && focused.m_5534_(c, mods); }
 
     public static boolean m_96637_() { return false; }
-    public static boolean m_96638_() { return false; }
+    // Shift is held: a key mapping on a shift key (key.sneak's) is down.
+    public static boolean m_96638_() {
+        for (net.minecraft.client.KeyMapping k : net.minecraft.client.KeyMapping.all())
+            if (k.getKey().m_84868_() == com.mojang.blaze3d.platform.InputConstants.Type.KEYSYM && (k.getKey().m_84873_() == 340 || k.getKey().m_84873_() == 344) && k.m_90857_()) return true;
+        return false;
+    }
 }

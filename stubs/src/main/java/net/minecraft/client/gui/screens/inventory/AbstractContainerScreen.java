@@ -70,7 +70,27 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     protected boolean m_7467_(double mouseX, double mouseY, int left, int top, int button) {
         return mouseX < left || mouseY < top || mouseX >= left + f_97726_ || mouseY >= top + f_97727_;
     }
-    protected void m_6597_(Slot slot, int slotId, int button, ClickType type) { }
+    // A click: a widget of the screen takes it first; else a left or right click on a slot, or outside the screen (m_7467_,
+    // slot -999), is a slot click: QUICK_MOVE while shift is held and nothing is carried, else PICKUP.
+    @Override
+    public boolean m_6375_(double mouseX, double mouseY, int button) {
+        if (super.m_6375_(mouseX, mouseY, button)) return true;
+        if (button != 0 && button != 1) return false;
+        Slot slot = findSlot(mouseX, mouseY);
+        int slotId = slot != null ? slot.f_40219_ : m_7467_(mouseX, mouseY, f_97735_, f_97736_, button) ? AbstractContainerMenu.f_150391_ : -1;
+        boolean quick = slot != null && m_96638_() && f_97732_.m_142621_().m_41619_();
+        if (slotId != -1) m_6597_(slot, slotId, button, quick ? ClickType.QUICK_MOVE : ClickType.PICKUP);
+        return true;
+    }
+    // The slot at that place of the screen: the first whose 16×16 square holds it (m_6774_).
+    public Slot findSlot(double mouseX, double mouseY) {
+        for (Slot s : f_97732_.f_38839_) if (s.m_6659_() && m_6774_(s.f_40220_, s.f_40221_, 16, 16, mouseX, mouseY)) return s;
+        return null;
+    }
+    // A slot clicked: the game mode takes the click to the client's menu and the server's.
+    protected void m_6597_(Slot slot, int slotId, int button, ClickType type) {
+        f_96541_.f_91072_.handleInventoryMouseClick(f_97732_.f_38840_, slot != null ? slot.f_40219_ : slotId, button, type, f_96541_.f_91074_);
+    }
     // Closing the screen (the Escape key) closes the player's menu, which the server is told of.
     @Override public void m_7379_() {
         if (f_96541_ != null && f_96541_.f_91074_ != null) f_96541_.f_91074_.closeContainer();
