@@ -215,6 +215,9 @@ public final class ClientHost {
         player.m_6853_(sp.m_20096_());
         player.setGameMode(sp.isCreative(), sp.isSpectator());
         player.setHealth(sp.getHealth());
+        // So is its food, as the set-health packet carries it with the health (the client asks it before eating).
+        player.getFoodData().m_38705_(sp.getFoodData().m_38702_());
+        player.getFoodData().m_38717_(sp.getFoodData().m_38722_());
         // So is its air supply, as its entity data carries it.
         player.setAirSupply(sp.getAirSupply());
         player.f_36078_ = sp.f_36078_;

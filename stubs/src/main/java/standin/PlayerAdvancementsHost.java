@@ -1,4 +1,4 @@
-// Stand-in host: a player's advancements. Reads data/<namespace>/advancements/**.json from the class path, listens on each criterion's trigger and grants the criterion when its trigger fires.
+// Stand-in host: a player's advancements. Reads data/<namespace>/advancements/**.json from the class path, listens on each criterion's trigger, grants the criterion when its trigger fires and makes the advancement when its requirements are met.
 package standin;
 
 import java.io.IOException;
@@ -7,11 +7,15 @@ import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Stream;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -53,18 +57,40 @@ public final class PlayerAdvancementsHost {
 
     private static int listen(ServerPlayer player, ResourceLocation id, JsonObject advancement) {
         if (!advancement.has("criteria")) return 0;
+        JsonObject criteria = advancement.getAsJsonObject("criteria");
+        // The data's requirements, each met by any one of its criteria; where it names none, every criterion.
+        List<List<String>> requirements = new ArrayList<>();
+        if (advancement.has("requirements")) {
+            for (JsonElement row : advancement.getAsJsonArray("requirements")) {
+                List<String> names = new ArrayList<>();
+                row.getAsJsonArray().forEach(n -> names.add(n.getAsString()));
+                requirements.add(names);
+            }
+        } else criteria.keySet().forEach(n -> requirements.add(List.of(n)));
+        Set<String> granted = new HashSet<>();
+        List<Runnable> stop = new ArrayList<>();
+        String name = player.getGameProfile().getName();
         int count = 0;
-        for (Map.Entry<String, com.google.gson.JsonElement> entry : advancement.getAsJsonObject("criteria").entrySet()) {
+        for (Map.Entry<String, JsonElement> entry : criteria.entrySet()) {
             JsonObject criterion = entry.getValue().getAsJsonObject();
             CriterionTrigger<?> trigger = CriteriaTriggers.m_10597_(new ResourceLocation(criterion.get("trigger").getAsString()));
             JsonObject conditions = criterion.has("conditions") ? criterion.getAsJsonObject("conditions") : new JsonObject();
-            if (trigger instanceof SimpleCriterionTrigger<?> simple && add(player, simple, conditions, id, entry.getKey())) count++;
+            // A criterion granted: once the requirements are met, the advancement is made and its criteria are listened for no more.
+            Runnable grant = () -> {
+                ModLoader.log("advancement " + id + ": criterion '" + entry.getKey() + "' granted to " + name);
+                granted.add(entry.getKey());
+                if (requirements.stream().allMatch(row -> row.stream().anyMatch(granted::contains))) {
+                    ModLoader.log("advancement " + id + " made by " + name);
+                    stop.forEach(Runnable::run);
+                }
+            };
+            if (trigger instanceof SimpleCriterionTrigger<?> simple && add(player, simple, conditions, id, grant, stop)) count++;
         }
         return count;
     }
 
-    private static <T extends AbstractCriterionTriggerInstance> boolean add(ServerPlayer player, SimpleCriterionTrigger<T> trigger,
-                                                                            JsonObject conditions, ResourceLocation id, String name) {
+    private static <T extends AbstractCriterionTriggerInstance> boolean add(ServerPlayer player, SimpleCriterionTrigger<T> trigger, JsonObject conditions,
+                                                                            ResourceLocation id, Runnable grant, List<Runnable> stop) {
         T instance;
         try {
             instance = trigger.m_5868_(conditions, new DeserializationContext(id));
@@ -72,8 +98,8 @@ public final class PlayerAdvancementsHost {
             return false;
         }
         if (instance == null) return false;
-        trigger.addPlayerListener(player, instance, () -> ModLoader.log("advancement " + id + ": criterion '" + name + "' granted to "
-                + player.getGameProfile().getName()));
+        trigger.addPlayerListener(player, instance, grant);
+        stop.add(() -> trigger.removePlayerListener(instance));
         return true;
     }
 }

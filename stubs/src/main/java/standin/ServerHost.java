@@ -102,13 +102,13 @@ public final class ServerHost {
         return host;
     }
 
-    /** The game's own /tp <x> <y> <z> [<yRot> <xRot>]: moves the command's entity (off what it rides) to the centre of that block (turned so);
+    /** The game's own /tp <x> <y> <z> [<yRot> <xRot>]: moves the command's entity (off what it rides) there, a whole x or z being the centre of its block (turned so);
      *  /give <targets> <item> [<count>]: puts the items in each player's inventory, dropping what does not fit;
      *  /weather clear|rain|thunder: sets the overworld's weather for a while, as long as the game's cycle would. */
     private static void registerGameCommands(com.mojang.brigadier.CommandDispatcher<CommandSourceStack> dispatcher) {
         dispatcher.register(Commands.literal("tp").requires(s -> s.m_6761_(2))
-                .then(Commands.argument("x", integer()).then(Commands.argument("y", integer()).then(Commands.argument("z", integer()).executes(c -> teleport(c, false))
-                        .then(Commands.argument("yRot", integer()).then(Commands.argument("xRot", integer(-90, 90)).executes(c -> teleport(c, true))))))));
+                .then(Commands.argument("location", net.minecraft.commands.arguments.coordinates.Vec3Argument.vec3()).executes(c -> teleport(c, false))
+                        .then(Commands.argument("yRot", integer()).then(Commands.argument("xRot", integer(-90, 90)).executes(c -> teleport(c, true))))));
         dispatcher.register(Commands.literal("give").requires(s -> s.m_6761_(2))
                 .then(Commands.argument("targets", net.minecraft.commands.arguments.EntityArgument.players())
                         .then(Commands.argument("item", net.minecraft.commands.arguments.ResourceArgument.resource(Registries.ITEM)).executes(c -> give(c, 1))
@@ -131,7 +131,8 @@ public final class ServerHost {
     private static int teleport(com.mojang.brigadier.context.CommandContext<CommandSourceStack> c, boolean turned) {
         net.minecraft.world.entity.Entity e = c.getSource().getEntity();
         e.m_8127_();
-        e.teleportTo(getInteger(c, "x") + 0.5, getInteger(c, "y"), getInteger(c, "z") + 0.5);
+        Vec3 to = net.minecraft.commands.arguments.coordinates.Vec3Argument.getVec3(c, "location");
+        e.teleportTo(to.f_82479_, to.f_82480_, to.f_82481_);
         if (turned) { e.setYRot(getInteger(c, "yRot")); e.setXRot(getInteger(c, "xRot")); }
         return 1;
     }

@@ -124,7 +124,7 @@ public final class WorldData {
                     .m_47601_(generationSettings(id, object(json, "generation_settings")))
                     .m_47592_();
             Holder.Reference<Biome> holder = new Holder.Reference<>(ResourceKey.create(Registries.BIOME, id), biome);
-            for (ResourceLocation tag : biomeTagsListing(id, new HashSet<>())) holder.addTag(TagKey.create(Registries.BIOME, tag));
+            for (ResourceLocation tag : biomeTagsListing(id)) holder.addTag(TagKey.create(Registries.BIOME, tag));
             return holder;
         });
     }
@@ -159,7 +159,7 @@ public final class WorldData {
             return false;
         }
         String named = biomes.getAsString();
-        return named.startsWith("#") ? biomeTagsListing(id, new HashSet<>()).contains(new ResourceLocation(named.substring(1))) : new ResourceLocation(named).equals(id);
+        return named.startsWith("#") ? biomeTagsListing(id).contains(new ResourceLocation(named.substring(1))) : new ResourceLocation(named).equals(id);
     }
 
     /** The biome's mob spawn settings from its data, with the spawns that a biome modifier (data/<ns>/forge/biome_modifier/...) adds to the biomes it lists. */
@@ -206,26 +206,10 @@ public final class WorldData {
         }
     }
 
-    /** The biome tags (data/<ns>/tags/worldgen/biome/...) that list the id, directly or through another tag. */
-    private Set<ResourceLocation> biomeTagsListing(ResourceLocation id, Set<ResourceLocation> found) {
-        for (String file : files) {
-            String[] parts = file.split("/", 5);
-            if (parts.length < 5 || !file.startsWith("data/") || !file.endsWith(".json") || !(parts[2] + "/" + parts[3] + "/" + parts[4]).startsWith("tags/worldgen/biome/")) continue;
-            ResourceLocation tag = new ResourceLocation(parts[1], file.substring(("data/" + parts[1] + "/tags/worldgen/biome/").length(), file.length() - 5));
-            if (found.contains(tag)) continue;
-            JsonObject json = read(file);
-            if (json == null || !json.has("values")) continue;
-            for (JsonElement v : json.getAsJsonArray("values")) {
-                String entry = v.isJsonObject() ? v.getAsJsonObject().get("id").getAsString() : v.getAsString();
-                boolean isTag = entry.startsWith("#");
-                ResourceLocation named = new ResourceLocation(isTag ? entry.substring(1) : entry);
-                if (isTag ? found.contains(named) : named.equals(id)) {
-                    found.add(tag);
-                    biomeTagsListing(id, found);
-                    break;
-                }
-            }
-        }
+    /** The biome tags (data/<ns>/tags/worldgen/biome/...) that list the id, directly or through another tag, as the server loaded them (every copy merged). */
+    private static Set<ResourceLocation> biomeTagsListing(ResourceLocation id) {
+        Set<ResourceLocation> found = new HashSet<>();
+        DataLoader.DATA_TAGS.forEach((tag, ids) -> { if (tag.isFor(Registries.BIOME) && ids.contains(id)) found.add(tag.location()); });
         return found;
     }
 

@@ -1,7 +1,9 @@
 package us.garlevia.stormward.advancement;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.advancements.CriteriaTriggers;
 import net.minecraft.core.BlockPos;
@@ -9,6 +11,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtUtils;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.item.ItemStack;
@@ -23,7 +26,10 @@ import net.minecraftforge.common.util.ITeleporter;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.mojang.authlib.GameProfile;
+
 import standin.ModLoader;
+import standin.PlayerAdvancementsHost;
 import standin.ServerHost;
 import us.garlevia.stormward.block.StormwardBlocks;
 import us.garlevia.stormward.capability.StormwardCapabilities;
@@ -108,6 +114,31 @@ class AdvancementsTest {
         host.player.addEffect(new MobEffectInstance(StormwardEffects.TERROR.get(), 200));
         jelly.m_41720_().m_5922_(jelly, overworld, host.player);
         assertEquals(1, CriteriaTriggers.f_10592_.met(host.player).size());
+    }
+
+    @Test
+    void aFullPlayerCantEatChouta() {
+        // eat_chouta: the use key starts eating chouta only when the player needs food.
+        host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(StormwardItems.CHOUTA.get()));
+        host.player.getFoodData().setFoodLevel(20);
+        host.player.connection.handleUseItem(InteractionHand.MAIN_HAND);
+        assertFalse(host.player.isUsingItem());
+        host.player.getFoodData().setFoodLevel(19);
+        host.player.connection.handleUseItem(InteractionHand.MAIN_HAND);
+        assertTrue(host.player.isUsingItem());
+        host.player.stopUsingItem();
+    }
+
+    @Test
+    void rootIsMadeInOneRosharBiomeAndListensNoMore() {
+        ServerPlayer other = new ServerPlayer(host.server, overworld, new GameProfile(java.util.UUID.randomUUID(), "Other"));
+        PlayerAdvancementsHost.listen(other);
+        // In the Frostlands: root (any one biome) is made, visit_roshar_biomes (each of them) counts it; in Kholinar only the latter.
+        other.setPos(0.5, 64, 0.5);
+        CriteriaTriggers.LOCATION.m_222618_(other);
+        other.setPos(2000.5, 64, 2000.5);
+        CriteriaTriggers.LOCATION.m_222618_(other);
+        assertEquals(3, CriteriaTriggers.LOCATION.met(other).size());
     }
 
     @Test

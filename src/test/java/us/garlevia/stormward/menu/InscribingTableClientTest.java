@@ -33,9 +33,15 @@ class InscribingTableClientTest {
     @Test
     void onceInkIsInTheScreenListsTheRecipeAndPickingItMakesTheResultOnTheServer() {
         ServerLevel level = host.server.overworld();
-        // Looking down at the ground before it, the player places the table with the use key, then uses the table.
-        host.run("/tp 2 64 0 0 60", s -> {});
+        // Looking straight down, the player can't place the table where it stands.
+        host.run("/tp 2 64 0 0 90", s -> {});
         host.player.getInventory().setItem(0, new ItemStack(StormwardBlocks.INSCRIBING_TABLE.get()));
+        host.tick();
+        host.client.press(List.of(new ClientHost.Press(host.client.key("key.use"), 0, 1)));
+        for (int i = 0; i < 2; i++) host.tick();
+        assertTrue(level.m_46859_(new BlockPos(2, 64, 0)));
+        // Looking down at the ground before it, the player places the table with the use key, then uses the table.
+        host.run("/tp 2.5 64 0.5 0 60", s -> {});
         host.tick();
         host.client.press(List.of(new ClientHost.Press(host.client.key("key.use"), 0, 1), new ClientHost.Press(host.client.key("key.use"), 2, 1)));
         for (int i = 0; i < 4; i++) host.tick();

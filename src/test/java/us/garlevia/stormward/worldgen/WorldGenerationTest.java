@@ -44,6 +44,8 @@ class WorldGenerationTest {
     void theGarnetOrePlacedFeatureReplacesStoneInAChunkOfAnOverworldBiomeButNotInShadesmar() {
         BlockPos chunk = new BlockPos(320, 0, 320);
         assertTrue(garnetOres(level, chunk) > 0);
+        // and in the game's plains, which its is_overworld tag lists
+        assertTrue(garnetOres(level, new BlockPos(-4096, 0, -4096)) > 0);
         // Shadesmar's biome lists no garnet ore, even where its ground is stone
         ServerLevel shadesmar = host.server.m_129880_(StormwardDimensions.SHADESMAR_DIMENSION);
         for (BlockPos p : BlockPos.betweenClosed(chunk.m_7918_(0, -64, 0), chunk.m_7918_(15, 63, 15))) shadesmar.m_7731_(p, Blocks.f_50069_.m_49966_(), 2);

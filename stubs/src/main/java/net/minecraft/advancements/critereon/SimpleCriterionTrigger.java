@@ -26,6 +26,8 @@ public abstract class SimpleCriterionTrigger<T extends AbstractCriterionTriggerI
     public void addPlayerListener(ServerPlayer player, T instance) { listeners.computeIfAbsent(player, p -> new ArrayList<>()).add(instance); }
     public void addPlayerListener(ServerPlayer player, T instance, Runnable grant) { addPlayerListener(player, instance); grants.put(instance, grant); }
     public void removePlayerListeners(ServerPlayer player) { listeners.remove(player); }
+    // A criterion of an advancement made is listened for no more.
+    public void removePlayerListener(T instance) { grants.remove(instance); listeners.values().forEach(l -> l.remove(instance)); }
     // A respawned player keeps its advancements: what the old one listened for and met is the new one's.
     public void moveListeners(ServerPlayer from, ServerPlayer to) {
         List<T> list = listeners.remove(from);
@@ -38,7 +40,7 @@ public abstract class SimpleCriterionTrigger<T extends AbstractCriterionTriggerI
         List<T> list = listeners.get(player);
         if (list == null) return;
         for (T t : new ArrayList<>(list)) {
-            if (!t.m_36604_().m_285831_(EntityPredicate.m_36616_(player, player)) || !test.test(t)) continue;
+            if (!list.contains(t) || !t.m_36604_().m_285831_(EntityPredicate.m_36616_(player, player)) || !test.test(t)) continue;
             met.computeIfAbsent(player, p -> new ArrayList<>()).add(t);
             Runnable grant = grants.remove(t);
             if (grant != null) { list.remove(t); grant.run(); }

@@ -84,6 +84,8 @@ public class Entity extends CapabilityProvider<Entity> {
     protected Object2DoubleMap<TagKey<Fluid>> f_19799_ = new Object2DoubleArrayMap<>(2);
     protected Object2DoubleMap<FluidType> forgeFluidTypeHeight = new Object2DoubleArrayMap<>(2);
     public boolean noPhysics;
+    // Whether a block can't be placed where it stands (a living entity, a boat).
+    public boolean blocksBuilding;
 
     public Entity(EntityType<?> type, Level level) {
         super(Entity.class);

@@ -66,6 +66,7 @@ public class LivingEntity extends Entity {
         this.attributes = new AttributeMap(DefaultAttributes.m_22297_(type));
         this.health = m_21233_();
         this.f_20939_ = m_8075_(null);
+        this.blocksBuilding = true;
     }
 
     public float m_21223_() { return getHealth(); }

@@ -8,6 +8,10 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.shapes.BooleanOp;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.Shapes;
+import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class BlockItem extends Item {
     private final Block block;
@@ -40,7 +44,16 @@ public class BlockItem extends Item {
 
     protected BlockState m_5965_(BlockPlaceContext ctx) {
         BlockState state = block.m_5573_(ctx);
-        return state != null && state.m_60710_(ctx.m_43725_(), ctx.m_8083_()) ? state : null;
+        return state != null && canPlace(ctx, state) ? state : null;
+    }
+    // The state can stand there, and its collision shape is clear of every entity that blocks building (the player too).
+    protected boolean canPlace(BlockPlaceContext ctx, BlockState state) {
+        Level level = ctx.m_43725_();
+        net.minecraft.core.BlockPos pos = ctx.m_8083_();
+        Player player = ctx.m_43723_();
+        VoxelShape shape = state.m_60742_(level, pos, player == null ? CollisionContext.empty() : CollisionContext.of(player)).m_83216_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+        return state.m_60710_(level, pos) && (shape.m_83281_() || level.m_6249_(null, shape.m_83215_(), e -> e.blocksBuilding && !e.isRemoved()
+                && Shapes.m_83157_(shape, Shapes.m_83064_(e.m_20191_()), BooleanOp.AND)).isEmpty());
     }
     public String m_5524_() { return block.m_7705_(); }
 }

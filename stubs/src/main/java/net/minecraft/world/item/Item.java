@@ -80,6 +80,8 @@ public class Item implements ItemLike {
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.m_21120_(hand);
         if (!m_41472_()) return InteractionResultHolder.m_19098_(stack);
+        // Food is eaten only when the player may eat it (full, only what can always be eaten).
+        if (!player.m_36331_(stack.getFoodProperties(player).m_38747_())) return InteractionResultHolder.m_19100_(stack);
         player.m_6672_(hand);
         return InteractionResultHolder.m_19096_(stack);
     }

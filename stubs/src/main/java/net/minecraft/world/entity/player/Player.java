@@ -162,10 +162,9 @@ public abstract class Player extends LivingEntity {
     public void attack(Entity e) { if (e.m_6469_(damageSources().m_269075_(this), (float) getAttributeValue(Attributes.f_22281_))) setLastHurtMob(e); }
     public boolean m_7099_(Player p) { return canHarmPlayer(p); }
     public boolean canHarmPlayer(Player p) { return true; }
-    public boolean m_36330_() { return isHurt(); }
-    public boolean isHurt() { return getHealth() > 0.0F && getHealth() < getMaxHealth(); }
     public boolean m_36331_(boolean b) { return canEat(b); }
-    public boolean canEat(boolean b) { return b || isHurt(); }
+    /** An invulnerable player, food that can always be eaten, or a player that needs food. */
+    public boolean canEat(boolean b) { return abilities.f_35934_ || b || foodData.m_38721_(); }
     // The hands and the armour are inventory slots: the selected hotbar slot, 36-39 for the armour (feet first), 40 for the off hand.
     private int inventorySlot(EquipmentSlot s) { return s == EquipmentSlot.MAINHAND ? inventory.f_35977_ : s == EquipmentSlot.OFFHAND ? 40 : 36 + s.getIndex(); }
     public ItemStack getItemBySlot(EquipmentSlot s) { return inventory == null ? super.getItemBySlot(s) : inventory.getItem(inventorySlot(s)); }

@@ -10,7 +10,7 @@ import net.minecraft.world.level.Level;
 public class Boat extends Entity implements VariantHolder<Boat.Type> {
     private Type variant = Type.OAK;
 
-    public Boat(EntityType<? extends Boat> type, Level level) { super(type, level); }
+    public Boat(EntityType<? extends Boat> type, Level level) { super(type, level); blocksBuilding = true; }
     public Boat(Level level, double x, double y, double z) { this(EntityType.BOAT, level); setPos(x, y, z); f_19854_ = x; f_19855_ = y; f_19856_ = z; }
 
     public Item m_38369_() { return getDropItem(); }
