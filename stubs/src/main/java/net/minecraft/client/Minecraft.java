@@ -87,14 +87,20 @@ public class Minecraft {
     private void handleKeybinds() {
         while (f_91066_.keyTogglePerspective.m_90859_()) f_91066_.thirdPerson = !f_91066_.thirdPerson;
         for (int i = 0; i < 9; i++) while (f_91066_.f_92056_[i].m_90859_()) f_91074_.m_150109_().f_35977_ = i;
-        // The attack key: a press hits the entity looked at.
+        // The attack key: a press hits the entity looked at, or starts breaking the block looked at; held on a block, it goes on breaking it.
         while (f_91066_.keyAttack.m_90859_()) {
             if (f_91077_ instanceof net.minecraft.world.phys.EntityHitResult hit) f_91072_.attack(f_91074_, hit.getEntity());
+            else if (lookedAtBlock() != null) f_91072_.startDestroyBlock(lookedAtBlock().m_82425_(), lookedAtBlock().m_82434_());
             f_91074_.m_6674_(net.minecraft.world.InteractionHand.MAIN_HAND);
         }
+        if (!f_91066_.keyAttack.m_90857_() || lookedAtBlock() == null) f_91072_.stopDestroyBlock();
+        else if (!f_91074_.m_6117_() && f_91072_.continueDestroyBlock(lookedAtBlock().m_82425_(), lookedAtBlock().m_82434_())) f_91074_.m_6674_(net.minecraft.world.InteractionHand.MAIN_HAND);
         // The use key: a press uses a hand on the entity or block looked at, else the item it holds; letting go releases an item in use.
         while (f_91066_.keyUse.m_90859_()) startUseItem();
         if (f_91074_.m_6117_() && !f_91066_.keyUse.m_90857_()) f_91072_.releaseUsingItem(f_91074_);
+    }
+    private net.minecraft.world.phys.BlockHitResult lookedAtBlock() {
+        return f_91077_ instanceof net.minecraft.world.phys.BlockHitResult hit && hit.m_6662_() == net.minecraft.world.phys.HitResult.Type.BLOCK && !f_91073_.m_8055_(hit.m_82425_()).m_60795_() ? hit : null;
     }
     private void startUseItem() {
         if (f_91074_.m_6117_()) return;

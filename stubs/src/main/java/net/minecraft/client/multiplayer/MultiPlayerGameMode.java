@@ -35,6 +35,41 @@ public class MultiPlayerGameMode {
         if (client != null) client.host.player.connection.handleReleaseUsingItem();
         p.m_21253_();
     }
+    // Breaking a block: the server's player is told where it starts (it breaks at once one broken whole in a tick), and this client
+    // adds up the block's share broken each tick the key stays on it; once whole, the server is told it stopped there, which breaks it.
+    private net.minecraft.core.BlockPos destroyPos;
+    private float destroyProgress;
+    private int destroyDelay;
+    public boolean startDestroyBlock(net.minecraft.core.BlockPos pos, net.minecraft.core.Direction face) {
+        standin.ClientHost client = standin.ClientHost.joined();
+        if (pos.equals(destroyPos) || client == null) return true;
+        if (destroyPos != null) client.host.player.gameMode.abortDestroyBlock();
+        client.host.player.gameMode.startDestroyBlock(pos);
+        net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.m_91087_();
+        net.minecraft.world.level.block.state.BlockState state = mc.f_91073_.m_8055_(pos);
+        destroyPos = state.m_60795_() || state.m_60625_(mc.f_91074_, mc.f_91073_, pos) >= 1.0F ? null : pos;
+        destroyProgress = 0.0F;
+        return true;
+    }
+    public boolean continueDestroyBlock(net.minecraft.core.BlockPos pos, net.minecraft.core.Direction face) {
+        if (destroyDelay > 0) { destroyDelay--; return true; }
+        if (!pos.equals(destroyPos)) return startDestroyBlock(pos, face);
+        net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.m_91087_();
+        net.minecraft.world.level.block.state.BlockState state = mc.f_91073_.m_8055_(pos);
+        if (state.m_60795_()) { destroyPos = null; return false; }
+        destroyProgress += state.m_60625_(mc.f_91074_, mc.f_91073_, pos);
+        if (destroyProgress < 1.0F) return true;
+        destroyPos = null;
+        destroyDelay = 5;
+        standin.ClientHost client = standin.ClientHost.joined();
+        if (client != null) client.host.player.gameMode.stopDestroyBlock(pos);
+        return true;
+    }
+    public void stopDestroyBlock() {
+        standin.ClientHost client = standin.ClientHost.joined();
+        if (destroyPos != null && client != null) client.host.player.gameMode.abortDestroyBlock();
+        destroyPos = null;
+    }
     public void m_105208_(int containerId, int buttonId) {
         standin.ClientHost client = standin.ClientHost.joined();
         if (client != null) client.clickMenuButton(containerId, buttonId);

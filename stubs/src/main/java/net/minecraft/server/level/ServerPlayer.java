@@ -13,6 +13,7 @@ import net.minecraft.world.entity.player.Player;
 public class ServerPlayer extends Player {
     public ServerGamePacketListenerImpl f_8906_;
     public ServerGamePacketListenerImpl connection;
+    public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
     public final MinecraftServer f_8924_;
     public final MinecraftServer server;
     public int f_8940_;

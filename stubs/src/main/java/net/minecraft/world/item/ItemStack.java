@@ -154,6 +154,9 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
     public void m_41678_(Level level, Player player, int amount) { m_41720_().m_7836_(this, level, player); }
     public boolean m_204117_(TagKey<Item> t) { return ForgeRegistries.ITEMS.tags().getTag(t).contains(m_41720_()); }
     public InteractionResult m_41647_(Player player, LivingEntity target, InteractionHand hand) { return m_41720_().m_6880_(this, player, target, hand); }
+    // After a player's hit on a living entity, and after a block it broke: the item's hurtEnemy and mineBlock hooks.
+    public void m_41640_(LivingEntity target, Player attacker) { m_41720_().m_7579_(this, target, attacker); }
+    public void m_41686_(Level level, net.minecraft.world.level.block.state.BlockState state, net.minecraft.core.BlockPos pos, Player player) { m_41720_().m_6813_(this, level, state, pos, player); }
     public void onHorseArmorTick(Level level, Mob horse) { m_41720_().onHorseArmorTick(this, level, horse); }
     public boolean m_246617_(FeatureFlagSet flags) { return true; }
     public boolean canPerformAction(ToolAction action) { return m_41720_().canPerformAction(this, action); }

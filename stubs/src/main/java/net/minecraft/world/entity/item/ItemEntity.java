@@ -55,5 +55,12 @@ public class ItemEntity extends Entity implements TraceableEntity {
         if (health <= 0) { item.m_41720_().onDestroyed(this, s); discard(); }
         return true;
     }
+    // A player touching the item on the server once its pickup delay is over (and it is meant for that player, if for anyone) takes what fits into its inventory; taken whole, it goes.
+    @Override
+    public void playerTouch(net.minecraft.world.entity.player.Player p) {
+        if (level().isClientSide || pickupDelay != 0 || (target != null && !target.equals(p.getUUID()))) return;
+        p.getInventory().add(item);
+        if (item.m_41619_()) discard();
+    }
     public void tick() { super.tick(); if (pickupDelay > 0 && pickupDelay != 32767) pickupDelay--; if (age != -32768) age++; if (age >= 6000) discard(); }
 }

@@ -37,8 +37,16 @@ public class Inventory implements Container {
     public boolean m_36040_(int slot, ItemStack s) { return add(slot, s); }
     public boolean add(int slot, ItemStack s) {
         if (s.m_41619_()) return false;
+        // With no slot named, it first tops up the stacks of its kind that have room.
+        int count = s.m_41613_();
+        for (int i = 0; slot == -1 && i < 36; i++) {
+            ItemStack t = slots[i];
+            int room = t.m_41741_() - t.m_41613_();
+            if (!t.m_41619_() && room > 0 && ItemStack.isSameItemSameTags(s, t)) t.m_41769_(s.m_41620_(room).m_41613_());
+        }
+        if (s.m_41619_()) return true;
         if (slot == -1) slot = getFreeSlot();
-        if (slot < 0) return false;
+        if (slot < 0) return s.m_41613_() < count;
         slots[slot] = s.m_41777_();
         s.m_41764_(0);
         return true;

@@ -64,6 +64,8 @@ public abstract class Player extends LivingEntity {
     public void openTextEdit(net.minecraft.world.level.block.entity.SignBlockEntity sign, boolean isFrontText) { }
     public double getBlockReach() { return isCreative() ? 5.0 : 4.5; }
     public double getEntityReach() { return isCreative() ? 6.0 : 3.0; }
+    // The player harvests the block (gets its drops) where it needs no tool or the held stack is the right one.
+    public boolean hasCorrectToolForDrops(net.minecraft.world.level.block.state.BlockState s) { return !s.m_60834_() || m_21205_().m_41720_().isCorrectToolForDrops(m_21205_(), s); }
     public HumanoidArm getMainArm() { return mainArm; }
     public void m_36163_(HumanoidArm a) { setMainArm(a); }
     public void setMainArm(HumanoidArm a) { mainArm = a; }
@@ -159,7 +161,12 @@ public abstract class Player extends LivingEntity {
     public void closeContainer() { f_36096_.m_6877_(this); f_36096_ = f_36095_; }
     public void m_5706_(Entity e) { attack(e); }
     /** The player hits an entity with its attack damage; one it hurts is the mob it last hurt. */
-    public void attack(Entity e) { if (e.m_6469_(damageSources().m_269075_(this), (float) getAttributeValue(Attributes.f_22281_))) setLastHurtMob(e); }
+    public void attack(Entity e) {
+        if (!e.m_6469_(damageSources().m_269075_(this), (float) getAttributeValue(Attributes.f_22281_))) return;
+        setLastHurtMob(e);
+        // A living entity hit on the server takes the held stack's hit hook.
+        if (!level().isClientSide && e instanceof LivingEntity l) m_21205_().m_41640_(l, this);
+    }
     public boolean m_7099_(Player p) { return canHarmPlayer(p); }
     public boolean canHarmPlayer(Player p) { return true; }
     public boolean m_36330_() { return isHurt(); }

@@ -181,6 +181,7 @@ public class Block extends BlockBehaviour implements ItemLike {
     public static void m_49840_(Level level, BlockPos pos, ItemStack stack) {
         if (level.m_5776_() || stack.m_41619_()) return;
         net.minecraft.world.entity.item.ItemEntity item = new net.minecraft.world.entity.item.ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, stack);
+        item.m_32060_();
         level.m_7967_(item);
     }
     public static void popResource(Level level, BlockPos pos, ItemStack stack) { m_49840_(level, pos, stack); }

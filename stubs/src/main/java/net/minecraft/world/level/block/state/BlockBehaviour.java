@@ -112,9 +112,11 @@ public abstract class BlockBehaviour {
     public int m_6376_(BlockState state, BlockGetter level, BlockPos pos, Direction direction) { return 0; }
     public FluidState m_5888_(BlockState state) { return Fluids.f_76191_.m_76145_(); }
     public RenderShape m_7514_(BlockState state) { return RenderShape.MODEL; }
+    // The share of the block the player breaks in a tick: the held stack's speed on it over its strength, and less than a third of that without the tool its drops need.
     public float m_5880_(BlockState state, Player player, BlockGetter level, BlockPos pos) {
-        float speed = state.m_60800_(level, pos);
-        return speed == -1.0F ? 0.0F : speed == 0.0F ? 1.0F : 1.0F / speed / 30.0F;
+        float strength = state.m_60800_(level, pos);
+        ItemStack held = player.m_21205_();
+        return strength == -1.0F ? 0.0F : held.m_41720_().m_8102_(held, state) / strength / (player.hasCorrectToolForDrops(state) ? 30 : 100);
     }
     public long m_7799_(BlockState state, BlockPos pos) { return pos.hashCode(); }
     public void m_213646_(BlockState state, ServerLevel level, BlockPos pos, ItemStack stack, boolean dropExperience) {}
