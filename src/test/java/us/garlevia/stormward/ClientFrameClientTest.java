@@ -46,7 +46,7 @@ import us.garlevia.stormward.entity.spren.overworld.Honorspren;
 import us.garlevia.stormward.item.StormwardItems;
 import us.garlevia.stormward.shader.StormwardRenderTypes;
 
-/** The client's frame and input as the player meets them: what the crosshair picks and the frame draws, the wheel, a sign's editor, held items. */
+/** The client's frame and input as the player meets them: what the crosshair picks and the frame draws, the wheel, held attack, a sign's editor, held items. */
 class ClientFrameClientTest {
     static ServerHost host;
 
@@ -140,6 +140,27 @@ class ClientFrameClientTest {
         StormlightStorageHelper.setFull(host.player.m_21120_(InteractionHand.MAIN_HAND));
         host.tick();
         assertFalse(StormlightStorageHelper.isDun(host.client.player().m_21120_(InteractionHand.MAIN_HAND)));
+    }
+
+    @Test
+    void heldAttackBreaksRubyOreAtAnAugmentedPickaxesPaceSpendingStormlightAndTheRubyIsPickedUp() {
+        host.player.setPos(30.5, 64, 30.5);
+        host.player.setYRot(0.0F);
+        host.player.setXRot(45.0F);
+        BlockPos ore = new BlockPos(30, 64, 31);
+        host.server.overworld().m_46597_(ore, StormwardBlocks.RUBY_ORE.get().m_49966_());
+        ItemStack pickaxe = new ItemStack(StormwardItems.AUGMENTED_PICKAXE.get());
+        host.player.m_21008_(InteractionHand.MAIN_HAND, pickaxe);
+        int charge = StormlightStorageHelper.getStormlight(pickaxe);
+        host.tick();
+        // Speed 12 on ore of strength 3 breaks 12 / 3 / 30 of it a tick: whole on the 8th tick held.
+        host.client.press("key.attack", 7);
+        assertSame(StormwardBlocks.RUBY_ORE.get(), host.server.overworld().m_8055_(ore).m_60734_());
+        host.client.press("key.attack", 8);
+        assertTrue(host.server.overworld().m_8055_(ore).m_60795_());
+        for (int i = 0; i < 11; i++) host.tick();
+        assertEquals(charge - 1, StormlightStorageHelper.getStormlight(pickaxe));
+        assertEquals(1, host.player.getInventory().m_18947_(StormwardItems.RUBY.get()));
     }
 
     @Test

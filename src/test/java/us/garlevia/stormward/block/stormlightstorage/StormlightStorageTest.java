@@ -60,8 +60,13 @@ class StormlightStorageTest {
     }
 
     @Test
-    void aTankPlacedFromAChargedItemKeepsItsCharge() {
-        assertEquals(37, stormlight(placeTank(new BlockPos(40, 64, 40), 37)));
+    void aTankPlacedFromAChargedItemKeepsItsChargeWhenBrokenPickedUpAndPlacedAgain() {
+        BlockPos pos = placeTank(host.player.blockPosition().m_122019_(), 37);
+        assertEquals(37, stormlight(pos));
+        host.player.gameMode.destroyBlock(pos);
+        for (int i = 0; i < 11; i++) host.tick();
+        useOn(host.player.m_21205_(), pos.m_7495_());
+        assertEquals(37, stormlight(pos));
     }
 
     @Test

@@ -7,6 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtUtils;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.state.BlockState;
@@ -16,6 +17,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.ModLoader;
 import standin.ServerHost;
+import us.garlevia.stormward.item.StormwardItems;
 import us.garlevia.stormward.level.PlateauRuns;
 import us.garlevia.stormward.tag.StormwardBlockTags;
 
@@ -42,9 +44,11 @@ class PlateauRunTest {
         assertFalse(run.isOver());
         assertFalse(level.m_45976_(PlateauRunner.class, new AABB(gemheart).m_82400_(16)).isEmpty());
 
-        // What the game does when the player breaks the block: it is removed, then the block's playerDestroy runs.
-        level.m_7471_(gemheart, false);
-        state.m_60734_().m_6240_(level, host.player, gemheart, state, null, ItemStack.f_41583_);
+        // The player breaks it with a pickaxe, as its client's start and stop reach the server: 12 / 25 / 30 of it a tick.
+        host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(StormwardItems.AUGMENTED_PICKAXE.get()));
+        host.player.gameMode.startDestroyBlock(gemheart);
+        for (int i = 0; i < 50; i++) host.tick();
+        host.player.gameMode.stopDestroyBlock(gemheart);
         assertTrue(run.isVictory());
     }
 }

@@ -100,6 +100,15 @@ class ShardWeaponsAndArmourTest {
     }
 
     @Test
+    void eachHitOfThePlayersShardbladeSpendsOneStormlight() {
+        ItemStack blade = charged(StormwardItems.HONORSPREN_SHARDBLADE.get());
+        player.m_21008_(InteractionHand.MAIN_HAND, blade);
+        int charge = stormlight(blade);
+        player.m_5706_(zombie(1.5, null));
+        assertEquals(charge - 1, stormlight(blade));
+    }
+
+    @Test
     void aFullSetOfShardplateArmoursItsWearerAndTurnsAsideAHit() {
         for (Item piece : new Item[] {StormwardItems.GRAVITATIONSPREN_SHARDPLATE_HELMET.get(), StormwardItems.GRAVITATIONSPREN_SHARDPLATE_CHESTPLATE.get(),
                 StormwardItems.GRAVITATIONSPREN_SHARDPLATE_LEGGINGS.get(), StormwardItems.GRAVITATIONSPREN_SHARDPLATE_BOOTS.get()})
