@@ -24,8 +24,10 @@ import standin.ModLoader;
 import standin.ServerHost;
 import us.garlevia.stormward.entity.StormwardEntities;
 import us.garlevia.stormward.entity.client.renderer.LightsprenRenderer;
+import us.garlevia.stormward.entity.spren.overworld.Angerspren;
 import us.garlevia.stormward.entity.spren.overworld.Lightspren;
 import us.garlevia.stormward.entity.spren.shadesmar.TrueSprenShadesmar;
+import us.garlevia.stormward.particle.AngersprenParticle;
 import us.garlevia.stormward.particle.SprenParticle;
 import us.garlevia.stormward.screen.StormlightTraderScreen;
 
@@ -54,6 +56,19 @@ class ClientSetupClientTest {
         assertFalse(drawn.isEmpty());
         // Its rings of light, made by the provider registered for the lightspren particle.
         assertTrue(host.client.minecraft.f_91061_.particles().stream().anyMatch(SprenParticle.UnlitParticle.class::isInstance));
+    }
+
+    @Test
+    void anAngersprensBubblesPopIntoParticlesAddedDuringTheParticlesTick() {
+        Angerspren spren = StormwardEntities.ANGERSPREN.get().m_20615_(host.server.overworld());
+        spren.m_6034_(3.5, 64, -2.5);
+        host.server.overworld().m_7967_(spren);
+        boolean popped = false;
+        for (int i = 0; i < 400 && !popped; i++) {
+            host.tick();
+            popped = host.client.minecraft.f_91061_.particles().stream().anyMatch(AngersprenParticle.PopParticle.class::isInstance);
+        }
+        assertTrue(popped);
     }
 
     @Test

@@ -13,6 +13,7 @@ import net.minecraft.util.RandomSource;
 
 public class ParticleEngine {
     private final List<Particle> particles = new ArrayList<>();
+    private final java.util.Queue<Particle> particlesToAdd = new java.util.ArrayDeque<>();
     private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
     private final Map<ParticleType<?>, MutableSpriteSet> spriteSets = new HashMap<>();
 
@@ -34,10 +35,14 @@ public class ParticleEngine {
         ParticleProvider<T> provider = (ParticleProvider<T>) providers.get(type);
         return provider == null ? null : provider.m_6966_(options, level, x, y, z, xd, yd, zd);
     }
-    public void m_107344_(Particle p) { particles.add(p); }
+    // A particle added (during the tick too, e.g. by a particle's own tick) joins after the next tick's particles have ticked.
+    public void m_107344_(Particle p) { particlesToAdd.add(p); }
     public void add(Particle p) { m_107344_(p); }
     public List<Particle> particles() { return particles; }
-    public void m_107388_() { particles.removeIf(p -> { p.m_5989_(); return !p.m_107276_(); }); }
+    public void m_107388_() {
+        particles.removeIf(p -> { p.m_5989_(); return !p.m_107276_(); });
+        for (Particle p; (p = particlesToAdd.poll()) != null; ) particles.add(p);
+    }
 
     @FunctionalInterface
     public interface SpriteParticleRegistration<T extends ParticleOptions> {
