@@ -114,7 +114,7 @@ public final class ClientHost {
     public void receive(net.minecraft.network.protocol.Packet<?> packet) {
         net.minecraft.world.inventory.AbstractContainerMenu menu = player().f_36096_;
         if (packet instanceof net.minecraft.network.protocol.game.ClientboundContainerSetSlotPacket p && p.getContainerId() == menu.f_38840_) {
-            menu.m_182406_(p.getStateId(), p.getSlot(), p.getItem());
+            menu.m_182406_(p.getStateId(), p.getSlot(), carried(p.getItem()));
         } else if (packet instanceof net.minecraft.network.protocol.game.ClientboundContainerSetDataPacket p && p.getContainerId() == menu.f_38840_) {
             menu.m_7511_(p.getId(), p.getValue());
         }
@@ -226,15 +226,26 @@ public final class ClientHost {
             net.minecraft.world.effect.MobEffectInstance mine = player.getEffect(e.m_19544_());
             if (mine == null || mine.m_19564_() != e.m_19564_() || mine.m_19557_() != e.m_19557_()) player.getActiveEffectsMap().put(e.m_19544_(), new net.minecraft.world.effect.MobEffectInstance(e));
         }
-        // The inventory is the server's, as its slot updates carry it; the selected hotbar slot follows the last side that changed it.
+        // The inventory is the server's, as its slot updates carry it (through each item's share tag); the selected hotbar slot follows the last side that changed it.
         net.minecraft.world.entity.player.Inventory from = sp.getInventory(), to = player.getInventory();
-        for (int i = 0; i < from.getContainerSize(); i++)
-            if (!net.minecraft.world.item.ItemStack.m_41728_(from.getItem(i), to.getItem(i))) to.setItem(i, from.getItem(i).copy());
+        for (int i = 0; i < from.getContainerSize(); i++) {
+            net.minecraft.world.item.ItemStack sent = carried(from.getItem(i));
+            if (!net.minecraft.world.item.ItemStack.m_41728_(sent, to.getItem(i))) to.setItem(i, sent);
+        }
         if (fresh || from.f_35977_ != syncedSelected) to.f_35977_ = from.f_35977_;
         else from.f_35977_ = to.f_35977_;
         syncedSelected = from.f_35977_;
+        // The item in use is the server's, as the living entity's flags carry it: the client's player starts or stops using the item in that hand.
+        player.getEntityData().set(net.minecraft.world.entity.LivingEntity.DATA_LIVING_ENTITY_FLAGS, sp.getEntityData().get(net.minecraft.world.entity.LivingEntity.DATA_LIVING_ENTITY_FLAGS));
     }
     private int syncedSelected;
+
+    // A stack as a packet carries it to the client (FriendlyByteBuf.writeItem of a copy, then readItem): its item, count and share tag.
+    private static net.minecraft.world.item.ItemStack carried(net.minecraft.world.item.ItemStack stack) {
+        net.minecraft.network.FriendlyByteBuf buf = new net.minecraft.network.FriendlyByteBuf();
+        buf.writeItem(stack.copy());
+        return buf.readItem();
+    }
 
     // The entities the server player tracks, as the client sees them: a copy of each (same id and UUID) in the client level, moved as the server's moves.
     private void mirrorTracked(net.minecraft.world.level.Level from) {

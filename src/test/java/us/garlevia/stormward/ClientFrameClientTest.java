@@ -36,6 +36,7 @@ import org.junit.jupiter.api.Test;
 import standin.ClientHost;
 import standin.ModLoader;
 import standin.ServerHost;
+import us.garlevia.stormward.advancement.StormwardCriteriaTriggers;
 import us.garlevia.stormward.block.StormwardBlocks;
 import us.garlevia.stormward.capability.StormwardCapabilities;
 import us.garlevia.stormward.capability.radiantdata.IRadiantData;
@@ -140,6 +141,23 @@ class ClientFrameClientTest {
         StormlightStorageHelper.setFull(host.player.m_21120_(InteractionHand.MAIN_HAND));
         host.tick();
         assertFalse(StormlightStorageHelper.isDun(host.client.player().m_21120_(InteractionHand.MAIN_HAND)));
+    }
+
+    @Test
+    void holdingUseOnATiedAscenderLiftsThePlayerToItsWinch() {
+        BlockPos winch = new BlockPos(3401, 176, 0);
+        host.server.overworld().m_46597_(winch, StormwardBlocks.ASCENDER_WINCH.get().m_49966_());
+        host.run("/tp 3401 64 1 0 -90", s -> {});
+        host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(StormwardItems.ASCENDER.get()));
+        host.player.m_21120_(InteractionHand.MAIN_HAND).m_41720_().m_6225_(new UseOnContext(host.player, InteractionHand.MAIN_HAND,
+                new BlockHitResult(Vec3.atCenterOf(winch), Direction.DOWN, winch, false)));
+        host.tick();
+        // The server runs the winch; the client's player, using the item as the server's does, is moved from the stack's angle.
+        host.client.press("key.use", 80);
+        assertTrue(host.player.getY() > 170);
+        assertEquals(1, StormwardCriteriaTriggers.ASCENDER_DISTANCE.met(host.player).size());
+        host.run("/tp 3401 64 1", s -> {});
+        host.player.setDeltaMovement(Vec3.f_82478_);
     }
 
     @Test

@@ -166,12 +166,20 @@ public class FriendlyByteBuf {
 
     public FriendlyByteBuf writeItem(ItemStack stack) { return writeItemStack(stack, true); }
     public FriendlyByteBuf m_130055_(ItemStack stack) { return writeItem(stack); }
+    // A stack travels as its item, its count and its share tag (Forge's getShareTag; the whole tag if not limited), read back with
+    // readShareTag: its capabilities don't travel.
     public FriendlyByteBuf writeItemStack(ItemStack stack, boolean limitedTag) {
         if (stack == null || stack.m_41619_()) return writeBoolean(false);
         writeBoolean(true);
-        return writeNbt(stack.m_41739_(new CompoundTag()));
+        writeResourceLocation(net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(stack.m_41720_())).writeByte(stack.m_41613_());
+        return writeNbt(limitedTag ? stack.getShareTag() : stack.m_41783_());
     }
-    public ItemStack readItem() { return readBoolean() ? ItemStack.m_41712_(readNbt()) : ItemStack.EMPTY; }
+    public ItemStack readItem() {
+        if (!readBoolean()) return ItemStack.EMPTY;
+        ItemStack stack = new ItemStack(net.minecraftforge.registries.ForgeRegistries.ITEMS.getValue(readResourceLocation()), readByte());
+        stack.readShareTag(readNbt());
+        return stack;
+    }
     public ItemStack m_130267_() { return readItem(); }
 
     public <T> void writeCollection(Collection<T> c, Writer<T> w) { writeVarInt(c.size()); for (T t : c) w.accept(this, t); }

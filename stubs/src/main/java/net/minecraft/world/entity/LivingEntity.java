@@ -40,6 +40,8 @@ public class LivingEntity extends Entity {
     protected Brain<?> f_20939_;
     private LivingEntity lastHurtByMob, lastHurtMob;
     private int lastHurtByMobTimestamp, lastHurtMobTimestamp;
+    // Bit 1: an item in use; bit 2: in the off hand. The server's entity sets them; the client's copy follows them.
+    public static final net.minecraft.network.syncher.EntityDataAccessor<Byte> DATA_LIVING_ENTITY_FLAGS = net.minecraft.network.syncher.SynchedEntityData.m_135353_(LivingEntity.class, net.minecraft.network.syncher.EntityDataSerializers.BYTE);
     protected ItemStack f_20935_;
     protected int f_20936_;
     private InteractionHand usedHand;
@@ -66,6 +68,18 @@ public class LivingEntity extends Entity {
         this.attributes = new AttributeMap(DefaultAttributes.m_22297_(type));
         this.health = m_21233_();
         this.f_20939_ = m_8075_(null);
+    }
+
+    @Override protected void defineSynchedData() { super.defineSynchedData(); f_19804_.define(DATA_LIVING_ENTITY_FLAGS, (byte) 0); }
+    @Override public void onSyncedDataUpdated(net.minecraft.network.syncher.EntityDataAccessor<?> key) {
+        super.onSyncedDataUpdated(key);
+        if (level() == null || !level().isClientSide || !DATA_LIVING_ENTITY_FLAGS.equals(key)) return;
+        byte flags = f_19804_.get(DATA_LIVING_ENTITY_FLAGS);
+        if ((flags & 1) != 0 && !isUsingItem()) startUsingItem((flags & 2) != 0 ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND);
+        else if ((flags & 1) == 0 && isUsingItem()) stopUsingItem();
+    }
+    private void setUsingFlags(boolean using) {
+        if (level() != null && !level().isClientSide) f_19804_.set(DATA_LIVING_ENTITY_FLAGS, (byte) (!using ? 0 : getUsedItemHand() == InteractionHand.OFF_HAND ? 3 : 1));
     }
 
     public float m_21223_() { return getHealth(); }
@@ -324,6 +338,7 @@ public class LivingEntity extends Entity {
         int duration = net.minecraftforge.event.ForgeEventFactory.onItemUseStart(this, s, s.m_41779_());
         if (duration <= 0) return;
         f_20935_ = s; f_20936_ = duration; usedHand = h;
+        setUsingFlags(true);
     }
     public boolean m_6117_() { return isUsingItem(); }
     public boolean isUsingItem() { return f_20935_ != null && !f_20935_.m_41619_(); }
@@ -336,7 +351,7 @@ public class LivingEntity extends Entity {
     public InteractionHand m_7655_() { return getUsedItemHand(); }
     public InteractionHand getUsedItemHand() { return usedHand != null ? usedHand : InteractionHand.MAIN_HAND; }
     public void m_5810_() { stopUsingItem(); }
-    public void stopUsingItem() { if (f_20935_ != null && !f_20935_.m_41619_()) f_20935_.onStopUsing(this, f_20936_); f_20935_ = null; f_20936_ = 0; }
+    public void stopUsingItem() { if (f_20935_ != null && !f_20935_.m_41619_()) f_20935_.onStopUsing(this, f_20936_); f_20935_ = null; f_20936_ = 0; setUsingFlags(false); }
     public void m_21253_() { releaseUsingItem(); }
     /** Letting go of the use: the item acts on the time left (a bow looses), then the use stops. */
     public void releaseUsingItem() {
@@ -429,6 +444,8 @@ public class LivingEntity extends Entity {
     protected void updatingUsingItem() {
         if (!isUsingItem()) return;
         if (!ItemStack.m_41656_(getItemInHand(getUsedItemHand()), f_20935_)) { stopUsingItem(); return; }
+        // While it is the same item, the use goes on with the stack now in the hand (on the client, the server's latest copy).
+        f_20935_ = getItemInHand(getUsedItemHand());
         updateUsingItem(f_20935_);
     }
     /** One tick of use: the listeners may change the time left; the item ticks, and finishes when none is left (posted as a game event). */
@@ -442,7 +459,7 @@ public class LivingEntity extends Entity {
         InteractionHand hand = getUsedItemHand();
         ItemStack result = f_20935_.m_41720_().m_5922_(f_20935_, level(), this);
         if (result != f_20935_) setItemInHand(hand, result);
-        f_20935_ = null; f_20936_ = 0;
+        f_20935_ = null; f_20936_ = 0; setUsingFlags(false);
         m_146850_(net.minecraft.world.level.gameevent.GameEvent.f_223699_);
     }
     public void m_7023_(Vec3 v) { travel(v); }
