@@ -19,6 +19,7 @@ import net.minecraft.world.inventory.MerchantMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.trading.MerchantOffer;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -30,6 +31,7 @@ import standin.ModLoader;
 import standin.ServerHost;
 import us.garlevia.stormward.block.StormwardBlocks;
 import us.garlevia.stormward.item.StormwardItems;
+import us.garlevia.stormward.menu.SphereMerchantMenu;
 
 class ArdentProfessionTest {
     static ServerHost host;
@@ -60,6 +62,21 @@ class ArdentProfessionTest {
         host.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
         villager.m_6096_(host.player, InteractionHand.MAIN_HAND);
         assertSame(villager.m_6616_(), assertInstanceOf(MerchantMenu.class, host.player.f_36096_).m_40075_());
+        host.player.m_6915_();
+        villager.m_146870_();
+    }
+
+    @Test
+    void anAlethiVillagerSummonedFromTheConsoleBecomesAnArdentTradingThroughTheSphereMerchantMenu() {
+        ServerLevel level = host.server.overworld();
+        host.player.setPos(3410.5, 64, 0.5);
+        assertEquals(1, host.run("/summon minecraft:villager 3413.5 64 0.5 {VillagerData:{type:\"stormward:alethi\"}}", s -> {}));
+        Villager villager = level.m_45976_(Villager.class, new AABB(3413, 64, 0, 3414, 65, 1)).get(0);
+        assertSame(StormwardVillagerTypes.ALETHI.get(), villager.m_7141_().m_35560_());
+        level.m_46597_(new BlockPos(3415, 64, 2), StormwardBlocks.INSCRIBING_TABLE.get().m_49966_());
+        for (int tick = 0; tick < 200 && villager.m_7141_().m_35571_() != StormwardVillagerProfessions.ARDENT.get(); tick++) host.tick();
+        villager.m_6096_(host.player, InteractionHand.MAIN_HAND);
+        assertInstanceOf(SphereMerchantMenu.class, host.player.f_36096_);
         host.player.m_6915_();
         villager.m_146870_();
     }

@@ -92,11 +92,13 @@ public class Villager extends AbstractVillager implements VillagerDataHolder {
 
     protected void addAdditionalSaveData(net.minecraft.nbt.CompoundTag t) {
         super.addAdditionalSaveData(t);
+        VillagerData.f_35550_.encodeStart(net.minecraft.nbt.NbtOps.f_128958_, villagerData).result().ifPresent(d -> t.m_128365_("VillagerData", d));
         if (!m_6616_().isEmpty()) t.m_128365_("Offers", m_6616_().m_45388_());
         t.m_128405_("Xp", villagerXp);
     }
     protected void readAdditionalSaveData(net.minecraft.nbt.CompoundTag t) {
         super.readAdditionalSaveData(t);
+        if (t.m_128425_("VillagerData", 10)) VillagerData.f_35550_.parse(new com.mojang.serialization.Dynamic<>(net.minecraft.nbt.NbtOps.f_128958_, t.m_128423_("VillagerData"))).result().ifPresent(this::setVillagerData);
         if (t.m_128425_("Offers", 10)) f_35261_ = new net.minecraft.world.item.trading.MerchantOffers(t.m_128469_("Offers"));
         if (t.m_128425_("Xp", 3)) villagerXp = t.m_128451_("Xp");
     }

@@ -2,9 +2,23 @@
 package net.minecraft.world.entity.npc;
 
 import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.IForgeRegistry;
+import net.minecraftforge.registries.RegistryManager;
 
 public class VillagerData {
-    public static final Codec<VillagerData> f_35550_ = null;
+    // Type and profession by their registry names, each with its default when missing or unknown, and the level.
+    public static final Codec<VillagerData> f_35550_ = RecordCodecBuilder.create(i -> i.group(
+            byName(RegistryManager.<VillagerType>forName(Registries.VILLAGER_TYPE.location())).fieldOf("type").orElse(VillagerType.f_35821_).forGetter(VillagerData::getType),
+            byName(ForgeRegistries.VILLAGER_PROFESSIONS).fieldOf("profession").orElse(VillagerProfession.f_35585_).forGetter(VillagerData::getProfession),
+            Codec.INT.fieldOf("level").orElse(1).forGetter(VillagerData::getLevel)).apply(i, VillagerData::new));
+    private static <V> Codec<V> byName(IForgeRegistry<V> r) {
+        return ResourceLocation.CODEC.comapFlatMap(id -> r.containsKey(id) ? DataResult.success(r.getValue(id)) : DataResult.error(() -> "Unknown " + r.getRegistryName() + " entry: " + id), r::getKey);
+    }
     private static final int[] NEXT_LEVEL_XP_THRESHOLDS = new int[]{0, 10, 70, 150, 250};
     private final VillagerType type;
     private final VillagerProfession profession;

@@ -25,6 +25,9 @@ public record VillagerProfession(String name, Predicate<Holder<PoiType>> heldJob
     public static final VillagerProfession f_35597_ = new VillagerProfession("shepherd", h -> false, h -> false, ImmutableSet.of(), ImmutableSet.of(), null);
     public static final VillagerProfession f_35598_ = new VillagerProfession("toolsmith", h -> false, h -> false, ImmutableSet.of(), ImmutableSet.of(), null);
     public static final VillagerProfession f_35599_ = new VillagerProfession("weaponsmith", h -> false, h -> false, ImmutableSet.of(), ImmutableSet.of(), null);
+    // The game's professions are in the registry under their names, as the mod's are under theirs.
+    static { for (VillagerProfession p : new VillagerProfession[]{f_35585_, f_35586_, f_35587_, f_35588_, f_35589_, f_35590_, f_35591_, f_35592_, f_35593_, f_35594_, f_35595_, f_35596_, f_35597_, f_35598_, f_35599_})
+        net.minecraftforge.registries.ForgeRegistries.VILLAGER_PROFESSIONS.register(new net.minecraft.resources.ResourceLocation(p.name), p); }
     public String f_219628_() { return name; }
     public Predicate<Holder<PoiType>> f_219629_() { return heldJobSite; }
     public Predicate<Holder<PoiType>> f_219630_() { return acquirableJobSite; }
