@@ -249,8 +249,8 @@ public final class ClientHost {
             copy.setYRot(e.getYRot());
             copy.setXRot(e.getXRot());
             copy.setDeltaMovement(e.getDeltaMovement());
-            // A living entity's health is the server's, as its entity data carries it.
-            if (e instanceof net.minecraft.world.entity.LivingEntity l && copy instanceof net.minecraft.world.entity.LivingEntity c) c.setHealth(l.getHealth());
+            // A living entity's health is the server's, as its entity data carries it, and so is its head's yaw.
+            if (e instanceof net.minecraft.world.entity.LivingEntity l && copy instanceof net.minecraft.world.entity.LivingEntity c) { c.setHealth(l.getHealth()); c.m_5616_(l.m_6080_()); }
         }
         tracked.entrySet().removeIf(t -> {
             if (seen.contains(t.getKey())) return false;

@@ -146,6 +146,20 @@ class CreaturesTest {
     }
 
     @Test
+    void aChullTemptedByLavisGrainTurnsItsHeadTowardThePlayer() {
+        host.player.setPos(1700.5, 64, 0.5);
+        host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(StormwardItems.LAVIS_GRAIN.get()));
+        // Two blocks east of the player, facing south: near enough to stand and only turn.
+        Chull chull = spawn(StormwardEntities.CHULL.get().m_20615_(level), 1702.5, 0.5);
+        for (int tick = 0; tick < 20; tick++) host.tick();
+        assertEquals(90.0F, chull.m_6080_(), 1.0F);
+        // Its eyes are below the player's: it looks up, as far as its head goes.
+        assertEquals(-chull.m_8132_(), chull.m_146909_(), 1.0F);
+        host.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        chull.m_146870_();
+    }
+
+    @Test
     void ryshadiaHearingADiscTheyLikeOnAJukeboxAreTamedByThePlayerWhoPutItIn() {
         BlockPos jukebox = new BlockPos(1300, 64, 0);
         level.m_46597_(jukebox, Blocks.f_50131_.m_49966_());

@@ -541,6 +541,7 @@ public class LivingEntity extends Entity {
     private static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> SOUL_SPEED_BLOCKS = net.minecraft.tags.TagKey.create(net.minecraft.core.registries.Registries.BLOCK, new net.minecraft.resources.ResourceLocation("soul_speed_blocks"));
     public void baseTick() {
         super.baseTick();
+        f_20884_ = f_20883_; f_20886_ = f_20885_;
         // An entity stuck inside a block suffocates.
         if (isAlive() && isInWall()) m_6469_(m_269291_().m_269515_(), 1.0F);
         // Air runs out while the eyes are under water (unless the entity breathes there) and comes back four a tick otherwise.
@@ -607,8 +608,8 @@ public class LivingEntity extends Entity {
     }
     protected LivingEntity.Fallsounds m_196493_() { return getFallSounds(); }
     public LivingEntity.Fallsounds getFallSounds() { return new Fallsounds(null, null); }
-    public float m_6080_() { return f_20885_; }
-    public void m_5616_(float r) { f_20885_ = r; }
+    public float getYHeadRot() { return f_20885_; }
+    public void setYHeadRot(float r) { f_20885_ = r; }
     public void m_5618_(float r) { f_20883_ = r; }
     public void setYBodyRot(float r) { f_20883_ = r; }
     public float m_213816_() { return f_20883_; }

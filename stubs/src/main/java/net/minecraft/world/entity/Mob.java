@@ -140,6 +140,8 @@ public class Mob extends LivingEntity {
     protected void m_6140_() { serverAiStep(); }
     protected void serverAiStep() { syncControls(); f_20891_++; sensing.m_26789_(); f_21346_.m_25373_(); f_21345_.m_25373_(); f_21344_.m_7638_(); m_8024_(); f_21342_.m_8126_(); f_21365_.m_8128_(); f_21343_.m_8124_(); }
     public void aiStep() { super.aiStep(); }
+    /** After the tick's move, the body control turns the body (and head) as the mob moved or looked. */
+    public void tick() { super.tick(); bodyRotationControl.m_8121_(); }
     protected boolean isImmobile() { return super.isImmobile() || m_21525_(); }
     public int m_8085_() { return getMaxHeadYRot(); }
     public int getMaxHeadYRot() { return 75; }
