@@ -80,7 +80,7 @@ class ArtifabriansTableClientTest {
         click(screen, 34, 1);
         click(screen, 3, 0);
         assertTrue(menu.m_38853_(0).m_7993_().m_150930_(StormwardBlocks.CONJOINED_BLOCK.get().m_5456_()));
-        assertTrue(ItemStack.m_41728_(menu.m_38853_(4).m_7993_(), screen.m_6262_().m_38853_(4).m_7993_()));
+        assertTrue(screen.m_6262_().m_38853_(4).m_7993_().m_150930_(StormwardBlocks.CONJOINED_BLOCK.get().m_5456_()));
         // The first result shift-clicked out uses up one of each input; the second picked up and put down in the inventory.
         host.client.minecraft.f_91066_.keyShift.m_7249_(true);
         click(screen, 0, 0);
