@@ -74,6 +74,21 @@ class CreaturesTest {
         axehound.m_146870_();
     }
 
+    @Test
+    void aWildAxehoundHitStaysAngryAndAnotherNearItTargetsThePlayer() {
+        host.player.setPos(1300.5, 64, 0.5);
+        Axehound hit = spawn(StormwardEntities.AXEHOUND.get().m_20615_(level), 1302.5, 0.5);
+        Axehound other = spawn(StormwardEntities.AXEHOUND.get().m_20615_(level), 1302.5, 6.5);
+        host.tick();
+        host.player.m_5706_(hit);
+        for (int tick = 0; tick < 40; tick++) host.tick();
+        assertTrue(hit.m_21660_());
+        assertSame(host.player, other.m_5448_());
+        hit.m_146870_();
+        other.m_146870_();
+        host.player.m_21153_(20.0F);
+    }
+
     static Axehound tamedStandingAxehound(double x, double z) {
         Axehound axehound = spawn(StormwardEntities.AXEHOUND.get().m_20615_(level), x, z);
         while (!axehound.m_21824_()) {

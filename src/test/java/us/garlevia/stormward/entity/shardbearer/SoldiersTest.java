@@ -62,6 +62,25 @@ class SoldiersTest {
     }
 
     @Test
+    void anAlethiSoldierWithAGrandbowDrawsItWithinTheBowsRange() {
+        AlethiSoldier soldier = StormwardEntities.ALETHI_SOLDIER.get().m_20615_(level);
+        soldier.m_7678_(5000.5, 64, 20.5, 0, 0);
+        ItemStack grandbow = new ItemStack(StormwardItems.GRANDBOW.get());
+        StormlightStorageHelper.setFull(grandbow);
+        soldier.m_8061_(EquipmentSlot.MAINHAND, grandbow);
+        level.m_7967_(soldier);
+        WarformListener listener = StormwardEntities.WARFORM_LISTENER.get().m_20615_(level);
+        listener.m_7678_(5000.5, 64, 34.5, 0, 0);
+        listener.m_21557_(true);
+        level.m_7967_(listener);
+        for (int tick = 0; tick < 100 && !soldier.m_6117_(); tick++) host.tick();
+        assertTrue(soldier.m_6117_());
+        assertTrue(soldier.m_20270_(listener) > 8.0F, "drawn at " + soldier.m_20270_(listener));
+        soldier.m_146870_();
+        listener.m_146870_();
+    }
+
+    @Test
     void anAlethiSoldierSeeingTwoVillagersAndThePlayerTicksOn() {
         host.player.setPos(5500.5, 64, 0.5);
         AlethiSoldier soldier = StormwardEntities.ALETHI_SOLDIER.get().m_20615_(level);
@@ -74,6 +93,40 @@ class SoldiersTest {
         assertTrue(soldier.isAlive());
         soldier.m_146870_();
         villagers.forEach(Villager::m_146870_);
+    }
+
+    @Test
+    void aSoldierHitByThePlayerAndItsNeighbourBothTargetThePlayer() {
+        host.player.setPos(5700.5, 64, 0.5);
+        List<AlethiSoldier> soldiers = List.of(StormwardEntities.ALETHI_SOLDIER.get().m_20615_(level), StormwardEntities.ALETHI_SOLDIER.get().m_20615_(level));
+        for (int i = 0; i < 2; i++) { soldiers.get(i).m_7678_(5702.5 + 3 * i, 64, 0.5, 0, 0); level.m_7967_(soldiers.get(i)); }
+        // The soldiers' sensors see each other first.
+        for (int tick = 0; tick < 40; tick++) host.tick();
+        host.player.m_5706_(soldiers.get(0));
+        for (int tick = 0; tick < 40; tick++) host.tick();
+        for (AlethiSoldier soldier : soldiers) assertSame(host.player, soldier.m_5448_());
+        soldiers.forEach(AlethiSoldier::m_146870_);
+    }
+
+    @Test
+    void aPlayerWhoHitsAVillagerFourTimesIsTargetedByTheSoldierBesideIt() {
+        host.player.setPos(5800.5, 64, 0.5);
+        AlethiSoldier soldier = StormwardEntities.ALETHI_SOLDIER.get().m_20615_(level);
+        soldier.m_7678_(5806.5, 64, 0.5, 0, 0);
+        level.m_7967_(soldier);
+        Villager villager = EntityType.f_20492_.m_20615_(level);
+        villager.m_7678_(5802.5, 64, 0.5, 0, 0);
+        level.m_7967_(villager);
+        // Each hurt is minor negative gossip worth -25 of reputation; the soldiers take up -100.
+        for (int hit = 0; hit < 4; hit++) {
+            for (int tick = 0; tick < 20; tick++) host.tick();
+            assertNotEquals(host.player, soldier.m_5448_());
+            host.player.m_5706_(villager);
+        }
+        for (int tick = 0; tick < 40; tick++) host.tick();
+        assertSame(host.player, soldier.m_5448_());
+        soldier.m_146870_();
+        villager.m_146870_();
     }
 
     @Test

@@ -247,4 +247,6 @@ public class Mob extends LivingEntity {
     public int getMaxFallDistance() { return 3; }
     public boolean canStandOnFluid(net.minecraft.world.level.material.FluidState f) { return false; }
     public boolean isWithinMeleeAttackRange(LivingEntity t) { return distanceToSqr(t) <= getMeleeAttackRangeSqr(t); }
+    /** Whether the mob can fire the projectile weapon: none by default. */
+    public boolean m_5886_(net.minecraft.world.item.ProjectileWeaponItem w) { return false; }
 }

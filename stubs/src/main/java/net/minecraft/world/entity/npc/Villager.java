@@ -73,8 +73,9 @@ public class Villager extends AbstractVillager implements VillagerDataHolder {
         return null;
     }
 
-    /** A player hitting a villager makes it show anger. */
+    /** A player hitting a villager makes it show anger; whoever hurts it gets minor negative gossip. */
     public void setLastHurtByMob(net.minecraft.world.entity.LivingEntity e) {
+        if (e != null && !level().isClientSide) gossip(e, 0);
         if (e != null && isAlive() && e instanceof Player && !level().isClientSide) this.level().broadcastEntityEvent(this, (byte) 13);
         super.setLastHurtByMob(e);
     }
@@ -113,5 +114,15 @@ public class Villager extends AbstractVillager implements VillagerDataHolder {
         }
     }
     public boolean wantsToSpawnGolem(long gameTime) { return !m_6274_().hasMemoryValue(net.minecraft.world.entity.ai.sensing.GolemSensor.GOLEM_DETECTED_RECENTLY); }
-    public int getPlayerReputation(Player p) { return 0; }
+    /** Gossip held about each entity: {minor negative, major negative}, 25 a time, up to 200 and 100. */
+    private final Map<java.util.UUID, int[]> gossips = new java.util.HashMap<>();
+    private void gossip(net.minecraft.world.entity.Entity e, int type) { int[] g = gossips.computeIfAbsent(e.getUUID(), u -> new int[2]); g[type] = Math.min(g[type] + 25, type == 0 ? 200 : 100); }
+    /** The gossip's weighted sum: minor negative weighs -1, major negative -5. */
+    public int getPlayerReputation(Player p) { int[] g = gossips.getOrDefault(p.getUUID(), new int[2]); return -g[0] - 5 * g[1]; }
+    /** The villagers within 16 blocks that see a villager killed get major negative gossip about its killer. */
+    public void die(net.minecraft.world.damagesource.DamageSource s) {
+        net.minecraft.world.entity.Entity k = s == null ? null : s.m_7639_();
+        if (k != null && !level().isClientSide) for (Villager v : level().m_45976_(Villager.class, getBoundingBox().inflate(16.0))) if (v != this && v.hasLineOfSight(this)) v.gossip(k, 1);
+        super.die(s);
+    }
 }

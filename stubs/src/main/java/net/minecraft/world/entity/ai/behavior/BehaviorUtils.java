@@ -24,11 +24,18 @@ public class BehaviorUtils {
         return o > c + d * d;
     }
     public static Optional<LivingEntity> m_22610_(LivingEntity e, MemoryModuleType<java.util.UUID> m) { return getLivingEntityFromUUIDMemory(e, m); }
-    public static Optional<LivingEntity> getLivingEntityFromUUIDMemory(LivingEntity e, MemoryModuleType<java.util.UUID> m) { return Optional.empty(); }
+    /** The living entity in the mob's level with the UUID the memory holds. */
+    public static Optional<LivingEntity> getLivingEntityFromUUIDMemory(LivingEntity e, MemoryModuleType<java.util.UUID> m) {
+        return e.getBrain().getMemory(m).map(u -> e.level() instanceof ServerLevel l ? l.m_8791_(u) : null).filter(LivingEntity.class::isInstance).map(LivingEntity.class::cast);
+    }
     public static LivingEntity m_22625_(LivingEntity e, Optional<LivingEntity> o, LivingEntity t) { return getNearestTarget(e, o, t); }
     public static LivingEntity getNearestTarget(LivingEntity e, Optional<LivingEntity> o, LivingEntity t) { return o.isEmpty() ? t : (e.distanceToSqr(o.get()) <= e.distanceToSqr(t) ? o.get() : t); }
     public static boolean m_22632_(Mob m, LivingEntity t, int r) { return isWithinAttackRange(m, t, r); }
-    public static boolean isWithinAttackRange(Mob m, LivingEntity t, int r) { double d = m.distanceToSqr(t.getX(), t.getY(), t.getZ()); double max = 8.0 * 8.0; return d <= max; }
+    /** Within the range of the projectile weapon in the main hand, less the cooldown, where the mob can fire it; else within melee reach. */
+    public static boolean isWithinAttackRange(Mob m, LivingEntity t, int r) {
+        if (m.getMainHandItem().m_41720_() instanceof net.minecraft.world.item.ProjectileWeaponItem w && m.m_5886_(w)) return m.closerThan(t, w.m_6615_() - r);
+        return m.isWithinMeleeAttackRange(t);
+    }
     public static boolean m_22667_(LivingEntity a, LivingEntity b) { return canSee(a, b); }
     public static boolean canSee(LivingEntity a, LivingEntity b) { return a.hasLineOfSight(b); }
     public static void m_22590_(LivingEntity a, LivingEntity b) { lookAtEachOther(a, b); }

@@ -28,5 +28,14 @@ public class HurtByTargetGoal extends TargetGoal {
     }
     public HurtByTargetGoal m_26044_(Class<?>... c) { return setAlertOthers(c); }
     public HurtByTargetGoal setAlertOthers(Class<?>... c) { alertSameType = true; toIgnoreAlert = c; return this; }
-    public void start() { f_26135_.setTarget(f_26135_.getLastHurtByMob()); f_26137_ = f_26135_.getTarget(); timestamp = f_26135_.getLastHurtByMobTimestamp(); super.start(); }
+    public void start() { f_26135_.setTarget(f_26135_.getLastHurtByMob()); f_26137_ = f_26135_.getTarget(); timestamp = f_26135_.getLastHurtByMobTimestamp(); if (alertSameType) alertOthers(); super.start(); }
+    /** The mobs of its kind within its follow range that have no target, not allied to the attacker nor (when tame) of another
+     *  owner nor of a class ignored, take the attacker as their target. */
+    protected void alertOthers() {
+        double d = getFollowDistance(); LivingEntity by = f_26135_.getLastHurtByMob();
+        for (Mob m : f_26135_.level().getEntitiesOfClass(f_26135_.getClass(), AABB.m_82333_(f_26135_.position()).inflate(d, 10.0, d), e -> true)) {
+            if (m == f_26135_ || m.getTarget() != null || m.isAlliedTo(by) || java.util.Arrays.asList(toIgnoreAlert).contains(m.getClass())) continue;
+            if (!(f_26135_ instanceof TamableAnimal t) || t.getOwner() == ((TamableAnimal) m).getOwner()) m.setTarget(by);
+        }
+    }
 }
