@@ -130,6 +130,22 @@ class SoldiersTest {
     }
 
     @Test
+    void aPlayerWhoKillsAVillagerBeforeAnotherIsTargetedByTheSoldierBesideThem() {
+        host.player.setPos(5900.5, 64, 0.5);
+        AlethiSoldier soldier = StormwardEntities.ALETHI_SOLDIER.get().m_20615_(level);
+        soldier.m_7678_(5906.5, 64, 0.5, 0, 0);
+        level.m_7967_(soldier);
+        List<Villager> villagers = List.of(EntityType.f_20492_.m_20615_(level), EntityType.f_20492_.m_20615_(level));
+        for (int i = 0; i < 2; i++) { villagers.get(i).m_7678_(5902.5, 64, 0.5 + 3 * i, 0, 0); level.m_7967_(villagers.get(i)); }
+        // The witness's major negative gossip weighs -125.
+        villagers.get(0).m_6469_(host.player.m_269291_().m_269075_(host.player), 100.0F);
+        for (int tick = 0; tick < 60; tick++) host.tick();
+        assertSame(host.player, soldier.m_5448_());
+        soldier.m_146870_();
+        villagers.forEach(Villager::m_146870_);
+    }
+
+    @Test
     void aPatrolFollowsTheStepsItsLeaderPlansTowardItsTarget() {
         host.player.setPos(6000.5, 64, 0.5);
         // Patrols come by day from the fifth day; one try in five brings one.
