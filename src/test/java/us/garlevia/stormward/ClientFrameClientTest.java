@@ -95,6 +95,7 @@ class ClientFrameClientTest {
         client.player().setXRot(0.0F);
         Chull chull = StormwardEntities.CHULL.get().m_20615_(host.server.overworld());
         chull.m_6034_(host.player.m_20185_(), 64, host.player.m_20189_() + 2);
+        chull.m_21557_(true);
         host.server.overworld().m_7967_(chull);
         chull.m_21153_(chull.m_21233_() / 2);
         client.press(List.of(new ClientHost.Press(client.key("key.stormward.radiant_ability"), 0, 15), new ClientHost.Press(client.key("key.hotbar.4"), 12, 1)));
