@@ -47,18 +47,22 @@ class SoldiersTest {
 
     @Test
     void anAlethiSoldierSeesAWarformListenerWalksToItAndHitsIt() {
-        AlethiSoldier soldier = StormwardEntities.ALETHI_SOLDIER.get().m_20615_(level);
-        soldier.m_7678_(5000.5, 64, 0.5, 0, 0);
-        level.m_7967_(soldier);
-        WarformListener listener = StormwardEntities.WARFORM_LISTENER.get().m_20615_(level);
-        listener.m_7678_(5010.5, 64, 0.5, 0, 0);
-        level.m_7967_(listener);
+        AlethiSoldier soldier = spawn(StormwardEntities.ALETHI_SOLDIER.get(), 5000.5, 0.5);
+        WarformListener listener = spawn(StormwardEntities.WARFORM_LISTENER.get(), 5010.5, 0.5);
         for (int tick = 0; tick < 200 && listener.m_21188_() == null; tick++) host.tick();
         assertSame(listener, soldier.m_5448_());
         assertSame(soldier, listener.m_21188_());
         assertTrue(listener.m_21223_() < listener.m_21233_());
         soldier.m_146870_();
         listener.m_146870_();
+    }
+
+    // An entity of the type added to the level at x, 64, z.
+    private static <T extends net.minecraft.world.entity.Entity> T spawn(EntityType<T> type, double x, double z) {
+        T entity = type.m_20615_(level);
+        entity.m_7678_(x, 64, z, 0, 0);
+        level.m_7967_(entity);
+        return entity;
     }
 
     @Test
@@ -83,11 +87,8 @@ class SoldiersTest {
     @Test
     void anAlethiSoldierSeeingTwoVillagersAndThePlayerTicksOn() {
         host.player.setPos(5500.5, 64, 0.5);
-        AlethiSoldier soldier = StormwardEntities.ALETHI_SOLDIER.get().m_20615_(level);
-        soldier.m_7678_(5503.5, 64, 0.5, 0, 0);
-        level.m_7967_(soldier);
-        List<Villager> villagers = List.of(EntityType.f_20492_.m_20615_(level), EntityType.f_20492_.m_20615_(level));
-        for (int i = 0; i < 2; i++) { villagers.get(i).m_7678_(5502.5 + 2 * i, 64, 3.5, 0, 0); level.m_7967_(villagers.get(i)); }
+        AlethiSoldier soldier = spawn(StormwardEntities.ALETHI_SOLDIER.get(), 5503.5, 0.5);
+        List<Villager> villagers = List.of(spawn(EntityType.f_20492_, 5502.5, 3.5), spawn(EntityType.f_20492_, 5504.5, 3.5));
         // The soldier's sensor walks the players it sees once for each villager.
         for (int tick = 0; tick < 40; tick++) host.tick();
         assertTrue(soldier.isAlive());
@@ -98,8 +99,7 @@ class SoldiersTest {
     @Test
     void aSoldierHitByThePlayerAndItsNeighbourBothTargetThePlayer() {
         host.player.setPos(5700.5, 64, 0.5);
-        List<AlethiSoldier> soldiers = List.of(StormwardEntities.ALETHI_SOLDIER.get().m_20615_(level), StormwardEntities.ALETHI_SOLDIER.get().m_20615_(level));
-        for (int i = 0; i < 2; i++) { soldiers.get(i).m_7678_(5702.5 + 3 * i, 64, 0.5, 0, 0); level.m_7967_(soldiers.get(i)); }
+        List<AlethiSoldier> soldiers = List.of(spawn(StormwardEntities.ALETHI_SOLDIER.get(), 5702.5, 0.5), spawn(StormwardEntities.ALETHI_SOLDIER.get(), 5705.5, 0.5));
         // The soldiers' sensors see each other first.
         for (int tick = 0; tick < 40; tick++) host.tick();
         host.player.m_5706_(soldiers.get(0));
@@ -111,12 +111,8 @@ class SoldiersTest {
     @Test
     void aPlayerWhoHitsAVillagerFourTimesIsTargetedByTheSoldierBesideIt() {
         host.player.setPos(5800.5, 64, 0.5);
-        AlethiSoldier soldier = StormwardEntities.ALETHI_SOLDIER.get().m_20615_(level);
-        soldier.m_7678_(5806.5, 64, 0.5, 0, 0);
-        level.m_7967_(soldier);
-        Villager villager = EntityType.f_20492_.m_20615_(level);
-        villager.m_7678_(5802.5, 64, 0.5, 0, 0);
-        level.m_7967_(villager);
+        AlethiSoldier soldier = spawn(StormwardEntities.ALETHI_SOLDIER.get(), 5806.5, 0.5);
+        Villager villager = spawn(EntityType.f_20492_, 5802.5, 0.5);
         // Each hurt is minor negative gossip worth -25 of reputation; the soldiers take up -100.
         for (int hit = 0; hit < 4; hit++) {
             for (int tick = 0; tick < 20; tick++) host.tick();
@@ -132,11 +128,8 @@ class SoldiersTest {
     @Test
     void aPlayerWhoKillsAVillagerBeforeAnotherIsTargetedByTheSoldierBesideThem() {
         host.player.setPos(5900.5, 64, 0.5);
-        AlethiSoldier soldier = StormwardEntities.ALETHI_SOLDIER.get().m_20615_(level);
-        soldier.m_7678_(5906.5, 64, 0.5, 0, 0);
-        level.m_7967_(soldier);
-        List<Villager> villagers = List.of(EntityType.f_20492_.m_20615_(level), EntityType.f_20492_.m_20615_(level));
-        for (int i = 0; i < 2; i++) { villagers.get(i).m_7678_(5902.5, 64, 0.5 + 3 * i, 0, 0); level.m_7967_(villagers.get(i)); }
+        AlethiSoldier soldier = spawn(StormwardEntities.ALETHI_SOLDIER.get(), 5906.5, 0.5);
+        List<Villager> villagers = List.of(spawn(EntityType.f_20492_, 5902.5, 0.5), spawn(EntityType.f_20492_, 5902.5, 3.5));
         // The witness's major negative gossip weighs -125.
         villagers.get(0).m_6469_(host.player.m_269291_().m_269075_(host.player), 100.0F);
         for (int tick = 0; tick < 60; tick++) host.tick();
