@@ -131,7 +131,7 @@ class ClientFrameClientTest {
         BlockPos eye = BlockPos.m_274446_(host.player.getEyePosition(1.0F));
         // The beads fall: those at the eyes stand on those at the feet.
         for (BlockPos pos : List.of(eye.m_7495_(), eye)) host.server.overworld().m_46597_(pos, StormwardBlocks.COGNITIVE_BEADS.get().m_49966_());
-        for (int i = 0; i < 20; i++) host.tick();
+        for (int i = 0; i < 20 && fov[0] >= 1.0F; i++) host.tick();
         assertTrue(fov[0] < 1.0F);
     }
 
