@@ -24,6 +24,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -55,6 +56,8 @@ class ClientFrameClientTest {
     static void boot() {
         ModLoader.load(true);
         host = ServerHost.start();
+        // No mob spawns to bump the player off what it looks at.
+        host.server.overworld().m_46469_().m_46170_(GameRules.f_46134_).m_46246_(false, host.server);
     }
 
     @Test
@@ -131,7 +134,7 @@ class ClientFrameClientTest {
         BlockPos eye = BlockPos.m_274446_(host.player.getEyePosition(1.0F));
         // The beads fall: those at the eyes stand on those at the feet.
         for (BlockPos pos : List.of(eye.m_7495_(), eye)) host.server.overworld().m_46597_(pos, StormwardBlocks.COGNITIVE_BEADS.get().m_49966_());
-        for (int i = 0; i < 20 && fov[0] >= 1.0F; i++) host.tick();
+        for (int i = 0; i < 20; i++) host.tick();
         assertTrue(fov[0] < 1.0F);
     }
 
