@@ -29,11 +29,11 @@ public enum Direction implements StringRepresentable {
     }
 
     public int get3DDataValue() { return data3d; }
-    public int m_122411_() { return get2DDataValue(); }
+    public int m_122411_() { return get3DDataValue(); }
     public int get2DDataValue() { return data2d; }
-    public int m_122416_() { return get3DDataValue(); }
+    public int m_122416_() { return get2DDataValue(); }
     public static Direction from3DDataValue(int i) { return values()[Math.abs(i % 6)]; }
-    public static Direction m_122376_(int i) { return from2DDataValue(i); }
+    public static Direction m_122376_(int i) { return from3DDataValue(i); }
     public static Direction from2DDataValue(int i) {
         int m = Math.abs(i % 4);
         for (Direction d : values()) if (d.data2d == m) return d;

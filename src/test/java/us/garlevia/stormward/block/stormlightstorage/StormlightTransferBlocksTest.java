@@ -48,12 +48,12 @@ class StormlightTransferBlocksTest {
     }
 
     @Test
-    void theNetworkCarriesStormlightFromTheTankAtItsInputToTheTankAtItsOutput() {
+    void theNetworkCarriesStormlightFromTheTankAtItsInputUpToTheTankAtItsOutput() {
         BlockPos full = place(new ItemStack(StormwardBlocks.STORMLIGHT_TANK.get()), new BlockPos(30, 63, 30), Direction.UP);
-        BlockPos input = place(new ItemStack(StormwardBlocks.TRANSFERENCE_INPUT.get()), full, Direction.EAST);
-        BlockPos tube = place(new ItemStack(StormwardBlocks.TRANSFERENCE_TUBE.get()), input, Direction.EAST);
-        BlockPos output = place(new ItemStack(StormwardBlocks.TRANSFERENCE_OUTPUT.get()), tube, Direction.EAST);
-        BlockPos empty = place(StormlightStorageHelper.empty(StormwardBlocks.STORMLIGHT_TANK.get().m_5456_()), output, Direction.EAST);
+        BlockPos input = place(new ItemStack(StormwardBlocks.TRANSFERENCE_INPUT.get()), full, Direction.UP);
+        BlockPos tube = place(new ItemStack(StormwardBlocks.TRANSFERENCE_TUBE.get()), input, Direction.UP);
+        BlockPos output = place(new ItemStack(StormwardBlocks.TRANSFERENCE_OUTPUT.get()), tube, Direction.UP);
+        BlockPos empty = place(StormlightStorageHelper.empty(StormwardBlocks.STORMLIGHT_TANK.get().m_5456_()), output, Direction.UP);
         int charge = stormlight(full);
         assertEquals(0, stormlight(empty));
         for (int i = 0; i < 40; i++) host.tick();
