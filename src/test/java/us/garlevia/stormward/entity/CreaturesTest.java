@@ -1,6 +1,7 @@
 package us.garlevia.stormward.entity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -79,13 +80,17 @@ class CreaturesTest {
         host.player.setPos(1300.5, 64, 0.5);
         Axehound hit = spawn(StormwardEntities.AXEHOUND.get().m_20615_(level), 1302.5, 0.5);
         Axehound other = spawn(StormwardEntities.AXEHOUND.get().m_20615_(level), 1302.5, 6.5);
+        Axehound far = spawn(StormwardEntities.AXEHOUND.get().m_20615_(level), 1302.5, 25.5);
         host.tick();
         host.player.m_5706_(hit);
         for (int tick = 0; tick < 40; tick++) host.tick();
         assertTrue(hit.m_21660_());
         assertSame(host.player, other.m_5448_());
+        // Beyond the follow range of 16, it is not alerted.
+        assertNull(far.m_5448_());
         hit.m_146870_();
         other.m_146870_();
+        far.m_146870_();
         host.player.m_21153_(20.0F);
     }
 

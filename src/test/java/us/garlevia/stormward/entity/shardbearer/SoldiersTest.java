@@ -14,6 +14,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
@@ -66,7 +67,7 @@ class SoldiersTest {
     }
 
     @Test
-    void anAlethiSoldierWithAGrandbowDrawsItWithinTheBowsRange() {
+    void anAlethiSoldierWithAGrandbowDrawsItWithinTheBowsRangeAndShootsWithoutClosingIn() {
         AlethiSoldier soldier = StormwardEntities.ALETHI_SOLDIER.get().m_20615_(level);
         soldier.m_7678_(5000.5, 64, 20.5, 0, 0);
         ItemStack grandbow = new ItemStack(StormwardItems.GRANDBOW.get());
@@ -80,8 +81,28 @@ class SoldiersTest {
         for (int tick = 0; tick < 100 && !soldier.m_6117_(); tick++) host.tick();
         assertTrue(soldier.m_6117_());
         assertTrue(soldier.m_20270_(listener) > 8.0F, "drawn at " + soldier.m_20270_(listener));
+        for (int tick = 0; tick < 100 && listener.m_21223_() == listener.m_21233_(); tick++) host.tick();
+        assertTrue(listener.m_21223_() < listener.m_21233_());
+        assertTrue(soldier.m_20270_(listener) > 12.0F, "shot from " + soldier.m_20270_(listener));
         soldier.m_146870_();
         listener.m_146870_();
+    }
+
+    @Test
+    void anAlethiSoldierHoldingASpearTakesUpAChargedGrandbowDroppedBesideIt() {
+        AlethiSoldier soldier = StormwardEntities.ALETHI_SOLDIER.get().m_20615_(level);
+        soldier.m_7678_(5100.5, 64, 0.5, 0, 0);
+        soldier.m_6518_(level, level.m_6436_(soldier.blockPosition()), MobSpawnType.COMMAND, null, null);
+        soldier.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(StormwardItems.IRON_SPEAR.get()));
+        level.m_7967_(soldier);
+        ItemStack grandbow = new ItemStack(StormwardItems.GRANDBOW.get());
+        StormlightStorageHelper.setFull(grandbow);
+        host.player.setPos(5101.5, 64, 0.5);
+        host.player.m_36176_(grandbow, true);
+        host.player.setPos(5100.5, 64, -20.5);
+        for (int tick = 0; tick < 60; tick++) host.tick();
+        assertTrue(soldier.m_21205_().m_150930_(StormwardItems.GRANDBOW.get()));
+        soldier.m_146870_();
     }
 
     @Test

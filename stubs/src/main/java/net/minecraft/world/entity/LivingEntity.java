@@ -324,7 +324,7 @@ public class LivingEntity extends Entity {
     /** Blocking is holding up, in use, an item that can block as a shield. */
     public boolean isBlocking() { return isUsingItem() && f_20935_.canPerformAction(net.minecraftforge.common.ToolActions.SHIELD_BLOCK); }
     public static EquipmentSlot m_147233_(ItemStack i) { return getEquipmentSlotForItem(i); }
-    public static EquipmentSlot getEquipmentSlotForItem(ItemStack i) { return EquipmentSlot.MAINHAND; }
+    public static EquipmentSlot getEquipmentSlotForItem(ItemStack i) { return i.m_41720_() instanceof net.minecraft.world.item.Equipable e ? e.m_40402_() : EquipmentSlot.MAINHAND; }
     public void m_21190_(InteractionHand h) { broadcastBreakEvent(h); }
     public void broadcastBreakEvent(InteractionHand h) { }
     public void m_21166_(EquipmentSlot s) { broadcastBreakEvent(s); }

@@ -67,7 +67,8 @@ public class Mob extends LivingEntity {
     }
 
     public static AttributeSupplier.Builder m_21552_() { return createMobAttributes(); }
-    public static AttributeSupplier.Builder createMobAttributes() { return LivingEntity.createLivingAttributes().m_22266_(Attributes.f_22277_).m_22266_(Attributes.f_22282_); }
+    /** A mob follows within 16 blocks unless its attributes say more. */
+    public static AttributeSupplier.Builder createMobAttributes() { return LivingEntity.createLivingAttributes().m_22268_(Attributes.f_22277_, 16.0).m_22266_(Attributes.f_22282_); }
 
     protected void m_8099_() { registerGoals(); }
     protected void registerGoals() { }
@@ -139,7 +140,14 @@ public class Mob extends LivingEntity {
     protected void customServerAiStep() { }
     protected void m_6140_() { serverAiStep(); }
     protected void serverAiStep() { syncControls(); f_20891_++; sensing.m_26789_(); f_21346_.m_25373_(); f_21345_.m_25373_(); f_21344_.m_7638_(); m_8024_(); f_21342_.m_8126_(); f_21365_.m_8128_(); f_21343_.m_8124_(); }
-    public void aiStep() { super.aiStep(); }
+    /** On the server, a living mob that can pick up loot (and may, by the mobGriefing rule) takes each item it touches,
+     *  a block around it, whose pickup delay is over and that it wants. */
+    public void aiStep() {
+        super.aiStep();
+        if (level().isClientSide || !m_21531_() || !isAlive() || !level().getGameRules().m_46207_(net.minecraft.world.level.GameRules.f_46132_)) return;
+        for (net.minecraft.world.entity.item.ItemEntity e : level().getEntitiesOfClass(net.minecraft.world.entity.item.ItemEntity.class, getBoundingBox().inflate(1.0, 0.0, 1.0), e -> true))
+            if (!e.isRemoved() && !e.m_32055_().m_41619_() && !e.m_32063_() && m_7252_(e.m_32055_())) m_7581_(e);
+    }
     /** After the tick's move, the body control turns the body (and head) as the mob moved or looked. */
     public void tick() { super.tick(); bodyRotationControl.m_8121_(); }
     protected boolean isImmobile() { return super.isImmobile() || m_21525_(); }
@@ -183,9 +191,24 @@ public class Mob extends LivingEntity {
     public boolean m_7243_(ItemStack s) { return canHoldItem(s); }
     public boolean canHoldItem(ItemStack s) { return true; }
     protected void m_7581_(net.minecraft.world.entity.item.ItemEntity e) { pickUpItem(e); }
-    protected void pickUpItem(net.minecraft.world.entity.item.ItemEntity e) { }
+    /** Takes what of the item it can equip; taken whole, the item goes. */
+    protected void pickUpItem(net.minecraft.world.entity.item.ItemEntity e) {
+        ItemStack s = e.m_32055_(), taken = m_255207_(s.m_41777_());
+        if (taken.m_41619_()) return;
+        m_7938_(e, taken.m_41613_()); s.m_41774_(taken.m_41613_());
+        if (s.m_41619_()) e.discard();
+    }
     public ItemStack m_255207_(ItemStack s) { return equipItemIfPossible(s); }
-    public ItemStack equipItemIfPossible(ItemStack s) { EquipmentSlot slot = getEquipmentSlotForItem(s); if (getItemBySlot(slot).m_41619_()) { setItemSlot(slot, s); return s; } return ItemStack.f_41583_; }
+    /** The stack goes into its slot where m_7808_ takes it over what the slot holds and the mob can hold it (armour one at a time),
+     *  to drop when the mob dies; what the slot held drops by its drop chance. Answers what was equipped. */
+    public ItemStack equipItemIfPossible(ItemStack s) {
+        EquipmentSlot slot = getEquipmentSlotForItem(s); ItemStack held = getItemBySlot(slot);
+        if (!m_7808_(s, held) || !m_7243_(s)) return ItemStack.f_41583_;
+        if (!held.m_41619_() && Math.max(getRandom().m_188501_() - 0.1F, 0.0F) < m_21519_(slot)) m_19983_(held);
+        if (slot.isArmor() && s.m_41613_() > 1) s = s.m_255036_(1);
+        setItemSlot(slot, s); m_21409_(slot, 2.0F); m_21530_();
+        return s;
+    }
 
     public InteractionResult m_6096_(Player p, InteractionHand h) { return interact(p, h); }
     public InteractionResult interact(Player p, InteractionHand h) { return m_6071_(p, h); }
@@ -225,12 +248,12 @@ public class Mob extends LivingEntity {
     protected SoundEvent m_7515_() { return getAmbientSound(); }
     protected SoundEvent getAmbientSound() { return null; }
     protected void m_7472_(DamageSource s, int looting, boolean hit) { dropCustomDeathLoot(s, looting, hit); }
-    /** When a player hit it, each worn or held stack drops by its slot's drop chance. */
+    /** When a player hit it, each worn or held stack drops by its slot's drop chance; one whose chance is over 1 (picked up) always drops. */
     protected void dropCustomDeathLoot(DamageSource s, int looting, boolean hit) {
         super.dropCustomDeathLoot(s, looting, hit);
         for (EquipmentSlot slot : EquipmentSlot.values()) {
             ItemStack stack = getItemBySlot(slot);
-            if (hit && !stack.m_41619_() && getRandom().m_188501_() < m_21519_(slot)) { m_19983_(stack); setItemSlot(slot, ItemStack.f_41583_); }
+            if ((hit || m_21519_(slot) > 1.0F) && !stack.m_41619_() && getRandom().m_188501_() < m_21519_(slot)) { m_19983_(stack); setItemSlot(slot, ItemStack.f_41583_); }
         }
     }
     public int getExperienceReward() { return f_21364_; }

@@ -18,12 +18,13 @@ import net.minecraft.world.entity.ai.memory.MemoryStatus;
 public class SetWalkTargetFromAttackTargetIfTargetOutOfReach {
     public static BehaviorControl<Mob> m_257469_(float s) { return create(s); }
     public static BehaviorControl<Mob> create(float s) { return m_257623_(e -> s); }
-    /** Out of melee reach, the attack target becomes the walk target (and the look target); within reach, the walk target is dropped. */
+    /** Seen and within attack range (a block inside a held projectile weapon's range, else melee reach), the walk target is dropped;
+     *  else the attack target becomes the walk target (and the look target). */
     public static BehaviorControl<Mob> m_257623_(Function<LivingEntity, Float> s) {
         return new OneShot<Mob>() { public boolean m_257808_(ServerLevel l, Mob e, long t) {
             Optional<LivingEntity> target = e.getBrain().getMemory(MemoryModuleType.f_26372_);
             if (target.isEmpty()) return false;
-            if (e.isWithinMeleeAttackRange(target.get())) { e.getBrain().eraseMemory(MemoryModuleType.f_26370_); return true; }
+            if (e.getBrain().getMemory(MemoryModuleType.f_148205_).filter(v -> v.m_186107_(target.get())).isPresent() && BehaviorUtils.m_22632_(e, target.get(), 1)) { e.getBrain().eraseMemory(MemoryModuleType.f_26370_); return true; }
             e.getBrain().setMemory(MemoryModuleType.f_26371_, new EntityTracker(target.get(), true));
             e.getBrain().setMemory(MemoryModuleType.f_26370_, new net.minecraft.world.entity.ai.memory.WalkTarget(new EntityTracker(target.get(), false), s.apply(e), 0));
             return true; } };
