@@ -15,6 +15,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.npc.VillagerTrades;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.MerchantMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
@@ -61,8 +62,23 @@ class ArdentProfessionTest {
         // Used by the player, it trades through the merchant menu.
         host.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
         villager.m_6096_(host.player, InteractionHand.MAIN_HAND);
-        assertSame(villager.m_6616_(), assertInstanceOf(MerchantMenu.class, host.player.f_36096_).m_40075_());
+        MerchantMenu menu = assertInstanceOf(MerchantMenu.class, host.player.f_36096_);
+        assertSame(villager.m_6616_(), menu.m_40075_());
+        // 13 rubies for the ruby offer (12 uses, 1 xp each): a shift-click on the result trades until the offer is used up.
+        int ruby = villager.m_6616_().indexOf(villager.m_6616_().stream().filter(o -> o.m_45358_().m_150930_(StormwardItems.RUBY.get())).findFirst().get());
+        host.player.m_150109_().m_36054_(new ItemStack(StormwardItems.RUBY.get(), 13));
+        menu.m_40063_(ruby);
+        menu.m_40072_(ruby);
+        menu.m_150399_(2, 0, ClickType.QUICK_MOVE, host.player);
+        assertEquals(12, villager.m_6616_().get(ruby).m_45371_());
+        assertEquals(1, menu.m_38853_(0).m_7993_().m_41613_());
+        assertTrue(menu.m_38853_(2).m_7993_().m_41619_());
+        assertEquals(12, villager.m_7809_());
+        // Its 12 xp reach level 2's 10: a short while after the trade ends it rises a level and offers a glyphward for a pix.
         host.player.m_6915_();
+        for (int tick = 0; tick < 41; tick++) host.tick();
+        assertEquals(2, villager.m_7141_().m_35576_());
+        assertTrue(villager.m_6616_().stream().anyMatch(o -> o.m_45368_().m_150930_(StormwardItems.GLYPHWARD.get())));
         villager.m_146870_();
     }
 

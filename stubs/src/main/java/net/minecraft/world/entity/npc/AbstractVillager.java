@@ -31,7 +31,8 @@ public abstract class AbstractVillager extends AgeableMob implements InventoryCa
     public void m_6621_(int xp) { overrideXp(xp); }
     public void overrideXp(int xp) { }
     public void m_6996_(MerchantOffer o) { notifyTrade(o); }
-    public void notifyTrade(MerchantOffer o) { m_8058_(o); }
+    /** A trade counts a use of the offer and rewards it. */
+    public void notifyTrade(MerchantOffer o) { o.m_45374_(); f_21363_ = -m_8100_(); m_8058_(o); }
     protected void m_8058_(MerchantOffer o) { rewardTradeXp(o); }
     protected void rewardTradeXp(MerchantOffer o) { }
     protected void m_7604_() { updateTrades(); }

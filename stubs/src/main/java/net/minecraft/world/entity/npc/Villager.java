@@ -29,6 +29,16 @@ public class Villager extends AbstractVillager implements VillagerDataHolder {
     public void m_35546_(int xp) { setVillagerXp(xp); }
     public void setVillagerXp(int xp) { villagerXp = xp; }
     public boolean canRestock() { return true; }
+    private int updateMerchantTimer;
+    private boolean levelUpOnUpdate;
+    /** A trade adds its xp to the villager's (and drops an orb where it rewards some); reaching the next level's xp, it rises a level
+     *  40 ticks after the trade ends (customServerAiStep). */
+    protected void rewardTradeXp(net.minecraft.world.item.trading.MerchantOffer o) {
+        villagerXp += o.m_45379_();
+        int level = getVillagerData().getLevel();
+        if (VillagerData.canLevelUp(level) && villagerXp >= VillagerData.getMaxXpPerLevel(level)) { updateMerchantTimer = 40; levelUpOnUpdate = true; }
+        if (o.m_45383_()) level().m_7967_(new net.minecraft.world.entity.ExperienceOrb(level(), getX(), getY() + 0.5, getZ(), 3 + getRandom().m_188503_(4) + (levelUpOnUpdate ? 5 : 0)));
+    }
     /** Two offers picked from the trade lists of the villager's profession at its level. */
     protected void updateTrades() {
         it.unimi.dsi.fastutil.ints.Int2ObjectMap<VillagerTrades.ItemListing[]> lists = VillagerTrades.f_35627_.get(getVillagerData().getProfession());
@@ -48,6 +58,11 @@ public class Villager extends AbstractVillager implements VillagerDataHolder {
     /** The villager's brain thinks on each server AI step. */
     protected void customServerAiStep() {
         if (level() instanceof net.minecraft.server.level.ServerLevel sl) { m_6274_().m_21865_(sl, this); findJob(sl); }
+        if (!isTrading() && updateMerchantTimer > 0 && --updateMerchantTimer == 0 && levelUpOnUpdate) {
+            levelUpOnUpdate = false;
+            setVillagerData(getVillagerData().setLevel(getVillagerData().getLevel() + 1));
+            m_7604_();
+        }
         super.customServerAiStep();
     }
 
