@@ -26,8 +26,10 @@ import us.garlevia.stormward.entity.StormwardEntities;
 import us.garlevia.stormward.entity.client.renderer.LightsprenRenderer;
 import us.garlevia.stormward.entity.spren.overworld.Angerspren;
 import us.garlevia.stormward.entity.spren.overworld.Lightspren;
+import us.garlevia.stormward.entity.spren.overworld.Rainspren;
 import us.garlevia.stormward.entity.spren.shadesmar.TrueSprenShadesmar;
 import us.garlevia.stormward.particle.AngersprenParticle;
+import us.garlevia.stormward.particle.RainsprenParticle;
 import us.garlevia.stormward.particle.SprenParticle;
 import us.garlevia.stormward.screen.StormlightTraderScreen;
 
@@ -69,6 +71,19 @@ class ClientSetupClientTest {
             popped = host.client.minecraft.f_91061_.particles().stream().anyMatch(AngersprenParticle.PopParticle.class::isInstance);
         }
         assertTrue(popped);
+    }
+
+    @Test
+    void aRainsprensDropsFallToTheGroundAndSplashWhereTheyLand() {
+        Rainspren spren = StormwardEntities.RAINSPREN.get().m_20615_(host.server.overworld());
+        spren.m_6034_(0.5, 64, 3.5);
+        host.server.overworld().m_7967_(spren);
+        boolean landed = false;
+        for (int i = 0; i < 400 && !landed; i++) {
+            host.tick();
+            landed = host.client.minecraft.f_91061_.particles().stream().anyMatch(RainsprenParticle.LandParticle.class::isInstance);
+        }
+        assertTrue(landed);
     }
 
     @Test

@@ -8,6 +8,8 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtUtils;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.state.BlockState;
@@ -44,11 +46,16 @@ class PlateauRunTest {
         assertFalse(run.isOver());
         assertFalse(level.m_45976_(PlateauRunner.class, new AABB(gemheart).m_82400_(16)).isEmpty());
 
-        // The player breaks it with a pickaxe, as its client's start and stop reach the server: 12 / 25 / 30 of it a tick.
+        // The player stands under it and breaks it with a pickaxe, as its client's start and stop reach the server: 12 / 25 / 30 of it a tick.
+        host.run("/tp " + gemheart.m_123341_() + " 64 " + gemheart.m_123343_(), s -> {});
         host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(StormwardItems.AUGMENTED_PICKAXE.get()));
         host.player.gameMode.startDestroyBlock(gemheart);
         for (int i = 0; i < 50; i++) host.tick();
         host.player.gameMode.stopDestroyBlock(gemheart);
         assertTrue(run.isVictory());
+        // The won gemheart drops where it was, falls to the player and is picked up.
+        Item gem = level.m_45976_(ItemEntity.class, new AABB(gemheart)).get(0).getItem().m_41720_();
+        for (int i = 0; i < 20; i++) host.tick();
+        assertTrue(host.player.getInventory().m_36063_(new ItemStack(gem)));
     }
 }

@@ -1,10 +1,14 @@
 // Stand-in for the host class net.minecraft.client.particle.Particle.
 package net.minecraft.client.particle;
 
+import java.util.List;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.client.Camera;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 
 public abstract class Particle {
     protected final ClientLevel f_107208_;
@@ -47,7 +51,19 @@ public abstract class Particle {
         f_107215_ *= f_172258_; f_107216_ *= f_172258_; f_107217_ *= f_172258_;
     }
 
-    public void m_6257_(double dx, double dy, double dz) { m_107264_(f_107212_ + dx, f_107213_ + dy, f_107214_ + dz); }
+    private boolean stoppedByCollision;
+    // A particle with physics (its box 0.2 wide and high, from its feet) is stopped by the blocks' collision shapes, as an entity is:
+    // a fall cut short puts it on the ground, a wall stops its sideways speed, and once its rise or fall is stopped dead it moves no more.
+    public void m_6257_(double dx, double dy, double dz) {
+        if (stoppedByCollision) return;
+        Vec3 v = new Vec3(dx, dy, dz);
+        if (f_107219_ && v.m_82556_() > 0.0) v = Entity.m_198894_(null, v, new AABB(f_107212_ - 0.1, f_107213_, f_107214_ - 0.1, f_107212_ + 0.1, f_107213_ + 0.2, f_107214_ + 0.1), f_107208_, List.of());
+        m_107264_(f_107212_ + v.f_82479_, f_107213_ + v.f_82480_, f_107214_ + v.f_82481_);
+        if (Math.abs(dy) >= 1.0E-5 && Math.abs(v.f_82480_) < 1.0E-5) stoppedByCollision = true;
+        f_107218_ = dy != v.f_82480_ && dy < 0.0;
+        if (dx != v.f_82479_) f_107215_ = 0.0;
+        if (dz != v.f_82481_) f_107217_ = 0.0;
+    }
     public void m_5744_(VertexConsumer buffer, Camera camera, float partialTick) { }
     public abstract ParticleRenderType m_7556_();
     protected int m_6355_(float partialTick) { return 0; }

@@ -2,11 +2,14 @@
 package net.minecraft.world.entity.item;
 
 import java.util.UUID;
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.entity.TraceableEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 
 public class ItemEntity extends Entity implements TraceableEntity {
     private ItemStack item = ItemStack.f_41583_;
@@ -62,5 +65,18 @@ public class ItemEntity extends Entity implements TraceableEntity {
         p.getInventory().add(item);
         if (item.m_41619_()) discard();
     }
-    public void tick() { super.tick(); if (pickupDelay > 0 && pickupDelay != 32767) pickupDelay--; if (age != -32768) age++; if (age >= 6000) discard(); }
+    // Each tick it falls 0.04 faster (unless it has no gravity) and moves, stopped by blocks; the air slows it, and on the ground
+    // the friction of the block under it too (a fall stopped there bounces back at half its speed).
+    public void tick() {
+        super.tick();
+        if (pickupDelay > 0 && pickupDelay != 32767) pickupDelay--;
+        if (!isNoGravity()) m_20256_(m_20184_().add(0.0, -0.04, 0.0));
+        m_6478_(MoverType.SELF, m_20184_());
+        BlockPos below = BlockPos.m_274561_(m_20185_(), getBoundingBox().minY - 0.5000001, m_20189_());
+        float f = m_20096_() ? level().getBlockState(below).getFriction(level(), below, this) * 0.98F : 0.98F;
+        Vec3 v = m_20184_().multiply(f, 0.98, f);
+        m_20256_(m_20096_() && v.f_82480_ < 0.0 ? v.multiply(1.0, -0.5, 1.0) : v);
+        if (age != -32768) age++;
+        if (age >= 6000) discard();
+    }
 }
