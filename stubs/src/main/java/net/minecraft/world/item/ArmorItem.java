@@ -7,10 +7,15 @@ import java.util.EnumMap;
 import java.util.UUID;
 import net.minecraft.core.dispenser.DefaultDispenseItemBehavior;
 import net.minecraft.core.dispenser.DispenseItemBehavior;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.level.Level;
 
 public class ArmorItem extends Item implements Equipable {
     private static final EnumMap<Type, UUID> ARMOR_MODIFIER_UUID_PER_TYPE = new EnumMap<>(Type.class);
@@ -50,6 +55,14 @@ public class ArmorItem extends Item implements Equipable {
     public boolean m_6832_(ItemStack stack, ItemStack repair) { return f_40379_.m_6230_().test(repair) || super.m_6832_(stack, repair); }
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) { return slot == m_40402_() ? defaultModifiers : ImmutableMultimap.of(); }
     public static UUID modifierUuid(Type t) { return ARMOR_MODIFIER_UUID_PER_TYPE.get(t); }
+    // Used in hand, the piece is put on in its slot and what was worn there (unless bound by a curse or the same) takes its place in the hand.
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+        ItemStack held = player.m_21120_(hand), worn = player.m_6844_(m_40402_());
+        if (EnchantmentHelper.m_44920_(worn) || ItemStack.m_41728_(held, worn)) return InteractionResultHolder.m_19100_(held);
+        ItemStack off = worn.m_278832_();
+        player.m_8061_(m_40402_(), held.m_278832_());
+        return InteractionResultHolder.m_19092_(off, level.m_5776_());
+    }
 
     public enum Type {
         HELMET(EquipmentSlot.HEAD, "helmet"), CHESTPLATE(EquipmentSlot.CHEST, "chestplate"), LEGGINGS(EquipmentSlot.LEGS, "leggings"), BOOTS(EquipmentSlot.FEET, "boots");
