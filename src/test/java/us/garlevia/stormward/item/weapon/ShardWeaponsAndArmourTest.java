@@ -2,11 +2,13 @@ package us.garlevia.stormward.item.weapon;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.CombatRules;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -119,14 +121,26 @@ class ShardWeaponsAndArmourTest {
     }
 
     @Test
+    void aShardplatePieceUsedInHandIsPutOnInPlaceOfWhatWasWorn() {
+        ArmorItem chestplate = (ArmorItem) StormwardItems.GRAVITATIONSPREN_SHARDPLATE_CHESTPLATE.get();
+        player.setItemSlot(EquipmentSlot.CHEST, new ItemStack(Items.f_42465_));
+        player.m_21008_(InteractionHand.MAIN_HAND, charged(chestplate));
+        player.connection.handleUseItem(InteractionHand.MAIN_HAND);
+        host.tick();
+        assertSame(chestplate, player.getItemBySlot(EquipmentSlot.CHEST).m_41720_());
+        assertSame(Items.f_42465_, player.getMainHandItem().m_41720_());
+        assertEquals(chestplate.m_40404_(), player.getArmorValue());
+    }
+
+    @Test
     void aShardhammerHitWearsTheArmourOfThePlayerItHits() {
         ItemStack chestplate = charged(StormwardItems.GRAVITATIONSPREN_SHARDPLATE_CHESTPLATE.get());
         player.setItemSlot(EquipmentSlot.CHEST, chestplate);
         Zombie zombie = zombie(1.5, StormwardItems.SHARDHAMMER.get());
         int charge = stormlight(chestplate);
         zombie.m_7327_(player);
-        // The whole hit reaches the armour: a quarter of it wears the plate, which spends twice that in stormlight.
-        assertEquals(charge - 2 * (int) ((baseAttack(zombie) + Config.SHARDHAMMER_DAMAGE.get()) / 4), stormlight(chestplate));
+        // The hit wears the armour as any hit does, and the hammer wears it again by the whole hit: each time a quarter of it wears the plate, which spends twice that in stormlight.
+        assertEquals(charge - 2 * 2 * (int) ((baseAttack(zombie) + Config.SHARDHAMMER_DAMAGE.get()) / 4), stormlight(chestplate));
     }
 
     @Test
@@ -169,7 +183,7 @@ class ShardWeaponsAndArmourTest {
         player.m_21253_();
         assertTrue(player.getMainHandItem().m_41619_());
         for (int i = 0; i < 10; i++) host.tick();
-        assertEquals(zombie.getMaxHealth() - spear.getDamage(), zombie.getHealth(), 1e-4);
+        assertEquals(zombie.getMaxHealth() - CombatRules.m_19272_((float) spear.getDamage(), zombie.getArmorValue(), 0), zombie.getHealth(), 1e-4);
         // Once it lies on the ground, its thrower walks over it and has it back.
         for (int i = 0; i < 40; i++) host.tick();
         us.garlevia.stormward.entity.ThrownSpear thrown = level.m_45976_(us.garlevia.stormward.entity.ThrownSpear.class, new AABB(player.blockPosition()).m_82400_(16)).get(0);

@@ -109,7 +109,7 @@ public class LivingEntity extends Entity {
             net.minecraftforge.event.entity.living.ShieldBlockEvent blocked = net.minecraftforge.common.ForgeHooks.onShieldBlock(this, s, a);
             if (!blocked.isCanceled()) { a -= blocked.getBlockedDamage(); if (a <= 0.0F) return false; }
         }
-        m_6472_(s, a);
+        actuallyHurt(s, a);
         if (this instanceof net.minecraft.server.level.ServerPlayer p) net.minecraft.advancements.CriteriaTriggers.ENTITY_HURT_PLAYER.m_35174_(p, s, dealt, a, dealt > a);
         lastDamageSource = s; lastDamageStamp = f_19797_;
         if (s != null && s.m_7639_() instanceof LivingEntity l) m_6703_(l);
@@ -119,11 +119,17 @@ public class LivingEntity extends Entity {
         if (isDeadOrDying()) m_6667_(s);
         return true;
     }
-    protected void m_6472_(DamageSource s, float a) { actuallyHurt(s, a); }
+    // The worn armour wears by a hit (hurtArmor): a mob's does not, unless it says so; a player's does (Player).
+    protected void m_6472_(DamageSource s, float a) { }
     protected void actuallyHurt(DamageSource s, float a) {
         if (m_6673_(s)) return;
         a = net.minecraftforge.common.ForgeHooks.onLivingHurt(this, s, a);
         if (a <= 0.0F) return;
+        // Unless the hit bypasses armour, the armour wears by it and takes its share off it.
+        if (!s.m_269533_(net.minecraft.tags.DamageTypeTags.f_268490_)) {
+            m_6472_(s, a);
+            a = net.minecraft.world.damagesource.CombatRules.m_19272_(a, getArmorValue(), (float) getAttributeValue(Attributes.f_22285_));
+        }
         a = net.minecraftforge.common.ForgeHooks.onLivingDamage(this, s, a);
         if (a != 0.0F) m_21153_(m_21223_() - a);
     }

@@ -99,6 +99,7 @@ public abstract class Player extends LivingEntity {
         if (!m_6673_(s)) m_36399_(s.m_19377_());
         super.actuallyHurt(s, a);
     }
+    protected void m_6472_(net.minecraft.world.damagesource.DamageSource s, float a) { inventory.m_150072_(s, a, Inventory.f_150068_); }
     protected void jumpFromGround() { super.jumpFromGround(); m_36399_(0.05F); }
     /** Eating feeds the player by the food's nutrition and saturation. */
     public ItemStack eat(Level l, ItemStack s) {
