@@ -408,9 +408,11 @@ public final class ClientHost {
         NetworkInstance.setTrace(packets::add);
         try {
             long until = schedule(presses);
-            long deadline = System.currentTimeMillis() + 10_000L;
+            // A hold of any length runs to its end; only a client that has not ticked for 10 seconds is given up on.
+            long deadline = System.currentTimeMillis() + 10_000L, seen = ticks;
             while (ticks < until) {
                 if (!host.isTicking()) host.tick();
+                else if (ticks != seen) { seen = ticks; deadline = System.currentTimeMillis() + 10_000L; }
                 else if (System.currentTimeMillis() > deadline) throw new IllegalStateException("the client did not tick");
                 else sleep();
             }
@@ -443,7 +445,13 @@ public final class ClientHost {
             return;
         }
         long from = ticks + 1;
-        List<String> crossed = press(presses);
+        List<String> crossed;
+        try {
+            crossed = press(presses);
+        } catch (IllegalStateException e) {
+            out.accept("[client] " + e.getMessage());
+            return;
+        }
         for (Press p : presses) {
             out.accept("[client] pressed " + p.key().m_90860_() + ": down from client tick " + (from + p.after()) + " to " + (from + p.after() + Math.max(1, p.holdTicks()) - 1));
         }
