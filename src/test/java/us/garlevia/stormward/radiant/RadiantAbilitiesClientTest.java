@@ -2,6 +2,7 @@ package us.garlevia.stormward.radiant;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -13,6 +14,8 @@ import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 
+import net.minecraftforge.common.util.ITeleporter;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -20,10 +23,12 @@ import org.junit.jupiter.api.Test;
 import standin.ClientHost;
 import standin.ModLoader;
 import standin.ServerHost;
+import us.garlevia.stormward.Config;
 import us.garlevia.stormward.capability.StormwardCapabilities;
 import us.garlevia.stormward.entity.spren.overworld.Honorspren;
 import us.garlevia.stormward.item.soulcaster.Essence;
 import us.garlevia.stormward.radiant.ability.StormwardRadiantAbilities;
+import us.garlevia.stormward.worldgen.dimension.StormwardDimensions;
 
 /**
  * Each ability's own effect, used as a player would: become a radiant of an order that holds it, hold the ability key
@@ -46,9 +51,10 @@ class RadiantAbilitiesClientTest {
         level.m_46469_().m_46170_(GameRules.f_46134_).m_46246_(false, host.server);
     }
 
-    /** Each case on its own untouched ground, looking ahead (south), not radiant. */
+    /** Each case on its own untouched ground in the overworld, looking ahead (south), not radiant. */
     @BeforeEach
     void standOnFreshGround() {
+        if (host.player.m_9236_() != level) host.player.changeDimension(level, new ITeleporter() { });
         host.run("/radiance clear @s", s -> {});
         spot += 20;
         host.run("/tp " + spot + " 64 0", s -> {});
@@ -59,11 +65,15 @@ class RadiantAbilitiesClientTest {
 
     /** The abilities at the second ideal: 1 summon spren, 2 radiant healing, 3 the order's primary, 4 its secondary. */
     static void use(String order, int slot, boolean sneaking) {
+        pick(order, slot, 100);
+        tap(sneaking);
+    }
+
+    static void pick(String order, int slot, int stormlight) {
         host.run("/radiance set @s " + order + " 2", s -> {});
-        host.run("/stormlight set @s 100", s -> {});
+        host.run("/stormlight set @s " + stormlight, s -> {});
         client.press(List.of(new ClientHost.Press(client.key("key.stormward.radiant_ability"), 0, 15),
                 new ClientHost.Press(client.key("key.hotbar." + slot), 12, 1)));
-        tap(sneaking);
     }
 
     static void tap(boolean sneaking) {
@@ -156,6 +166,18 @@ class RadiantAbilitiesClientTest {
     void transportationCarriesTheRadiantAlongItsLook() {
         use("elsecaller", 4, false);
         assertEquals(10.5, host.player.m_20189_(), 1e-6);
+    }
+
+    @Test
+    void transportationsSecondaryUseTakesTheRadiantIntoShadesmarForStormlight() {
+        pick("elsecaller", 4, 0);
+        ticks(Config.getTransportationCooldown()); // past the cooldown of another case's transportation
+        tap(true);
+        assertSame(level, host.player.m_9236_());
+        host.run("/stormlight set @s 100", s -> {});
+        tap(true);
+        assertSame(host.server.m_129880_(StormwardDimensions.SHADESMAR_DIMENSION), host.player.m_9236_());
+        assertEquals(90, stormlight());
     }
 
     @Test

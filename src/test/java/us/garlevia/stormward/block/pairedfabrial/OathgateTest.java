@@ -9,6 +9,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -21,6 +22,10 @@ import org.junit.jupiter.api.Test;
 import standin.ModLoader;
 import standin.ServerHost;
 import us.garlevia.stormward.block.StormwardBlocks;
+import us.garlevia.stormward.capability.stormlightstorage.StormlightStorageHelper;
+import us.garlevia.stormward.entity.Axehound;
+import us.garlevia.stormward.entity.StormwardEntities;
+import us.garlevia.stormward.level.Oathgates;
 import us.garlevia.stormward.worldgen.dimension.StormwardDimensions;
 
 class OathgateTest {
@@ -33,6 +38,8 @@ class OathgateTest {
         host = ServerHost.start();
         overworld = host.server.overworld();
         shadesmar = host.server.m_129880_(StormwardDimensions.SHADESMAR_DIMENSION);
+        // no natural spawning: nothing stands on a platform but the case's own
+        overworld.m_46469_().m_46170_(GameRules.f_46134_).m_46246_(false, host.server);
     }
 
     @BeforeEach
@@ -71,5 +78,25 @@ class OathgateTest {
         // Arriving inside the mirror does not send the player straight back.
         host.tick();
         assertSame(shadesmar, host.player.m_9236_());
+    }
+
+    @Test
+    void usingAChargedOathgateCarriesWhatStandsOnItsPlatformToItsPairForStormlight() {
+        // Two gates placed one after the other pair (the level's unpaired gate that another case left is forgotten first).
+        Oathgates.get(overworld).setUnpairedOathgate(null);
+        BlockPos gate = new BlockPos(2200, 66, 0);
+        overworld.m_46597_(gate, StormwardBlocks.OATHGATE.get().m_49966_());
+        overworld.m_46597_(gate.m_122030_(100), StormwardBlocks.OATHGATE.get().m_49966_());
+        Axehound axehound = StormwardEntities.AXEHOUND.get().m_20615_(overworld);
+        axehound.m_7678_(2202.5, 66, -3.5, 0, 0);
+        overworld.m_7967_(axehound);
+        host.player.setPos(2200.5, 66, -1.5);
+        host.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        overworld.m_8055_(gate).m_60664_(overworld, host.player, InteractionHand.MAIN_HAND,
+                new BlockHitResult(Vec3.m_82512_(gate), Direction.UP, gate, false));
+        // Both gates face north, so each keeps its place before the gate; each one carried costs the gate 2 of its 1000.
+        assertEquals(new Vec3(2300.5, 66, -1.5), host.player.position());
+        assertEquals(new Vec3(2302.5, 66, -3.5), axehound.m_20182_());
+        assertEquals(996, StormlightStorageHelper.getStormlight(overworld.m_7702_(gate)));
     }
 }
