@@ -53,9 +53,10 @@ class PlateauRunTest {
         for (int i = 0; i < 50; i++) host.tick();
         host.player.gameMode.stopDestroyBlock(gemheart);
         assertTrue(run.isVictory());
-        // The won gemheart drops where it was, falls to the player and is picked up.
+        // The won gemheart drops where it was, falls to the player (back under it, should a runner have pushed them off) and is picked up.
         Item gem = level.m_45976_(ItemEntity.class, new AABB(gemheart)).get(0).getItem().m_41720_();
-        for (int i = 0; i < 20; i++) host.tick();
+        host.run("/tp " + gemheart.m_123341_() + " 64 " + gemheart.m_123343_(), s -> {});
+        for (int i = 0; i < 60 && !host.player.getInventory().m_36063_(new ItemStack(gem)); i++) host.tick();
         assertTrue(host.player.getInventory().m_36063_(new ItemStack(gem)));
     }
 }
