@@ -65,12 +65,7 @@ class ClientSetupClientTest {
         Angerspren spren = StormwardEntities.ANGERSPREN.get().m_20615_(host.server.overworld());
         spren.m_6034_(3.5, 64, -2.5);
         host.server.overworld().m_7967_(spren);
-        boolean popped = false;
-        for (int i = 0; i < 400 && !popped; i++) {
-            host.tick();
-            popped = host.client.minecraft.f_91061_.particles().stream().anyMatch(AngersprenParticle.PopParticle.class::isInstance);
-        }
-        assertTrue(popped);
+        assertTrue(appearsWithin400Ticks(AngersprenParticle.PopParticle.class));
     }
 
     @Test
@@ -78,12 +73,15 @@ class ClientSetupClientTest {
         Rainspren spren = StormwardEntities.RAINSPREN.get().m_20615_(host.server.overworld());
         spren.m_6034_(0.5, 64, 3.5);
         host.server.overworld().m_7967_(spren);
-        boolean landed = false;
-        for (int i = 0; i < 400 && !landed; i++) {
+        assertTrue(appearsWithin400Ticks(RainsprenParticle.LandParticle.class));
+    }
+
+    private boolean appearsWithin400Ticks(Class<?> particle) {
+        for (int i = 0; i < 400; i++) {
             host.tick();
-            landed = host.client.minecraft.f_91061_.particles().stream().anyMatch(RainsprenParticle.LandParticle.class::isInstance);
+            if (host.client.minecraft.f_91061_.particles().stream().anyMatch(particle::isInstance)) return true;
         }
-        assertTrue(landed);
+        return false;
     }
 
     @Test
