@@ -2,6 +2,8 @@ package us.garlevia.stormward.attribute;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import net.minecraft.world.level.GameRules;
+
 import org.junit.jupiter.api.Test;
 
 import standin.ClientHost;
@@ -14,6 +16,8 @@ class JumpHeightClientTest {
     void aPlayerJumpingWithTheJumpKeyRisesByItsJumpHeightAttribute() {
         ModLoader.load(true);
         ServerHost host = ServerHost.start();
+        // no natural spawning: no creature meets the player but the case's own
+        host.server.overworld().m_46469_().m_46170_(GameRules.f_46134_).m_46246_(false, host.server);
         ClientHost client = host.client;
         host.run("/tp 0 64 40", s -> {});
         for (int i = 0; i < 5; i++) host.tick();

@@ -11,6 +11,7 @@ import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.phys.AABB;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -29,6 +30,8 @@ class DeathDropsTest {
     static void boot() {
         ModLoader.load(false);
         host = ServerHost.start();
+        // no natural spawning: no creature meets the player but the case's own
+        host.server.overworld().m_46469_().m_46170_(GameRules.f_46134_).m_46246_(false, host.server);
         level = host.server.overworld();
     }
 

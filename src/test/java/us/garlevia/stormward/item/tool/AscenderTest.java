@@ -9,6 +9,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -30,6 +31,8 @@ class AscenderTest {
     static void boot() {
         ModLoader.load(false);
         host = ServerHost.start();
+        // no natural spawning: no creature meets the player but the case's own
+        host.server.overworld().m_46469_().m_46170_(GameRules.f_46134_).m_46246_(false, host.server);
     }
 
     /** Uses the ascender at y 100, lets the winch fall a few ticks, and lets go once the pull has carried the player the blocks up. */

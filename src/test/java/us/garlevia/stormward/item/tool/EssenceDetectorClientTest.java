@@ -8,6 +8,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -27,6 +28,8 @@ class EssenceDetectorClientTest {
     static void boot() {
         ModLoader.load(true);
         host = ServerHost.start();
+        // no natural spawning: no creature meets the player but the case's own
+        host.server.overworld().m_46469_().m_46170_(GameRules.f_46134_).m_46246_(false, host.server);
     }
 
     @Test

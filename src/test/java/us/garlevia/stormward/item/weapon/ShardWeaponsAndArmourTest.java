@@ -20,6 +20,7 @@ import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.phys.AABB;
 
 import org.junit.jupiter.api.AfterEach;
@@ -45,6 +46,8 @@ class ShardWeaponsAndArmourTest {
     static void boot() {
         ModLoader.load(false);
         host = ServerHost.start();
+        // no natural spawning: no creature meets the player but the case's own
+        host.server.overworld().m_46469_().m_46170_(GameRules.f_46134_).m_46246_(false, host.server);
         level = host.server.overworld();
     }
 
