@@ -81,17 +81,18 @@ public class StormlightTraderMenu extends AbstractContainerMenu {
       } else if (!this.m_38903_(slotStack, 4, 40, false)) {
         return ItemStack.f_41583_;
       }
+      // If nothing moved, an empty result ends the transfer.
+      if (slotStack.m_41613_() == itemStack.m_41613_()) {
+        return ItemStack.f_41583_;
+      }
+      // For the result slot this completes the trade and drains the payments, before the emptied
+      // slot recomputes the result from them.
+      slot.m_142406_(pPlayer, slotStack);
       if (slotStack.m_41619_()) {
         slot.m_269060_(ItemStack.f_41583_);
       } else {
         slot.m_6654_();
       }
-      // If nothing moved, an empty result ends the transfer.
-      if (slotStack.m_41613_() == itemStack.m_41613_()) {
-        return ItemStack.f_41583_;
-      }
-      // For the result slot this completes the trade and drains the payments.
-      slot.m_142406_(pPlayer, slotStack);
     }
     return itemStack;
   }

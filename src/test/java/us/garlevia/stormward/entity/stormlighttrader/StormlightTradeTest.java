@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.AABB;
 
@@ -18,7 +19,7 @@ import us.garlevia.stormward.menu.StormlightTraderMenu;
 
 class StormlightTradeTest {
     @Test
-    void aTrueSprenGivesTheItemItPickedForSpheresHoldingItsCostAndDrainsThem() {
+    void aTrueSprenGivesTheItemItPickedOnceForSpheresHoldingItsCostAndDrainsThem() {
         ModLoader.load(false);
         ServerHost host = ServerHost.start();
         // A summoned spren picks its own trade, whose cost is 20 to 100.
@@ -37,8 +38,10 @@ class StormlightTradeTest {
         menu.m_38853_(1).m_5852_(broam);
         assertEquals(210, menu.getStormlight());
 
-        menu.m_7648_(host.player, 3);
-        assertTrue(!picked.m_41619_() && host.player.m_150109_().m_36063_(picked));
+        // A shift-click on the result, as the game's quick move makes it: one result for one payment.
+        menu.m_150399_(3, 0, ClickType.QUICK_MOVE, host.player);
+        assertEquals(picked.m_41613_(), host.player.m_150109_().m_18947_(picked.m_41720_()));
+        assertTrue(!picked.m_41619_() && menu.m_38853_(3).m_7993_().m_41619_());
         assertTrue(StormlightStorageHelper.isDun(chip) && StormlightStorageHelper.isDun(broam));
     }
 }
