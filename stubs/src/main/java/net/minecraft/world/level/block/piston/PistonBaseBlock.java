@@ -8,6 +8,7 @@ import java.util.Map;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.DirectionalBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -24,6 +25,12 @@ public class PistonBaseBlock extends DirectionalBlock {
         super(properties);
         this.isSticky = isSticky;
         this.m_49959_(this.m_49966_().m_61124_(f_52588_, Direction.NORTH).m_61124_(f_60153_, false));
+    }
+
+    // Placed, it faces away from the player along the direction they look most nearly.
+    @Override
+    public BlockState m_5573_(BlockPlaceContext context) {
+        return m_49966_().m_61124_(f_52588_, context.m_7820_().getOpposite());
     }
 
     public static boolean isPushable(BlockState state, Level level, BlockPos pos, Direction movement, boolean allowDestroy, Direction pistonFacing) {
