@@ -28,17 +28,12 @@ public class BlockPlaceContext extends UseOnContext {
     public BlockPos m_8083_() { return f_43628_ ? super.m_8083_() : relativePos; }
     public boolean m_7059_() { return f_43628_ || m_43725_() == null || m_43725_().m_8055_(m_8083_()).m_60629_(this); }
     public boolean m_7058_() { return f_43628_; }
-    public Direction m_7820_() { return m_6232_()[0]; }
+    public Direction m_7820_() { return nearest()[0]; }
 
+    // The directions the player looks along, nearest first; placed against a face (not into a replaceable block), that face's opposite comes first.
     public Direction[] m_6232_() {
-        Player p = m_43723_();
-        Direction[] dirs = Direction.values().clone();
-        if (p == null) return dirs;
-        double pitch = Math.toRadians(p.m_146909_());
-        double yaw = Math.toRadians(-p.m_146908_());
-        double x = Math.sin(yaw) * Math.cos(pitch), y = -Math.sin(pitch), z = Math.cos(yaw) * Math.cos(pitch);
-        Arrays.sort(dirs, Comparator.comparingDouble((Direction d) -> -(d.getStepX() * x + d.getStepY() * y + d.getStepZ() * z)));
-        if (!f_43628_) return dirs;
+        Direction[] dirs = nearest();
+        if (f_43628_) return dirs;
         Direction face = m_43719_();
         int i = 0;
         while (i < dirs.length && dirs[i] != face.getOpposite()) i++;
@@ -47,6 +42,17 @@ public class BlockPlaceContext extends UseOnContext {
             System.arraycopy(dirs, 0, dirs, 1, i);
             dirs[0] = d;
         }
+        return dirs;
+    }
+
+    private Direction[] nearest() {
+        Player p = m_43723_();
+        Direction[] dirs = Direction.values().clone();
+        if (p == null) return dirs;
+        double pitch = Math.toRadians(p.m_146909_());
+        double yaw = Math.toRadians(-p.m_146908_());
+        double x = Math.sin(yaw) * Math.cos(pitch), y = -Math.sin(pitch), z = Math.cos(yaw) * Math.cos(pitch);
+        Arrays.sort(dirs, Comparator.comparingDouble((Direction d) -> -(d.getStepX() * x + d.getStepY() * y + d.getStepZ() * z)));
         return dirs;
     }
 }
