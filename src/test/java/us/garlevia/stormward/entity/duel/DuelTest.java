@@ -1,5 +1,6 @@
 package us.garlevia.stormward.entity.duel;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -10,6 +11,8 @@ import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
@@ -29,6 +32,8 @@ class DuelTest {
     static void boot() {
         ModLoader.load(false);
         host = ServerHost.start();
+        // no natural spawning: nothing enters an arena but the duel's own
+        host.server.overworld().m_46469_().m_46170_(GameRules.f_46134_).m_46246_(false, host.server);
     }
 
     @Test
@@ -48,11 +53,15 @@ class DuelTest {
 
     @Test
     void theDuelIsWonWhenTheChallengerKillsItsDuelists() {
-        List<Mob> duelists = startDuel(new BlockPos(500, 100, 100));
+        BlockPos pit = new BlockPos(500, 100, 100);
+        List<Mob> duelists = startDuel(pit);
         Duel duel = ((IDuelist) duelists.get(0)).getDuel();
         for (Mob duelist : duelists) duelist.m_6469_(host.server.overworld().m_269111_().m_269075_(host.player), Float.MAX_VALUE);
         host.tick();
         assertTrue(duel.isVictory());
+        // through the celebration: four rewards for the one challenger, laid on the pit
+        for (int i = 0; i < 600; i++) host.tick();
+        assertEquals(4, host.server.overworld().m_6443_(ItemEntity.class, new AABB(pit.m_7494_()), e -> true).size());
     }
 
     static List<Mob> startDuel(BlockPos pit) {
