@@ -17,6 +17,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
@@ -55,6 +56,8 @@ class AdvancementsTest {
         ModLoader.load(false);
         host = ServerHost.start();
         overworld = host.server.overworld();
+        // no natural spawning: no creature meets the player but the case's own
+        overworld.m_46469_().m_46170_(GameRules.f_46134_).m_46246_(false, host.server);
     }
 
     /** Uses the stack from the player's main hand on the top face of the clicked block. */
@@ -117,7 +120,7 @@ class AdvancementsTest {
     }
 
     @Test
-    void aFullPlayerCantEatChouta() {
+    void eatingChoutaOnlyWhenHungry() {
         // eat_chouta: the use key starts eating chouta only when the player needs food.
         host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(StormwardItems.CHOUTA.get()));
         host.player.getFoodData().setFoodLevel(20);
@@ -126,7 +129,10 @@ class AdvancementsTest {
         host.player.getFoodData().setFoodLevel(19);
         host.player.connection.handleUseItem(InteractionHand.MAIN_HAND);
         assertTrue(host.player.isUsingItem());
-        host.player.stopUsingItem();
+        // eaten through, as the game ticks the item in use
+        int eaten = CriteriaTriggers.f_10592_.met(host.player).size();
+        for (int i = 0; i < 40 && host.player.isUsingItem(); i++) host.tick();
+        assertEquals(eaten + 1, CriteriaTriggers.f_10592_.met(host.player).size());
     }
 
     @Test
