@@ -3,6 +3,8 @@ package us.garlevia.stormward.weather;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.mojang.blaze3d.systems.RenderSystem;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.GameRules;
@@ -54,6 +56,18 @@ class HighstormClientTest {
         for (int i = 0; i < 400 && host.player.m_21223_() >= health; i++) host.tick();
         assertTrue(host.player.m_21223_() < health);
         assertTrue(host.player.m_21225_().m_276093_(StormwardDamageTypes.HIGHSTORM));
+    }
+
+    @Test
+    void theFogClosesInDuringTheStormButNotInThePlains() {
+        host.run("/tp 120 64 0", s -> {});
+        // the fog thickens over 50 ticks
+        ticks(60);
+        assertEquals(24, RenderSystem.getShaderFogStart());
+        assertEquals(48, RenderSystem.getShaderFogEnd());
+        host.run("/tp -4096 64 -4096", s -> {});
+        ticks(60);
+        assertTrue(RenderSystem.getShaderFogEnd() > 48, "fog end " + RenderSystem.getShaderFogEnd());
     }
 
     @Test
