@@ -45,6 +45,8 @@ class PlateauRunTest {
         host.tick();
         assertFalse(run.isOver());
         assertFalse(level.m_45976_(PlateauRunner.class, new AABB(gemheart).m_82400_(16)).isEmpty());
+        // The wave has come; taken away, none of it kills the player while they break the gemheart.
+        level.m_45976_(PlateauRunner.class, new AABB(gemheart).m_82400_(16)).forEach(PlateauRunner::m_146870_);
 
         // The player stands under it and breaks it with a pickaxe, as its client's start and stop reach the server: 12 / 25 / 30 of it a tick.
         host.run("/tp " + gemheart.m_123341_() + " 64 " + gemheart.m_123343_(), s -> {});
@@ -53,9 +55,8 @@ class PlateauRunTest {
         for (int i = 0; i < 50; i++) host.tick();
         host.player.gameMode.stopDestroyBlock(gemheart);
         assertTrue(run.isVictory());
-        // The won gemheart drops where it was, falls to the player (back under it, should a runner have pushed them off) and is picked up.
+        // The won gemheart drops where it was, falls to the player under it and is picked up.
         Item gem = level.m_45976_(ItemEntity.class, new AABB(gemheart)).get(0).getItem().m_41720_();
-        host.run("/tp " + gemheart.m_123341_() + " 64 " + gemheart.m_123343_(), s -> {});
         for (int i = 0; i < 60 && !host.player.getInventory().m_36063_(new ItemStack(gem)); i++) host.tick();
         assertTrue(host.player.getInventory().m_36063_(new ItemStack(gem)));
     }
