@@ -8,6 +8,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.GameRules;
 
 import standin.ClientHost;
 import standin.ModLoader;
@@ -24,6 +25,8 @@ class RadiantAbilityClientTest {
     static void boot() {
         ModLoader.load(true);
         host = ServerHost.start();
+        // no natural spawning: no creature meets the player but the case's own
+        host.server.overworld().m_46469_().m_46170_(GameRules.f_46134_).m_46246_(false, host.server);
     }
 
     static int stormlight(Player player) {
