@@ -82,7 +82,8 @@ class ClientFrameClientTest {
         Honorspren spren = StormwardEntities.HONORSPREN.get().m_20615_(host.server.overworld());
         spren.m_6034_(10.5, host.player.getEyeY() - spren.getBbHeight() / 2, 12.5);
         host.server.overworld().m_7967_(spren);
-        for (int i = 0; i < 3; i++) host.tick();
+        // One tick brings it to the client, before it drifts off toward where it means to hover.
+        host.tick();
         List<RenderType> drawn = drawn();
         assertSame(host.client.level().m_6815_(spren.getId()), host.client.minecraft.f_91076_);
         assertTrue(drawn.contains(StormwardRenderTypes.entityCutoutUnlit(texture(spren))), drawn.toString());
