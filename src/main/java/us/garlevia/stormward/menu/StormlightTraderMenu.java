@@ -85,8 +85,7 @@ public class StormlightTraderMenu extends AbstractContainerMenu {
       if (slotStack.m_41613_() == itemStack.m_41613_()) {
         return ItemStack.f_41583_;
       }
-      // For the result slot this completes the trade and drains the payments, before the emptied
-      // slot recomputes the result from them.
+      // For the result slot this completes the trade and drains the payments.
       slot.m_142406_(pPlayer, slotStack);
       if (slotStack.m_41619_()) {
         slot.m_269060_(ItemStack.f_41583_);
