@@ -57,6 +57,9 @@ public class TransferStormlightTrigger extends SimpleCriterionTrigger<TransferSt
             // A malformed ID string makes ResourceLocation.parse throw, which fails loading this
             // criterion.
             ResourceLocation resourcelocation = ResourceLocation.parse(GsonHelper.m_13906_(pJson, key));
+            if (!ForgeRegistries.BLOCKS.containsKey(resourcelocation)) {
+                throw new JsonSyntaxException("Unknown block type '" + resourcelocation + "'");
+            }
             return ForgeRegistries.BLOCKS.getValue(resourcelocation);
         }
         return null;
