@@ -94,7 +94,7 @@ public class OathgateBlock extends StormlightTransferBlock<OathgateBlockEntity> 
         // broken again with drops. Only in Shadesmar does a valid gate get its two spren.
         if (!canMakeOathgate(pState, pLevel, pPos)) {
             pLevel.m_46961_(pPos, true);
-        } else if (pLevel.m_46472_() ==  StormwardDimensions.SHADESMAR_DIMENSION) {
+        } else if (pLevel.m_46472_() ==  StormwardDimensions.SHADESMAR_DIMENSION && !pOldState.m_60713_(this)) {
             addSpren(pLevel, pPos, pState, true);
             addSpren(pLevel, pPos, pState, false);
         }
