@@ -381,7 +381,7 @@ public class StormwardBlocks {
      * it. The stripped wood below derives from the stripped log.
      */
     public static final RegistryObject<StormwardLogBlock> STUMPWEIGHT_WOOD = registerBlock("stumpweight_wood",
-            () -> new StormwardLogBlock(BlockBehaviour.Properties.m_60926_(STUMPWEIGHT_LOG.get()).m_284180_(MapColor.f_283761_)));
+            () -> new StormwardLogBlock(BlockBehaviour.Properties.m_60926_(STUMPWEIGHT_LOG.get()).m_284180_(MapColor.f_283748_)));
     public static final RegistryObject<StormwardLogBlock> STRIPPED_STUMPWEIGHT_LOG = registerBlock("stripped_stumpweight_log",
             () -> new StormwardLogBlock(BlockBehaviour.Properties.m_60926_(STUMPWEIGHT_LOG.get()).m_284180_(MapColor.f_283875_)));
     public static final RegistryObject<StormwardLogBlock> STRIPPED_STUMPWEIGHT_WOOD = registerBlock("stripped_stumpweight_wood",
