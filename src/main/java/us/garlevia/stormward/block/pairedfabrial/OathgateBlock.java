@@ -173,7 +173,7 @@ public class OathgateBlock extends PairedBlock<OathgateBlockEntity> {
                     // Player yaw goes to the client as a byte of 256 steps per turn. E.g. 45 + 90
                     // = 135 degrees becomes 96.
                     int rot = Mth.m_14143_((player.m_146908_() + yRot) * 256f / 360f);
-                    if (Math.abs(rot - pEntity.m_146908_()) >= 1f) {
+                    if (Math.abs(rot - Mth.m_14143_(pEntity.m_146908_() * 256f / 360f)) >= 1f) {
                         PacketHandler.sendToPlayer(new ClientboundRotatePlayerPacket((byte) rot), player);
                     }
                 } else {
@@ -208,7 +208,7 @@ public class OathgateBlock extends PairedBlock<OathgateBlockEntity> {
     public void m_6807_(@NotNull BlockState pState, @NotNull Level pLevel, @NotNull BlockPos pPos,
             @NotNull BlockState pOldState, boolean pMovedByPiston) {
         // In Shadesmar each placed gate gets a white and a black spren, one on each side.
-        if (pLevel.m_46472_() == StormwardDimensions.SHADESMAR_DIMENSION) {
+        if (pLevel.m_46472_() == StormwardDimensions.SHADESMAR_DIMENSION && !pOldState.m_60713_(this)) {
             addSpren(pLevel, pPos, pState, true);
             addSpren(pLevel, pPos, pState, false);
         }

@@ -10,6 +10,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -25,6 +26,7 @@ import us.garlevia.stormward.block.StormwardBlocks;
 import us.garlevia.stormward.capability.stormlightstorage.StormlightStorageHelper;
 import us.garlevia.stormward.entity.Axehound;
 import us.garlevia.stormward.entity.StormwardEntities;
+import us.garlevia.stormward.entity.spren.shadesmar.OathgateSpren;
 import us.garlevia.stormward.level.Oathgates;
 import us.garlevia.stormward.worldgen.dimension.StormwardDimensions;
 
@@ -98,5 +100,20 @@ class OathgateTest {
         assertEquals(new Vec3(2300.5, 66, -1.5), host.player.position());
         assertEquals(new Vec3(2302.5, 66, -3.5), axehound.m_20182_());
         assertEquals(996, StormlightStorageHelper.getStormlight(overworld.m_7702_(gate)));
+    }
+
+    @Test
+    void theMirrorGateInShadesmarGetsItsTwoSprenOnce() {
+        BlockPos gate = new BlockPos(2500, 66, 0);
+        overworld.m_46597_(gate, StormwardBlocks.OATHGATE.get().m_49966_());
+        host.player.setPos(2500.5, 66, -1.5);
+        host.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        host.player.m_20260_(true);
+        overworld.m_8055_(gate).m_60664_(overworld, host.player, InteractionHand.MAIN_HAND,
+                new BlockHitResult(Vec3.m_82512_(gate), Direction.UP, gate, false));
+        host.player.m_20260_(false);
+        // The mirror's dun flag changes after it is placed; only its placing brings spren.
+        host.tick();
+        assertEquals(2, shadesmar.m_45976_(OathgateSpren.class, new AABB(new BlockPos(2500, 64, 0)).m_82400_(8)).size());
     }
 }
