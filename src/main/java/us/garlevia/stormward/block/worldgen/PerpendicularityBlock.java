@@ -142,7 +142,7 @@ public class PerpendicularityBlock extends Block implements SimpleWaterloggedBlo
     {
         // The block entity is read before calling super, while it is still reachable at this
         // position.
-        if (pLevel instanceof ServerLevel serverLevel && serverLevel.m_7702_(pPos) instanceof PerpendicularityBlockEntity perpendicularityEntity)
+        if (!pState.m_60713_(pNewState.m_60734_()) && pLevel instanceof ServerLevel serverLevel && serverLevel.m_7702_(pPos) instanceof PerpendicularityBlockEntity perpendicularityEntity)
         {
             if (perpendicularityEntity.hasMirror())
             {

@@ -10,6 +10,9 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.block.SimpleWaterloggedBlock;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -80,6 +83,18 @@ class OathgateTest {
         // Arriving inside the mirror does not send the player straight back.
         host.tick();
         assertSame(shadesmar, host.player.m_9236_());
+    }
+
+    @Test
+    void waterPouredIntoAPerpendicularityKeepsItsMirrorInShadesmar() {
+        BlockPos perpendicularity = new BlockPos(2150, 70, 0);
+        overworld.m_46597_(perpendicularity, StormwardBlocks.PERPENDICULARITY.get().m_49966_());
+        host.player.setPos(2150.5, 70, 0.5);
+        host.tick();
+        // Water is poured into it, as from a bucket.
+        BlockState state = overworld.m_8055_(perpendicularity);
+        ((SimpleWaterloggedBlock) state.m_60734_()).m_7361_(overworld, perpendicularity, state, Fluids.f_76193_.m_76068_(false));
+        assertTrue(shadesmar.m_8055_(new BlockPos(2150, 66, 0)).m_60713_(StormwardBlocks.PERPENDICULARITY.get()));
     }
 
     @Test
