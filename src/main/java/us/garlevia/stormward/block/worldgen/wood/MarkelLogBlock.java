@@ -7,6 +7,9 @@ import net.minecraft.world.level.block.PipeBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.jetbrains.annotations.NotNull;
 
 import us.garlevia.stormward.block.StormwardBlocks;
@@ -33,15 +36,19 @@ public class MarkelLogBlock extends StormwardLogBlock {
 
     // Follows connected branches outward and schedules their removal, later the further they are from the log.
     protected void removeBranch(Level level, BlockPos logPos, Direction dirToBranch, int tick) {
+        removeBranch(level, logPos, dirToBranch, tick, new HashSet<>());
+    }
+
+    private void removeBranch(Level level, BlockPos logPos, Direction dirToBranch, int tick, Set<BlockPos> visited) {
         BlockPos branchPos = logPos.m_121945_(dirToBranch);
         BlockState branchBlock = level.m_8055_(branchPos);
         Direction oppositeDir = dirToBranch.m_122424_();
         // A branch is followed only if it connects back toward the block it was reached from.
         // Unrelated branches nearby are left alone.
-        if (branchBlock.m_60713_(StormwardBlocks.MARKEL_BRANCH.get()) && branchBlock.m_61143_(PipeBlock.f_55154_.get(oppositeDir))) {
+        if (branchBlock.m_60713_(StormwardBlocks.MARKEL_BRANCH.get()) && branchBlock.m_61143_(PipeBlock.f_55154_.get(oppositeDir)) && visited.add(branchPos)) {
             for (Direction branchConnection : Direction.values()) {
                 if (branchConnection != oppositeDir && branchBlock.m_61143_(PipeBlock.f_55154_.get(branchConnection))) {
-                    removeBranch(level, branchPos, branchConnection, tick + 1);
+                    removeBranch(level, branchPos, branchConnection, tick + 1, visited);
                 }
             }
             // The delay grows 5 ticks per step out. Depth 0 runs at 0, depth 1 at 5, depth 2 at
