@@ -232,42 +232,52 @@ public class DuelingPitEntity extends BlockEntity {
         @NotNull
         @Override
         public ItemStack insertItem(int slot, @NotNull ItemStack stack, boolean simulate) {
-            // Simulated inserts store nothing. A real insert keeps the passed stack object itself
-            // and still returns it unchanged.
+            // Simulated inserts store nothing. A real insert stores a copy of the stack. Either way
+            // the whole stack is accepted.
             if (!simulate && !stack.m_41619_()) {
-                stacks.add(stack);
+                stacks.add(stack.m_41777_());
                 // Drop the oldest stack once the queue is over capacity
                 if (stacks.size() > size) stacks.remove(0);
                 if (!stacks.isEmpty()) sendBlockUpdated();
             }
-            return stack;
+            return ItemStack.f_41583_;
         }
 
         @NotNull
         public ItemStack extractItem() {
-            return extractItem(0, 1, false);
+            return extractItem(0, Integer.MAX_VALUE, false);
         }
 
         @NotNull
         public ItemStack extractRandomItem() {
             // Picks a random index in 0 to size minus 1. With no level or an empty queue it uses
             // slot 0, which on an empty queue yields the empty stack.
-            return extractItem(f_58857_ != null && !stacks.isEmpty() ? f_58857_.f_46441_.m_188503_(stacks.size()) : 0, 1, false);
+            return extractItem(f_58857_ != null && !stacks.isEmpty() ? f_58857_.f_46441_.m_188503_(stacks.size()) : 0, Integer.MAX_VALUE, false);
         }
 
         @NotNull
         @Override
         public ItemStack extractItem(int slot, int amount, boolean simulate) {
-            // An out-of-range slot gives the empty stack. The amount is not used, so the whole
-            // stored stack is always removed or returned.
+            // An out-of-range slot gives the empty stack. At most amount items are removed or
+            // returned.
             if (stacks.size() <= slot) return ItemStack.f_41583_;
+            ItemStack stored = stacks.get(slot);
             if (!simulate) {
+                if (stored.m_41613_() > amount) {
+                    ItemStack part = stored.m_41620_(amount);
+                    m_6596_();
+                    return part;
+                }
                 ItemStack stack = stacks.remove(slot);
                 // Clients are notified only when the last stack leaves, because they track nothing
                 // but emptiness.
                 if (stacks.isEmpty()) sendBlockUpdated();
                 return stack;
-            } else return stacks.get(slot);
+            } else {
+                ItemStack copy = stored.m_41777_();
+                copy.m_41764_(Math.min(amount, copy.m_41613_()));
+                return copy;
+            }
         }
 
         private void sendBlockUpdated() {

@@ -80,4 +80,19 @@ class DuelingPitTest {
         assertEquals(InteractionResult.PASS, useSapphire(pit, sapphires));
         assertEquals(1, sapphires.m_41613_());
     }
+
+    @Test
+    void aHopperPuttingInAStackAndTakingOneOutNeitherGainsNorLosesItems() {
+        ServerLevel level = host.server.overworld();
+        BlockPos pit = new BlockPos(80, 100, 40);
+        level.m_46597_(pit, StormwardBlocks.DUELING_PIT_BLOCK.get().m_49966_());
+        level.m_7702_(pit).getCapability(ForgeCapabilities.ITEM_HANDLER).ifPresent(handler -> {
+            // The pit takes the whole stack, so nothing is left for the hopper to keep.
+            assertEquals(0, handler.insertItem(0, new ItemStack(Items.f_42415_, 3), false).m_41613_());
+            assertEquals(1, handler.extractItem(0, 1, false).m_41613_());
+        });
+        // The two left in the pit come out together for a sapphire.
+        useSapphire(pit, new ItemStack(StormwardItems.SAPPHIRE.get()));
+        assertEquals(2, level.m_45976_(ItemEntity.class, new AABB(pit.m_7494_())).get(0).m_32055_().m_41613_());
+    }
 }
