@@ -65,10 +65,11 @@ public class OathgateBlockEntity extends PairedBlockEntity {
     @Override
     public void onRemove() {
         if (m_58904_() instanceof ServerLevel thisLevel) {
-            if (hasMirror()) {
+            OathgateBlockEntity mirror = getMirror();
+            if (mirror != null) {
                 // The mirror's back-link is cleared before its block is removed, so the mirror no
                 // longer points back here.
-                getMirror().setMirrorPos(null);
+                mirror.setMirrorPos(null);
                 OathgateBlock.getDestination(thisLevel)
                              .m_7471_(getMirrorPos(), false);
             }
@@ -153,9 +154,8 @@ public class OathgateBlockEntity extends PairedBlockEntity {
                 chunkData.setUnpairedOathgate(null);
                 return true;
             } else {
-                // An invalid candidate is dropped and this gate is not registered in its place, so
-                // the level is left with no unpaired Oathgate.
-                chunkData.setUnpairedOathgate(null);
+                // An invalid candidate is dropped and this gate is registered in its place.
+                chunkData.setUnpairedOathgate(pos);
             }
         } else {
             chunkData.setUnpairedOathgate(pos);
@@ -198,7 +198,7 @@ public class OathgateBlockEntity extends PairedBlockEntity {
                 // When this gate and its pair both have mirrors, the mirrors are paired to each
                 // other, so both levels hold matching pairs.
                 if (hasPair() && level.m_7702_(getPair()) instanceof OathgateBlockEntity
-                        pairBlockEntity && pairBlockEntity.hasMirror()) {
+                        pairBlockEntity && pairBlockEntity.getMirror() != null) {
                     mirrorEntity.setPair(pairBlockEntity.getMirrorPos());
                     pairBlockEntity.getMirror().setPair(mirrorPos);
                 }
@@ -206,7 +206,7 @@ public class OathgateBlockEntity extends PairedBlockEntity {
 
             // If nothing supports the mirror, build a round platform around it.
             if (!destination.m_8055_(mirrorPos.m_7495_())
-                            .m_60783_(level, mirrorPos.m_7495_(), Direction.UP)) {
+                            .m_60783_(destination, mirrorPos.m_7495_(), Direction.UP)) {
                 BlockPos center = OathgateBlock.getPlatformCenter(mirrorPos, m_58900_());
                 for (BlockPos floorPos : BlockPos.m_121925_(center, 6, 0, 6)) {
                     // The box reaches 6 blocks each way (13 by 13); squared distance under 36

@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.NbtUtils;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
@@ -26,6 +28,7 @@ import org.junit.jupiter.api.Test;
 import standin.ModLoader;
 import standin.ServerHost;
 import us.garlevia.stormward.block.StormwardBlocks;
+import us.garlevia.stormward.blockentity.pairedfabrial.OathgateBlockEntity;
 import us.garlevia.stormward.capability.stormlightstorage.StormlightStorageHelper;
 import us.garlevia.stormward.entity.Axehound;
 import us.garlevia.stormward.entity.StormwardEntities;
@@ -130,5 +133,27 @@ class OathgateTest {
         // The mirror's dun flag changes after it is placed; only its placing brings spren.
         host.tick();
         assertEquals(2, shadesmar.m_45976_(OathgateSpren.class, new AABB(new BlockPos(2500, 64, 0)).m_82400_(8)).size());
+    }
+
+    @Test
+    void anOathgateLoadedWithAMirrorThatShadesmarNoLongerHoldsCanStillBeBroken() {
+        BlockPos gate = new BlockPos(2600, 66, 0);
+        overworld.m_46597_(gate, StormwardBlocks.OATHGATE.get().m_49966_());
+        // Loaded back from a save whose Shadesmar was since reset: nothing stands where its mirror was.
+        CompoundTag saved = overworld.m_7702_(gate).m_187482_();
+        saved.m_128365_("Mirror", NbtUtils.m_129224_(new BlockPos(2600, 64, 0)));
+        overworld.m_7702_(gate).m_142466_(saved);
+        overworld.m_46961_(gate, false);
+        assertTrue(overworld.m_8055_(gate).m_60795_());
+    }
+
+    @Test
+    void aGatePlacedWhileTheRecordedUnpairedGateIsGoneStillPairsWithTheNextOne() {
+        // The level's record names a spot where no gate stands any more.
+        Oathgates.get(overworld).setUnpairedOathgate(new BlockPos(2700, 66, 50));
+        BlockPos gate = new BlockPos(2700, 66, 0);
+        overworld.m_46597_(gate, StormwardBlocks.OATHGATE.get().m_49966_());
+        overworld.m_46597_(gate.m_122030_(100), StormwardBlocks.OATHGATE.get().m_49966_());
+        assertEquals(gate, ((OathgateBlockEntity) overworld.m_7702_(gate.m_122030_(100))).getPair());
     }
 }
