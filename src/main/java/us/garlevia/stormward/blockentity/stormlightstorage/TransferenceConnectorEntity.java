@@ -87,6 +87,7 @@ public class TransferenceConnectorEntity extends BlockEntity {
     @Override
     public void m_142466_(@NotNull CompoundTag pTag) {
         super.m_142466_(pTag);
+        this.isActive = pTag.m_128471_("IsActive");
         ListTag connectorTag = pTag.m_128437_("Connectors", 10);
         this.connectorPositions.clear();
         for (int i = 0; i < connectorTag.size(); ++i) {
