@@ -84,9 +84,8 @@ public class RadiantData implements IRadiantData {
     @Override
     public void deserializeNBT(CompoundTag nbt) {
         // The order is read first because the isRadiant check below depends on it. A tag without
-        // an order leaves the current order unchanged.
-        if (nbt.m_128441_(ORDER_KEY))
-            setOrder(Order.getByName(nbt.m_128461_(ORDER_KEY)));
+        // an order sets the order to none.
+        setOrder(nbt.m_128441_(ORDER_KEY) ? Order.getByName(nbt.m_128461_(ORDER_KEY)) : Order.NONE);
         if (isRadiant()) {
             // The index is set before the ideal because a changed ideal refreshes the list and
             // clamps this index into it.
@@ -200,9 +199,9 @@ public class RadiantData implements IRadiantData {
 
     @Override
     public void setAbilityMode(RadiantAbility<?> pAbility, int pMode, int pDefault) {
-        // A mode equal to the caller's default is dropped instead of stored, so the map and the
-        // saved tag hold only non-default modes.
-        if (pMode == pDefault)
+        // A mode equal to the caller's default is dropped instead of stored only when that default
+        // is 0, which the getter returns for an absent entry.
+        if (pMode == pDefault && pDefault == 0)
             abilityModes.remove(pAbility);
         else
             abilityModes.put(pAbility, pMode);
