@@ -53,12 +53,13 @@ public class StormlightItemHandlerStorage implements IStormlightStorage {
     public int extractStormlight(int pAmount, boolean pSimulate) {
         return provider.getCapability(ForgeCapabilities.ITEM_HANDLER).map((IItemHandler itemHandler) -> {
             int extracted = 0;
-            // Every slot is asked for the whole pAmount. The result is the largest single
-            // extraction, not the sum across slots.
+            // Slots are drained in order until the request is used up. The result is the sum
+            // across slots.
             for (int i = 0; i < itemHandler.getSlots(); i++) {
-                extracted = Math.max(extracted, itemHandler.getStackInSlot(i).getCapability(StormwardCapabilities.STORMLIGHT)
-                        .map(stormlightStorage -> stormlightStorage.extractStormlight(pAmount, pSimulate))
-                        .orElse(0));
+                int remaining = Math.max(0, pAmount - extracted);
+                extracted += itemHandler.getStackInSlot(i).getCapability(StormwardCapabilities.STORMLIGHT)
+                        .map(stormlightStorage -> stormlightStorage.extractStormlight(remaining, pSimulate))
+                        .orElse(0);
             }
             return extracted;
         }).orElse(0);
@@ -66,7 +67,7 @@ public class StormlightItemHandlerStorage implements IStormlightStorage {
 
     @Override
     public void copy(ICapabilityProvider pOther) {
-        // Sets the other storage's total into every slot, as setStormlight does.
+        // Shares the other storage's total among the slots, as setStormlight does.
         pOther.getCapability(StormwardCapabilities.STORMLIGHT).ifPresent(stormlightStorage -> {
             setStormlight(stormlightStorage.getStormlight());
         });
@@ -75,10 +76,15 @@ public class StormlightItemHandlerStorage implements IStormlightStorage {
     @Override
     public void setStormlight(int pValue) {
         provider.getCapability(ForgeCapabilities.ITEM_HANDLER).ifPresent(itemHandler -> {
-            // Each slot is set to pValue itself. The value is not divided among the slots.
+            // The value is shared among the slots in order, each slot taking up to its own maximum.
+            int[] remaining = {pValue};
             for (int i = 0; i < itemHandler.getSlots(); i++) {
                 itemHandler.getStackInSlot(i).getCapability(StormwardCapabilities.STORMLIGHT)
-                        .ifPresent(stormlightStorage -> stormlightStorage.setStormlight(pValue));
+                        .ifPresent(stormlightStorage -> {
+                            int share = Math.min(remaining[0], stormlightStorage.getMaxStormlight());
+                            stormlightStorage.setStormlight(share);
+                            remaining[0] -= share;
+                        });
             }
         });
     }
