@@ -273,7 +273,7 @@ public class Chull extends Animal implements ItemSteerable, Saddleable, HasCusto
         if (result.m_19077_()) {
             return result;
         }
-        if (stack.m_150930_(Items.f_42009_)) {
+        if (stack.m_150930_(Items.f_42009_) && !hasChest()) {
             equipChest(pPlayer, stack);
             return InteractionResult.m_19078_(m_9236_().f_46443_);
         }

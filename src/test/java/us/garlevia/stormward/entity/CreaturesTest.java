@@ -198,4 +198,18 @@ class CreaturesTest {
         assertTrue(herd.stream().anyMatch(r -> !r.m_30614_()));
         herd.forEach(Entity::m_146870_);
     }
+
+    @Test
+    void aChestOfferedToAChullThatHasOneStaysInTheHand() {
+        host.player.setPos(1800.5, 64, 0.5);
+        Chull chull = spawn(StormwardEntities.CHULL.get().m_20615_(level), 1802.5, 0.5);
+        host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42009_, 2));
+        chull.m_6096_(host.player, InteractionHand.MAIN_HAND);
+        chull.m_6096_(host.player, InteractionHand.MAIN_HAND);
+        assertTrue(chull.hasChest());
+        assertEquals(1, host.player.m_21205_().m_41613_());
+        host.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        chull.m_146870_();
+    }
+
 }
