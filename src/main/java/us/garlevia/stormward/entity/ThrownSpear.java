@@ -2,6 +2,7 @@ package us.garlevia.stormward.entity;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -63,6 +64,25 @@ public class ThrownSpear extends AbstractArrow {
 
     public ItemStack getSpearItem(){
         return this.f_19804_.m_135370_(ID_ITEM);
+    }
+
+    @Override
+    public void m_7378_(@NotNull CompoundTag pCompound) {
+        super.m_7378_(pCompound);
+        if (pCompound.m_128425_("Spear", 10)) {
+            ItemStack stack = ItemStack.m_41712_(pCompound.m_128469_("Spear"));
+            this.f_19804_.m_135381_(ID_ITEM, stack);
+            this.f_19804_.m_135381_(ID_LOYALTY, (byte)EnchantmentHelper.m_44928_(stack));
+            this.f_19804_.m_135381_(ID_FOIL, stack.m_41790_());
+        }
+        this.dealtDamage = pCompound.m_128471_("DealtDamage");
+    }
+
+    @Override
+    public void m_7380_(@NotNull CompoundTag pCompound) {
+        super.m_7380_(pCompound);
+        pCompound.m_128365_("Spear", this.getSpearItem().m_41739_(new CompoundTag()));
+        pCompound.m_128379_("DealtDamage", this.dealtDamage);
     }
 
     @Override

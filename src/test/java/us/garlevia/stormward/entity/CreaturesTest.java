@@ -10,6 +10,7 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
@@ -212,4 +213,11 @@ class CreaturesTest {
         chull.m_146870_();
     }
 
+    @Test
+    void aThrownSpearSavedAndLoadedIsStillTheSpearThatWasThrown() {
+        ThrownSpear thrown = new ThrownSpear(level, host.player, new ItemStack(StormwardItems.IRON_SPEAR.get()));
+        ThrownSpear loaded = StormwardEntities.SPEAR.get().m_20615_(level);
+        loaded.m_20258_(thrown.m_20240_(new CompoundTag()));
+        assertSame(StormwardItems.IRON_SPEAR.get(), loaded.getSpearItem().m_41720_());
+    }
 }
