@@ -243,10 +243,10 @@ public class Chasmfiend extends LargeMonster {
             this.bossEvent.m_6456_(this.m_5446_());
         }
 
-        // Tail pose is not saved. After a load the tail starts straight, with yaw set from
-        // f_20883_ like the yRot used in the tick.
+        // Tail pose is not saved. After a load the tail starts straight, with both tail angles
+        // at zero relative to the body.
         this.xTailRot = 0;
-        this.yTailRot = this.f_20883_;
+        this.yTailRot = 0;
     }
 
     @Override
