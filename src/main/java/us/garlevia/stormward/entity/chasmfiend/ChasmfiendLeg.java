@@ -157,6 +157,7 @@ public class ChasmfiendLeg extends ChasmfiendPart
 
         // A hit is rejected while f_19802_ is above 10, so after a hit the next 10 ticks ignore
         // damage and the following 10 accept it again.
+        boolean wasDead = isDead();
         this.f_19802_ = 20;
         this.hurtTime = 10;
 
@@ -215,8 +216,8 @@ public class ChasmfiendLeg extends ChasmfiendPart
             }
         }
 
-        // If the leg is dead, slow the parent down.
-        if (isDead())
+        // If the leg died from this hit, slow the parent down.
+        if (!wasDead && isDead())
         {
             AttributeInstance movementSpeed = getParent().m_21051_(Attributes.f_22279_);
             if (movementSpeed != null)

@@ -10,6 +10,8 @@ import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.GameRules;
@@ -26,6 +28,7 @@ import standin.ModLoader;
 import standin.ServerHost;
 import us.garlevia.stormward.block.MeatBlock;
 import us.garlevia.stormward.block.StormwardBlocks;
+import us.garlevia.stormward.entity.StormwardEntities;
 
 class ChasmfiendLureTest {
     static ServerHost host;
@@ -67,4 +70,26 @@ class ChasmfiendLureTest {
         assertTrue(level.m_8055_(lure).m_60795_());
         assertTrue(chasmfiend.m_20240_(new CompoundTag()).m_128471_("AteLure"));
     }
+
+    static Chasmfiend spawn(double x, double z) {
+        Chasmfiend chasmfiend = StormwardEntities.CHASMFIEND.get().m_20615_(level);
+        chasmfiend.setPos(x, 64, z);
+        level.m_7967_(chasmfiend);
+        return chasmfiend;
+    }
+
+    @Test
+    void aDeadLegHitAgainSlowsTheChasmfiendNoFurther() {
+        Chasmfiend chasmfiend = spawn(-800.5, -900.5);
+        double speed = chasmfiend.m_21133_(Attributes.f_22279_);
+        DamageSource hit = level.m_269111_().m_269075_(host.player);
+        for (int blow = 0; blow < 3; blow++) {
+            chasmfiend.leftLeg1.m_6469_(hit, 1000);
+            for (int tick = 0; tick < 11; tick++) host.tick();
+        }
+        assertTrue(chasmfiend.leftLeg1.isDead());
+        assertEquals(speed - 0.02, chasmfiend.m_21133_(Attributes.f_22279_), 1.0E-9);
+        chasmfiend.m_146870_();
+    }
+
 }
