@@ -53,8 +53,8 @@ public class LargeMonster extends Monster {
      */
     private float nextStep = 1;
     /**
-     * Filled by m_289600_ while on the ground and cleared otherwise. The averaging methods return
-     * 0 when it is empty.
+     * Filled by m_289600_ while on the ground and cleared otherwise. When it is empty the jump
+     * factor average returns 0 and the speed factor average returns 1.
      */
     private final Set<BlockPos> groundBlocks = new HashSet<>();
     /**
@@ -82,7 +82,7 @@ public class LargeMonster extends Monster {
         // Rotation
         super.m_146922_(rotateTowards(m_146908_(), goalYRot, ROTATION_SPEED));
         // While more than ROTATE_THRESHOLD degrees remain to turn, m_7910_ gets 0.
-        if (Mth.m_14154_(goalYRot - m_146908_()) > ROTATE_THRESHOLD)
+        if (Mth.m_14154_(Mth.m_14118_(m_146908_(), goalYRot)) > ROTATE_THRESHOLD)
             m_7910_(0);
 
         super.m_8107_();
@@ -192,7 +192,7 @@ public class LargeMonster extends Monster {
             this.m_146872_();
             float f = this.m_6041_();
             // Horizontal velocity is scaled by the averaged ground factor. With no ground blocks
-            // the factor is 0, so x and z velocity become 0.
+            // the factor is 1, so x and z velocity are kept.
             this.m_20256_(this.m_20184_().m_82542_(f, 1.0d, f));
             if (this.m_9236_().m_46847_(this.m_20191_().m_82406_(1.0E-6d)).noneMatch((p_203002_) -> {
                 return p_203002_.m_204336_(BlockTags.f_13076_) || p_203002_.m_60713_(Blocks.f_49991_);
@@ -295,9 +295,9 @@ public class LargeMonster extends Monster {
 
     @Override
     protected float m_6041_() {
-        // Same rule as m_20098_: 0 when empty, otherwise the plain mean over groundBlocks.
+        // 1 when empty, otherwise the plain mean over groundBlocks.
         if (groundBlocks.isEmpty())
-            return 0f;
+            return 1f;
 
         float speedFactor = 0;
 
@@ -339,8 +339,9 @@ public class LargeMonster extends Monster {
     }
 
     public boolean canDestroyBlock(BlockGetter pLevel, BlockPos pPos, BlockState pState) {
-        // Only blocks with an m_60800_ value of at most 0.2 may be broken.
-        return pState.m_60800_(pLevel, pPos) <= 0.2f;
+        // Only blocks with an m_60800_ value from 0 to 0.2 may be broken.
+        float destroySpeed = pState.m_60800_(pLevel, pPos);
+        return destroySpeed >= 0f && destroySpeed <= 0.2f;
     }
 
     protected double getWidthMargin() {

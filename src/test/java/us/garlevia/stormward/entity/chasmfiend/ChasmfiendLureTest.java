@@ -92,4 +92,13 @@ class ChasmfiendLureTest {
         chasmfiend.m_146870_();
     }
 
+    @Test
+    void aChasmfiendLeavesAnUnbreakableBarrierInItsBoxStanding() {
+        Chasmfiend chasmfiend = spawn(-800.5, -1000.5);
+        BlockPos barrier = chasmfiend.m_20183_().m_7918_(2, 2, 0);
+        level.m_46597_(barrier, StormwardBlocks.DUELING_PIT_BARRIER.get().m_49966_());
+        host.tick();
+        assertTrue(level.m_8055_(barrier).m_60713_(StormwardBlocks.DUELING_PIT_BARRIER.get()));
+        chasmfiend.m_146870_();
+    }
 }
