@@ -503,9 +503,9 @@ public class ChasmfiendAnimations {
                     new Keyframe(1.4583f, KeyframeAnimations.m_253186_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232230_)))
             .m_232279_("rightLeg2", new AnimationChannel(AnimationChannel.Targets.f_232251_,
                     new Keyframe(0.0000f, KeyframeAnimations.m_253186_(16.7363f, -37.4060f, -24.0321f), AnimationChannel.Interpolations.f_232230_),
-                    new Keyframe(0.5417f, KeyframeAnimations.m_253186_(-24.1043f, 33.1599f, 35.8560f), AnimationChannel.Interpolations.f_232230_),
-                    new Keyframe(0.8750f, KeyframeAnimations.m_253186_(30.0900f, 19.1703f, 2.0769f), AnimationChannel.Interpolations.f_232230_),
-                    new Keyframe(1.1250f, KeyframeAnimations.m_253186_(30.0900f, 19.1703f, 2.0769f), AnimationChannel.Interpolations.f_232230_),
+                    new Keyframe(0.5417f, KeyframeAnimations.m_253186_(-24.1043f, -33.1599f, 35.8560f), AnimationChannel.Interpolations.f_232230_),
+                    new Keyframe(0.8750f, KeyframeAnimations.m_253186_(30.0900f, -19.1703f, 2.0769f), AnimationChannel.Interpolations.f_232230_),
+                    new Keyframe(1.1250f, KeyframeAnimations.m_253186_(30.0900f, -19.1703f, 2.0769f), AnimationChannel.Interpolations.f_232230_),
                     new Keyframe(1.4583f, KeyframeAnimations.m_253186_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232230_)))
             .m_232279_("rightAnkle2", new AnimationChannel(AnimationChannel.Targets.f_232251_,
                     new Keyframe(0.0000f, KeyframeAnimations.m_253186_(0f, 0f, -15f), AnimationChannel.Interpolations.f_232230_),
