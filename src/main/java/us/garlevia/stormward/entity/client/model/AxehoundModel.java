@@ -160,8 +160,8 @@ public class AxehoundModel<T extends Axehound> extends AgeableListModel<T> {
         head.f_104204_ += netHeadYaw * rad;
 
         // In this state the antennae are swept back with mirrored y and z signs, and the idle
-        // antenna twitch is skipped. The tail yaw swing uses 1.4 instead of 0.8, and its pitch is
-        // not taken from the entity.
+        // antenna twitch is skipped. The tail yaw swing uses 1.4 instead of 0.8, and a standing
+        // mob's tail pitch is the entity's aggressive tail angle.
         if(entity.m_21660_()) {
             // Antennae: pulled back
             leftAntenna.f_104203_ -= 20.0f * rad;
@@ -245,7 +245,9 @@ public class AxehoundModel<T extends Axehound> extends AgeableListModel<T> {
 
             // Tail: angle from entity
             this.tail.f_104203_ = entity.getTailAngle();
-            this.tail.f_104204_ = Mth.m_14089_(limbSwing * 0.6662f) * 0.8f * limbSwingAmount;
+            if(!entity.m_21660_()) {
+                this.tail.f_104204_ = Mth.m_14089_(limbSwing * 0.6662f) * 0.8f * limbSwingAmount;
+            }
         }
     }
 
