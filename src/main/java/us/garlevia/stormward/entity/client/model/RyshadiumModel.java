@@ -207,7 +207,7 @@ public class RyshadiumModel<T extends Ryshadium> extends HorseModel<T> {
         this.leftFrontBabyLeg.f_104203_ = this.leftFrontLeg.f_104203_;
 
         // Exactly one leg set is drawn, depending on young. When young is true, the body is also
-        // lowered by 10.8.
+        // placed at y 10.8 instead of the mesh's 11.
         boolean young = entity.m_6162_();
         this.rightHindLeg.f_104207_ = !young;
         this.leftHindLeg.f_104207_ = !young;
@@ -217,6 +217,6 @@ public class RyshadiumModel<T extends Ryshadium> extends HorseModel<T> {
         this.leftHindBabyLeg.f_104207_ = young;
         this.rightFrontBabyLeg.f_104207_ = young;
         this.leftFrontBabyLeg.f_104207_ = young;
-        this.body.f_104201_ = young ? 10.8f : 0.0f;
+        this.body.f_104201_ = young ? 10.8f : 11.0f;
     }
 }
