@@ -499,7 +499,7 @@ public class Duel {
                 }
                 this.duelEvent.m_6543_(player);
             }
-            for (ServerPlayer player : this.duelEvent.m_8324_()) {
+            for (ServerPlayer player : new ArrayList<>(this.duelEvent.m_8324_())) {
                 if (!this.canSeeBossbar(player)) {
                     this.duelEvent.m_6539_(player);
                 }

@@ -5,10 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -64,13 +68,32 @@ class DuelTest {
         assertEquals(4, host.server.overworld().m_6443_(ItemEntity.class, new AABB(pit.m_7494_()), e -> true).size());
     }
 
+    @Test
+    void anOnlookerWhoSawTheBossBarWalkingAwayLeavesTheDuelRunning() {
+        ServerLevel level = host.server.overworld();
+        BlockPos pit = new BlockPos(700, 100, 100);
+        // The onlooker stands on the floor just outside the arena, where the boss bar shows.
+        host.player.setPos(pit.getX() + 12.5, pit.getY(), pit.getZ() + 0.5);
+        ServerPlayer challenger = new ServerPlayer(host.server, level, new GameProfile(UUID.randomUUID(), "Challenger"));
+        level.m_8834_(challenger);
+        Duel duel = ((IDuelist) startDuel(pit, challenger).get(0)).getDuel();
+        host.player.setPos(0.5, 64, 0.5);
+        for (int i = 0; i < 20; i++) host.tick();
+        assertFalse(duel.isOver());
+        challenger.m_146870_();
+    }
+
     static List<Mob> startDuel(BlockPos pit) {
+        return startDuel(pit, host.player);
+    }
+
+    static List<Mob> startDuel(BlockPos pit, ServerPlayer challenger) {
         ServerLevel level = host.server.overworld();
         for (int x = -12; x <= 12; x++)
             for (int z = -12; z <= 12; z++) level.m_46597_(pit.m_7918_(x, -1, z), Blocks.f_50069_.m_49966_());
         level.m_46597_(pit, StormwardBlocks.DUELING_PIT_BLOCK.get().m_49966_());
-        host.player.setPos(pit.getX() + 2.5, pit.getY(), pit.getZ() + 0.5);
-        level.m_8055_(pit).m_60664_(level, host.player, InteractionHand.MAIN_HAND,
+        challenger.setPos(pit.getX() + 2.5, pit.getY(), pit.getZ() + 0.5);
+        level.m_8055_(pit).m_60664_(level, challenger, InteractionHand.MAIN_HAND,
                 new BlockHitResult(Vec3.atCenterOf(pit), Direction.UP, pit, false));
         // The countdown takes 300 ticks; the duelists are taken as they come, before they can beat the challenger.
         List<Mob> duelists = List.of();
