@@ -42,8 +42,9 @@ public class AnticipationsprenSitGoal extends Goal {
     }
 
     public boolean m_8045_() {
-        // Runs until the STANDING-to-IDLING step sets done.
-        return !done;
+        // Runs until the STANDING-to-IDLING step sets done, or the player is gone or out of sight
+        // range.
+        return !done && player != null && player.m_6084_() && mob.m_20280_(player) <= sightRange * sightRange;
     }
 
     @Override
