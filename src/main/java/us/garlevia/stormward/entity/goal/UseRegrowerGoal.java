@@ -34,9 +34,10 @@ public class UseRegrowerGoal extends Goal {
 
     @Override
     public boolean canContinueToUse() {
-        // Keeps going while the mob is hurt. Once a use has reached its last 10 ticks it also
-        // keeps going at full health, so for a duration of 40 that is from tick 30 on.
-        return (this.mob.getHealth() < this.mob.getMaxHealth() || this.mob.getTicksUsingItem() >= StormwardItems.REGROWER.get().getUseDuration(this.item) - MIN_USE_TIME) && !StormlightStorageHelper.isDun(this.item);
+        // Keeps going while the mob is still using the item and is hurt. Once a use has reached its
+        // last 10 ticks it also keeps going at full health, so for a duration of 40 that is from
+        // tick 30 on.
+        return this.mob.isUsingItem() && (this.mob.getHealth() < this.mob.getMaxHealth() || this.mob.getTicksUsingItem() >= StormwardItems.REGROWER.get().getUseDuration(this.item) - MIN_USE_TIME) && !StormlightStorageHelper.isDun(this.item);
     }
 
     @Override
