@@ -143,9 +143,9 @@ public class JumpNodeEvaluator extends WalkNodeEvaluator {
             Node node = this.findHighestReachableBlock(x, pY, z, height);
             if (node != null) {
                 if (node.y >= pY) {
-                    // A wall or hazard at or above the start ends the search with no jump.
+                    // A wall or hazard at or above the start ends the search, keeping the best node found so far.
                     if (!(node.cost >= 0.0F) || node.type != BlockPathTypes.WALKABLE) {
-                        return null;
+                        return shortest;
                     }
 
                     if (!this.hasJumpCollision(pX, pY, pZ, node.x, node.y, node.z)) {
