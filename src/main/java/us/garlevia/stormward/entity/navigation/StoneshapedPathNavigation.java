@@ -37,7 +37,7 @@ public class StoneshapedPathNavigation extends ShardbearerPathNavigation {
         NodeEvaluator prevNodeEvaluator = this.f_26494_.m_21573_().m_26575_();
         this.f_26508_ = new StoneshapedNodeEvaluator();
         this.f_26508_.m_77355_(prevNodeEvaluator.m_77360_());
-        this.f_26508_.m_77351_(prevNodeEvaluator.m_77360_());
+        this.f_26508_.m_77351_(prevNodeEvaluator.m_77357_());
         this.f_26508_.m_77358_(prevNodeEvaluator.m_77361_());
         return new PathFinder(this.f_26508_, pMaxVisitedNodes);
     }
