@@ -326,10 +326,11 @@ public class PlateauRun {
         final Vec3 center = gemheartPos.m_252807_();
         // Picks the valid candidate nearest the gemheart. setExtractor clears the flag on any
         // previous extractor.
-        runners.stream().filter(entity -> isRunnerValid(entity) && entity.canBeExtractor())
+        PlateauRunner found = runners.stream().filter(entity -> isRunnerValid(entity) && entity.canBeExtractor())
                 .min((a, b) -> (int) (a.m_20238_(center) - b.m_20238_(center)))
-                .ifPresent(this::setExtractor);
-        if (extractor != null) {
+                .orElse(null);
+        if (found != null) {
+            setExtractor(found);
             extractorCooldownTicks = EXTRACTOR_COOLDOWN;
         }
     }
