@@ -94,7 +94,7 @@ public class Musicspren extends OverworldSpren implements VariantHolder<Musicspr
     @Override
     protected boolean isBlockValidOrigin(BlockPos pPos) {
         BlockState belowState = this.m_9236_().m_8055_(pPos.m_7495_());
-        return super.isBlockValidOrigin(pPos) && belowState.m_60713_(Blocks.f_50065_) || belowState.m_60713_(Blocks.f_50131_);
+        return super.isBlockValidOrigin(pPos) && (belowState.m_60713_(Blocks.f_50065_) || belowState.m_60713_(Blocks.f_50131_));
     }
 
     /**
