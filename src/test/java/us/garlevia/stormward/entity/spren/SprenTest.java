@@ -27,6 +27,7 @@ import us.garlevia.stormward.capability.StormwardCapabilities;
 import us.garlevia.stormward.entity.Cremling;
 import us.garlevia.stormward.entity.StormwardEntities;
 import us.garlevia.stormward.entity.spren.overworld.Gravitationspren;
+import us.garlevia.stormward.entity.spren.overworld.Musicspren;
 import us.garlevia.stormward.entity.spren.overworld.Painspren;
 import us.garlevia.stormward.entity.spren.overworld.SprenOverworld;
 import us.garlevia.stormward.entity.spren.overworld.Windspren;
@@ -105,6 +106,16 @@ class SprenTest {
             assertTrue(level.m_8055_(from).m_60795_() && level.m_8055_(floor.m_7494_()).m_60713_(Blocks.f_49992_));
         }
         assertFalse(level.m_6443_(Gravitationspren.class, around, g -> true).isEmpty());
+    }
+
+    @Test
+    void noMusicsprenAppearsOnAJukeboxWithABlockOnTop() {
+        BlockPos jukebox = new BlockPos(4700, 64, 0);
+        level.m_46597_(jukebox, Blocks.f_50131_.m_49966_());
+        level.m_46597_(jukebox.m_7494_(), Blocks.f_50069_.m_49966_());
+        // One play in fifteen draws a musicspren where the space above lets it.
+        for (int play = 0; play < 200; play++) Musicspren.tryAddAtBlock(level, jukebox);
+        assertTrue(level.m_6443_(Musicspren.class, new AABB(jukebox).m_82400_(2), m -> true).isEmpty());
     }
 
     static List<Windspren> windsprenAt(BlockPos stand) {

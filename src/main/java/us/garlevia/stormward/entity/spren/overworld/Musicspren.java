@@ -98,9 +98,9 @@ public class Musicspren extends SprenOverworld implements VariantHolder<Musicspr
     @Override
     protected boolean isBlockValidOrigin(BlockPos pPos) {
         BlockState belowState = m_9236_().m_8055_(pPos.m_7495_());
-        // && binds before ||, so a below state matching Blocks.f_50131_ returns true on its own,
-        // without super.isBlockValidOrigin. The Blocks.f_50065_ case needs both checks.
-        return super.isBlockValidOrigin(pPos) && belowState.m_60713_(Blocks.f_50065_) || belowState.m_60713_(Blocks.f_50131_);
+        // Both the Blocks.f_50065_ and the Blocks.f_50131_ cases need super.isBlockValidOrigin
+        // to pass as well.
+        return super.isBlockValidOrigin(pPos) && (belowState.m_60713_(Blocks.f_50065_) || belowState.m_60713_(Blocks.f_50131_));
     }
 
     public static void tryAddAtBlock(Level pLevel, BlockPos pPos) {
