@@ -1,6 +1,7 @@
 package us.garlevia.stormward.entity.spren;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -106,6 +107,19 @@ class SprenTest {
             assertTrue(level.m_8055_(from).m_60795_() && level.m_8055_(floor.m_7494_()).m_60713_(Blocks.f_49992_));
         }
         assertFalse(level.m_6443_(Gravitationspren.class, around, g -> true).isEmpty());
+    }
+
+    @Test
+    void aWindsprenDrawnToATransferenceStandIsFreedWhenTheStandIsBroken() {
+        BlockPos stand = new BlockPos(4600, 64, 0);
+        level.m_46597_(stand, StormwardBlocks.TRANSFERENCE_STAND.get().m_49966_());
+        host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(StormwardItems.CAGED_SAPPHIRE.get()));
+        level.m_8055_(stand).m_60664_(level, host.player, InteractionHand.MAIN_HAND, hit(stand));
+        for (int tick = 0; tick < 600 && windsprenAt(stand).isEmpty(); tick++) host.tick();
+        SprenOverworld spren = windsprenAt(stand).get(0);
+        level.m_46597_(stand, Blocks.f_50016_.m_49966_());
+        host.tick();
+        assertNull(spren.getInterestBlock());
     }
 
     @Test

@@ -476,9 +476,6 @@ public class Entity extends CapabilityProvider<Entity> {
     protected void setRot(float yr, float xr) { setYRot(yr % 360.0F); setXRot(xr % 360.0F); }
     public ItemEntity m_19998_(net.minecraft.world.level.ItemLike i) { return spawnAtLocation(i); }
     public ItemEntity spawnAtLocation(net.minecraft.world.level.ItemLike i) { return spawnAtLocation(new ItemStack(i)); }
-    public boolean m_21515_() { return isEffectiveAi(); }
-    /** The server side runs the entity's own logic. */
-    public boolean isEffectiveAi() { return level != null && !level.isClientSide; }
     public static Vec3 m_198894_(Entity e, Vec3 v, AABB box, Level l, List<net.minecraft.world.phys.shapes.VoxelShape> shapes) { return collideBoundingBox(e, v, box, l, shapes); }
     public static Vec3 collideBoundingBox(Entity e, Vec3 v, AABB box, Level l, List<net.minecraft.world.phys.shapes.VoxelShape> shapes) {
         List<net.minecraft.world.phys.shapes.VoxelShape> all = new ArrayList<>(shapes);

@@ -618,6 +618,9 @@ public class LivingEntity extends Entity {
     protected int m_7305_(int air) { return air - 1; }
     public boolean m_6109_() { return isControlledByLocalInstance(); }
     public boolean isControlledByLocalInstance() { return isEffectiveAi(); }
+    public boolean m_21515_() { return isEffectiveAi(); }
+    /** The server side runs the entity's own logic. */
+    public boolean isEffectiveAi() { return level() != null && !level().isClientSide; }
     public boolean m_5791_() { return isSuppressingSlidingDownLadder(); }
     public boolean isSuppressingSlidingDownLadder() { return isShiftKeyDown(); }
     protected void m_7840_(double y, boolean og, BlockState s, BlockPos p) { super.m_7840_(y, og, s, p); }

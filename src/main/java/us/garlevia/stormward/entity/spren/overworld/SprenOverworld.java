@@ -224,9 +224,9 @@ public class SprenOverworld extends Entity {
     }
 
     protected void aiStep() {
-        // A new offset is chosen only where m_21515_ holds; other sides just follow the synched
+        // A new offset is chosen only where m_5776_ is false; other sides just follow the synched
         // one.
-        if (this.m_21515_()) {
+        if (!this.m_9236_().m_5776_()) {
             this.tryUpdateOffset();
         }
 
@@ -322,8 +322,8 @@ public class SprenOverworld extends Entity {
     }
 
     protected void updateAbsorption() {
-        // The interest is cleared only when the block is a stand without a matching gem; any other
-        // block leaves it set.
+        // The interest is cleared when the block is not a stand, or is a stand without a matching
+        // gem.
         if (this.getInterestBlock() != null) {
             // check for a transference stand
             if (this.m_9236_().m_7702_(this.getInterestBlock()) instanceof TransferenceStandEntity standEntity) {
@@ -340,7 +340,7 @@ public class SprenOverworld extends Entity {
                         );
 
                         // check to see if the spren has reached the center, and whether it is time for it to be absorbed
-                        if (this.m_21515_() && this.isAt(center, SPREN_ABSORB_RADIUS)) {
+                        if (!this.m_9236_().m_5776_() && this.isAt(center, SPREN_ABSORB_RADIUS)) {
                             // have the transference stand absorb the spren
                             standEntity.absorbSpren(this.m_9236_(), this.getInterestBlock(), this);
                         }
@@ -348,6 +348,8 @@ public class SprenOverworld extends Entity {
                 } else {
                     this.setInterestBlock(null);
                 }
+            } else {
+                this.setInterestBlock(null);
             }
         }
     }
