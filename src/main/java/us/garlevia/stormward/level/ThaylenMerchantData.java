@@ -68,6 +68,7 @@ public class ThaylenMerchantData extends SavedData
 
     public void setSpawnDelay(int spawnDelay) {
         this.spawnDelay = spawnDelay;
+        this.m_77762_();
     }
 
     public int getSpawnChance() {
@@ -76,6 +77,7 @@ public class ThaylenMerchantData extends SavedData
 
     public void setSpawnChance(int spawnChance) {
         this.spawnChance = spawnChance;
+        this.m_77762_();
     }
 
     public UUID getId() {
@@ -84,5 +86,6 @@ public class ThaylenMerchantData extends SavedData
 
     public void setId(UUID id) {
         this.id = id;
+        this.m_77762_();
     }
 }

@@ -103,6 +103,7 @@ public class ThaylenMerchantSpawner implements CustomSpawner {
                   return 0;
                } else if (this.spawn(pLevel)) {
                   this.spawnChance = MIN_SPAWN_CHANCE;
+                  this.thaylenMerchantData.setSpawnChance(this.spawnChance);
                   return 1;
                } else {
                   return 0;
@@ -118,7 +119,7 @@ public class ThaylenMerchantSpawner implements CustomSpawner {
    private boolean spawn(ServerLevel pServerLevel) {
       Player player = pServerLevel.m_8890_();
       if (player == null) {
-         return true;
+         return false;
       } else if (this.random.m_188503_(SPAWN_ONE_IN_X_CHANCE) != 0) {
          return false;
       } else {
@@ -177,7 +178,10 @@ public class ThaylenMerchantSpawner implements CustomSpawner {
                ObjectArrayList<ItemStack> items = table.m_287214_(params, chullPos.m_121878_());
                for(ItemStack item : items) {
                   // Each stack goes into a randomly picked slot.
-                  itemHandler.insertItem(random.m_188503_(itemHandler.getSlots()), item, false);
+                  ItemStack leftover = itemHandler.insertItem(random.m_188503_(itemHandler.getSlots()), item, false);
+                  for (int slot = 0; slot < itemHandler.getSlots() && !leftover.m_41619_(); ++slot) {
+                     leftover = itemHandler.insertItem(slot, leftover, false);
+                  }
                }
             });
          }
