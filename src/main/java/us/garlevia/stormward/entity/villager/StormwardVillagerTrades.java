@@ -79,7 +79,7 @@ public class StormwardVillagerTrades {
             // second cost.
             if(offer.m_45364_() != ItemStack.f_41583_) {
                 // 2 cost
-                return new SphereMerchantOffer(getTier(costA), Gemstone.AMETHYST, costB, result, offer.m_45371_(), offer.m_45373_(), offer.m_45379_(), offer.m_45378_(), offer.m_45375_());
+                return new SphereMerchantOffer(getTier(costA), gemstoneType, costB, result, offer.m_45371_(), offer.m_45373_(), offer.m_45379_(), offer.m_45378_(), offer.m_45375_());
             } else {
                 // 1 cost
                 return new SphereMerchantOffer(getTier(costA), gemstoneType, gemstoneType, result, offer.m_45371_(), offer.m_45373_(), offer.m_45379_(), offer.m_45378_(), offer.m_45375_());

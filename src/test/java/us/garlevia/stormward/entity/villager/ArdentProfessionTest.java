@@ -14,10 +14,12 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.npc.Villager;
+import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.MerchantMenu;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.level.GameRules;
@@ -109,5 +111,14 @@ class ArdentProfessionTest {
         assertTrue(Arrays.stream(level4).map(l -> l.m_213663_(null, host.server.overworld().m_213780_())).anyMatch(
                 (MerchantOffer o) -> o.m_45364_().m_150930_(StormwardItems.GLYPHWARD.get())
                         && o.m_45368_().m_150930_(StormwardItems.STORMS_GLYPHWARD.get())));
+    }
+
+    @Test
+    void anAlethiLibrariansOfferOfPixAndABookIsPricedInZirconLikeItsOtherOffers() {
+        Villager villager = EntityType.f_20492_.m_20615_(host.server.overworld());
+        villager.m_34375_(villager.m_7141_().m_35567_(StormwardVillagerTypes.ALETHI.get()).m_35565_(VillagerProfession.f_35594_));
+        // 5 pix and a book: a mark of the librarian's gemstone and the book.
+        MerchantOffer offer = new MerchantOffer(new ItemStack(Items.f_42616_, 5), new ItemStack(Items.f_42517_), new ItemStack(Items.f_42516_), 12, 1, 0.2f);
+        assertSame(StormwardItems.ZIRCON_MARK.get(), StormwardVillagerTrades.convertVanillaOffer(villager, offer).m_45358_().m_41720_());
     }
 }
