@@ -58,11 +58,13 @@ public class StormwardChestBoatEntity extends ChestBoat {
 
     @Override
     protected void m_7380_(CompoundTag pCompound) {
+        super.m_7380_(pCompound);
         pCompound.m_128359_("Type", this.getStormlightVariant().m_7912_());
     }
 
     @Override
     protected void m_7378_(CompoundTag pCompound) {
+        super.m_7378_(pCompound);
         // A missing "Type" entry keeps the current variant. An unrecognised name gives MARKEL.
         if (pCompound.m_128425_("Type", 8)) {
             this.setVariant(StormwardBoatEntity.Type.byName(pCompound.m_128461_("Type")));
