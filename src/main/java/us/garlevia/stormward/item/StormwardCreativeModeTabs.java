@@ -359,7 +359,7 @@ public class StormwardCreativeModeTabs {
             // SMOKESTONE_BLOCK is also placed in a later branch for another tab. Each tab's event
             // has its own entry list, so this makes two separate entries, not a clash.
             entries.putAfter(Items.f_150998_.m_7968_(), StormwardBlocks.SMOKESTONE_BLOCK.get().m_5456_().m_7968_(), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
-            entries.putAfter(StormwardBlocks.DIAMOND_FRAGMENT_BLOCK.get().m_5456_().m_7968_(), StormwardBlocks.SMOKESTONE_GLYPH_BLOCK.get().m_5456_().m_7968_(), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
+            entries.putAfter(StormwardBlocks.EMERALD_FRAGMENT_BLOCK.get().m_5456_().m_7968_(), StormwardBlocks.SMOKESTONE_GLYPH_BLOCK.get().m_5456_().m_7968_(), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
             entries.putAfter(StormwardBlocks.SMOKESTONE_GLYPH_BLOCK.get().m_5456_().m_7968_(), StormwardBlocks.TOPAZ_GLYPH_BLOCK.get().m_5456_().m_7968_(), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
             entries.putAfter(StormwardBlocks.TOPAZ_GLYPH_BLOCK.get().m_5456_().m_7968_(), StormwardBlocks.GARNET_GLYPH_BLOCK.get().m_5456_().m_7968_(), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
             entries.putAfter(StormwardBlocks.GARNET_GLYPH_BLOCK.get().m_5456_().m_7968_(), StormwardBlocks.RUBY_GLYPH_BLOCK.get().m_5456_().m_7968_(), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
