@@ -45,6 +45,6 @@ public class StormwardTrimPatterns {
      * Every key sits in the stormward namespace, so "oath" becomes stormward:oath.
      */
     private static ResourceKey<TrimPattern> registryKey(String pKey) {
-        return ResourceKey.m_135785_(Registries.f_266063_, ResourceLocation.fromNamespaceAndPath("stormward", pKey));
+        return ResourceKey.m_135785_(Registries.f_266063_, new ResourceLocation("stormward", pKey));
     }
 }
