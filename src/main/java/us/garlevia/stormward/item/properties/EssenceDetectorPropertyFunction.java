@@ -90,6 +90,7 @@ public class EssenceDetectorPropertyFunction implements ClampedItemPropertyFunct
             return Mth.m_14091_((float) wobble.rotation, 1.0F);
         } else {
             double clamped = 0.5D - (entityAngle - 0.25D - targetAngle);
+            clamped = Mth.m_14109_(clamped + 0.5D, 1.0D) - 0.5D;
             // Limits the needle to an eighth of a turn either side, the same bound DetectorWobble
             // keeps.
             clamped = Mth.m_14008_(clamped, -0.125D, 0.125D);
