@@ -72,7 +72,7 @@ public class SoulcasterItem extends StormlightStorageItem {
         // smoke.
         soulcast(level, stack, target, player);
         if (player != null) {
-          stack.hurtAndBreak(COST, player, player1 -> player1.broadcastBreakEvent(player.getUsedItemHand()));
+          stack.hurtAndBreak(COST, player, player1 -> player1.broadcastBreakEvent(pContext.getHand()));
           player.swing(pContext.getHand());
         }
         CompoundTag compound = stack.getOrCreateTag();
