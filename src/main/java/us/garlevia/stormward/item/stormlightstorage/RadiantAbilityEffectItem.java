@@ -68,9 +68,9 @@ public class RadiantAbilityEffectItem extends StormlightStorageItem {
     public void m_5929_(@NotNull Level pLevel, @NotNull LivingEntity pLivingEntity, @NotNull ItemStack pStack, int pRemainingUseDuration) {
         // Stop once the stormlight runs out or the effect is no longer active
         if (StormlightStorageHelper.isDun(pStack) || !RadiantHooks.isEffectAppliedBy(pLivingEntity, effectSupplier.get(), pLivingEntity)){
-            // Execution continues after this call, so the cost is still charged on the tick that
-            // stops use.
+            // Nothing is charged on the tick that stops use.
             pLivingEntity.m_5810_();
+            return;
         }
 
         // Elapsed ticks are 72000 minus the remaining duration, so 71980 remaining gives 20.
