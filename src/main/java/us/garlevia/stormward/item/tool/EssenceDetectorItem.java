@@ -73,13 +73,14 @@ public class EssenceDetectorItem extends StormlightStorageItem {
         if (location != null) {
             CompoundTag tag = stack.m_41784_();
             // Using the detector on a block of the stored type clears both keys. Any other block
-            // replaces only "Block".
+            // replaces "Block" and clears "Pos".
             if (tag.m_128441_(BLOCK_KEY) && tag.m_128461_(BLOCK_KEY).equals(location.toString())) {
                 tag.m_128473_(BLOCK_KEY);
                 tag.m_128473_(POS_KEY);
             }
             else {
                 tag.m_128359_(BLOCK_KEY, location.toString());
+                tag.m_128473_(POS_KEY);
             }
             stack.m_41751_(tag);
             if (level.f_46443_) {
@@ -126,8 +127,9 @@ public class EssenceDetectorItem extends StormlightStorageItem {
                 }
                 if (tag.m_128441_(POS_KEY)) {
                     BlockPos pos = NbtUtils.m_129239_(tag.m_128469_(POS_KEY));
-                    // If the player gets too far away from the block then remove the saved pos
-                    if (pos.m_123331_(player.m_20183_()) > RANGE * RANGE) {
+                    // If the player gets too far away from the block, or it no longer holds the
+                    // target, then remove the saved pos
+                    if (pos.m_123331_(player.m_20183_()) > RANGE * RANGE || level.m_8055_(pos).m_60734_() != ForgeRegistries.BLOCKS.getValue(new ResourceLocation(tag.m_128461_(BLOCK_KEY)))) {
                         tag.m_128473_(POS_KEY);
                         stack.m_41751_(tag);
                     }
@@ -165,9 +167,9 @@ public class EssenceDetectorItem extends StormlightStorageItem {
         double closestDist = Double.MAX_VALUE;
         if (pPrevClosestPos != null) {
             double prevClosestDist = pPrevClosestPos.m_123331_(pPlayer.m_20183_());
-            // The saved position is kept as a starting best only while it is within 144. A scanned
-            // position replaces it only if strictly closer.
-            if (prevClosestDist <= RANGE * RANGE) {
+            // The saved position is kept as a starting best only while it is within 144 and still
+            // holds the target block. A scanned position replaces it only if strictly closer.
+            if (prevClosestDist <= RANGE * RANGE && pLevel.m_8055_(pPrevClosestPos).m_295990_(pBlock)) {
                 closestPos = pPrevClosestPos;
                 closestDist = prevClosestDist;
             }

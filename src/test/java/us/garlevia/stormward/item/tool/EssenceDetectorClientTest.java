@@ -1,6 +1,7 @@
 package us.garlevia.stormward.item.tool;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -9,6 +10,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -46,5 +48,26 @@ class EssenceDetectorClientTest {
         level.m_46597_(near, StormwardBlocks.GARNET_ORE.get().m_49966_());
         for (int i = 0; i < 25; i++) host.tick();
         assertEquals(near, EssenceDetectorItem.getPos(host.player.m_21120_(InteractionHand.MAIN_HAND)));
+    }
+
+    @Test
+    void aDetectorLetsGoOfAMinedBlockAndFindsTheNextOne() {
+        ServerLevel level = host.server.overworld();
+        BlockPos near = new BlockPos(-3, 64, -2), far = new BlockPos(-8, 64, -2);
+        level.m_46597_(near, StormwardBlocks.RUBY_BLOCK.get().m_49966_());
+        ItemStack detector = new ItemStack(StormwardItems.ESSENCE_DETECTOR.get());
+        StormlightStorageHelper.setFull(detector);
+        host.player.m_21008_(InteractionHand.MAIN_HAND, detector);
+        detector.m_41720_().m_6225_(new UseOnContext(host.player, InteractionHand.MAIN_HAND,
+                new BlockHitResult(Vec3.atCenterOf(near), Direction.UP, near, false)));
+        for (int i = 0; i < 25; i++) host.tick();
+        assertEquals(near, EssenceDetectorItem.getPos(host.player.m_21120_(InteractionHand.MAIN_HAND)));
+        // mined with no other in reach, it is let go; one placed farther off is found then
+        level.m_46597_(near, Blocks.f_50016_.m_49966_());
+        for (int i = 0; i < 25; i++) host.tick();
+        assertNull(EssenceDetectorItem.getPos(host.player.m_21120_(InteractionHand.MAIN_HAND)));
+        level.m_46597_(far, StormwardBlocks.RUBY_BLOCK.get().m_49966_());
+        for (int i = 0; i < 25; i++) host.tick();
+        assertEquals(far, EssenceDetectorItem.getPos(host.player.m_21120_(InteractionHand.MAIN_HAND)));
     }
 }
