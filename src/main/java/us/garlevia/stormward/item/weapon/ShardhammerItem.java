@@ -97,7 +97,7 @@ public class ShardhammerItem extends StormlightStorageWeaponItem {
      * Applies extra durability damage to a shield used to block.
      */
     public static void onShieldBlock(ShieldBlockEvent event) {
-        if (event.getEntity() instanceof Player player && player.m_21211_().canPerformAction(ToolActions.SHIELD_BLOCK)) {
+        if (event.getEntity() instanceof Player player && player.m_21211_().canPerformAction(ToolActions.SHIELD_BLOCK) && event.getDamageSource().m_7639_() instanceof LivingEntity attacker && attacker.m_21205_().m_41720_() instanceof ShardhammerItem) {
             ItemStack item = player.m_21211_();
             float damage = event.getOriginalBlockedDamage();
             // Blocks under 3.0 add no extra charge.

@@ -160,6 +160,16 @@ class ShardWeaponsAndArmourTest {
     }
 
     @Test
+    void aBlockedHitWearsARaisedShieldExtraOnlyWhenAShardhammerDealsIt() {
+        ItemStack shield = charged(StormwardItems.HALF_SHARD_SHIELD.get());
+        player.m_21008_(InteractionHand.OFF_HAND, shield);
+        shield.m_41720_().m_7203_(level, player, InteractionHand.OFF_HAND);
+        int charge = stormlight(shield);
+        zombie(1.5, StormwardItems.HONORSPREN_SHARDBLADE.get()).m_7327_(player);
+        assertEquals(charge, stormlight(shield));
+    }
+
+    @Test
     void aFullyDrawnGrandbowLoosesACritPiercingArrowThatHurtsAMob() {
         ItemStack bow = charged(StormwardItems.GRANDBOW.get());
         player.m_21008_(InteractionHand.MAIN_HAND, bow);
