@@ -87,6 +87,9 @@ public class StormlightTraderMenu extends AbstractContainerMenu {
       }
       // For the result slot this completes the trade and drains the payments.
       slot.m_142406_(pPlayer, slotStack);
+      if (pIndex == INPUT_NUM && !slotStack.m_41619_()) {
+        pPlayer.m_150109_().m_150079_(slotStack);
+      }
       if (slotStack.m_41619_()) {
         slot.m_269060_(ItemStack.f_41583_);
       } else {
