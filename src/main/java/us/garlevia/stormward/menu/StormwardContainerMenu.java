@@ -52,8 +52,8 @@ public abstract class StormwardContainerMenu extends AbstractContainerMenu {
 
   /**
    * Block slots empty into 0–35 with the last argument true. Other stacks try the block slots when
-   * their own slot's m_5857_ accepts them; if that move fails, nothing else is tried. Otherwise
-   * they swap between the main inventory and the hotbar.
+   * their own slot's m_5857_ accepts them; if that move fails, or is not tried, they swap between
+   * the main inventory and the hotbar.
    */
   public @NotNull ItemStack m_7648_(@NotNull Player pPlayer, int pIndex) {
     ItemStack itemStack = ItemStack.f_41583_;
@@ -67,10 +67,8 @@ public abstract class StormwardContainerMenu extends AbstractContainerMenu {
         }
 
         slot.m_40234_(slotStack, itemStack);
-      } else if (slot.m_5857_(itemStack)) {
-        if (!this.m_38903_(slotStack, 36, 36 + numItemSlots, false)) {
-          return ItemStack.f_41583_;
-        }
+      } else if (slot.m_5857_(itemStack) && this.m_38903_(slotStack, 36, 36 + numItemSlots, false)) {
+        // Moved into the block slots.
       } else if (pIndex >= 0 && pIndex < 27) {
         if (!this.m_38903_(slotStack, 27, 36, false)) {
           return ItemStack.f_41583_;
