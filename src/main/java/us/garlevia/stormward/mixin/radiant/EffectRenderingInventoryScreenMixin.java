@@ -161,6 +161,6 @@ public abstract class EffectRenderingInventoryScreenMixin<T extends AbstractCont
     @Override
     public boolean stormward$canSeeRadiantAbilityEffects() {
         int width = this.f_97735_ - 2;
-        return width >= SMALL_WIDTH;
+        return width > SMALL_WIDTH;
     }
 }
