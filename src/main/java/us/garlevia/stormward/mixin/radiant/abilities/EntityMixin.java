@@ -64,7 +64,8 @@ public abstract class EntityMixin {
             // by STEP_SCALE of their usual step. Example: STEP_SCALE 0.25 and horizontal length
             // 1.0 lower f_19787_ by 0.45.
             f_19787_ -= (float) adjustedMovement.m_165924_() * 0.6F * (1 - SlickedEffect.STEP_SCALE);
-            f_19788_ -= (float) Math.sqrt(dx * dx + dy * dy + dz * dz) * 0.6F * (1 - SlickedEffect.STEP_SCALE);
+            final double stepDy = isStateClimbable((Entity)(Object)this, stepState) ? dy : 0.0D;
+            f_19788_ -= (float) Math.sqrt(dx * dx + stepDy * stepDy + dz * dz) * 0.6F * (1 - SlickedEffect.STEP_SCALE);
         }
     }
 
