@@ -48,7 +48,7 @@ public abstract class EffectAbilityInstance extends StormlightAbilityInstance {
     public void stop() {
         // On the server, every tracked UUID except the caster's is removed. Entities still found
         // in this level also have their effect ended, while the caster's entry is kept.
-        if (radiant.m_9236_() instanceof ServerLevel serverLevel && serverLevel.m_7654_().m_6982_()) {
+        if (radiant.m_9236_() instanceof ServerLevel serverLevel) {
             Iterator<UUID> iterator = this.affectedEntities.iterator();
             while (iterator.hasNext()) {
                 UUID uuid = iterator.next();
