@@ -9,7 +9,9 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Creeper;
+import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
@@ -151,6 +153,17 @@ class RadiantAbilitiesClientTest {
         var illusion = RadiantHooks.getAbilityInstance(host.player, StormwardRadiantAbilities.ILLUMINATION.get()).orElseThrow().getIllusion();
         assertInstanceOf(Creeper.class, illusion);
         assertEquals(host.player.m_20182_(), illusion.m_20182_());
+    }
+
+    @Test
+    void illuminationStartsBesideAnAttackingZombie() {
+        Zombie zombie = EntityType.f_20501_.m_20615_(level);
+        zombie.m_6034_(spot + 3, 64, 0);
+        level.m_7967_(zombie);
+        zombie.m_21561_(true);
+        use("truthwatcher", 4, false);
+        zombie.m_146870_();
+        assertTrue(RadiantHooks.getAbilityInstance(host.player, StormwardRadiantAbilities.ILLUMINATION.get()).isPresent());
     }
 
     @Test

@@ -278,7 +278,7 @@ public class IlluminationInstance extends StormlightAbilityInstance {
                     mob.f_21346_.m_25386_().forEach(WrappedGoal::m_8041_);
                 } else {
                     Brain<?> brain = mob.m_6274_();
-                    brain.m_21952_(MemoryModuleType.f_26334_).ifPresent(memory -> {
+                    if (brain.m_21874_(MemoryModuleType.f_26334_)) brain.m_21952_(MemoryModuleType.f_26334_).ifPresent(memory -> {
                         // Stop the behaviour tree
                         if (uuid.equals(memory)) {
                             // Memories are cleared only when they refer to this radiant's UUID, so
