@@ -251,14 +251,14 @@ public class ThaylenMerchantScreen extends AbstractContainerScreen<ThaylenMercha
                 }
             }
 
-            MerchantOffer merchantOffer = merchantoffers.get(this.shopItem);
-            if (((ThaylenMerchantMenu)this.f_97732_).m_40076_()) {
+            MerchantOffer merchantOffer = this.shopItem >= 0 && this.shopItem < merchantoffers.size() ? merchantoffers.get(this.shopItem) : null;
+            if (merchantOffer != null && ((ThaylenMerchantMenu)this.f_97732_).m_40076_()) {
                 this.renderProgressBar(pGuiGraphics, i, j, merchantOffer);
             }
 
             // The tooltip shows only for an out-of-stock offer, with the cursor over that 22x21
             // area and m_40074_ true.
-            if (merchantOffer.m_45380_() && this.m_6774_(186, 35, 22, 21, pMouseX, pMouseY) && ((ThaylenMerchantMenu)this.f_97732_).m_40074_()) {
+            if (merchantOffer != null && merchantOffer.m_45380_() && this.m_6774_(186, 35, 22, 21, pMouseX, pMouseY) && ((ThaylenMerchantMenu)this.f_97732_).m_40074_()) {
                 pGuiGraphics.m_280557_(this.f_96547_, DEPRECATED_TOOLTIP, pMouseX, pMouseY);
             }
 
