@@ -412,9 +412,8 @@ public class Book implements IFlippable {
      * throws from getAsJsonObject.
      */
     public JsonObject getJsonFromResource(Resource pResource) {
-        try {
-            InputStream input = pResource.m_215507_();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(input));
+        try (InputStream input = pResource.m_215507_();
+             BufferedReader reader = new BufferedReader(new InputStreamReader(input))) {
             JsonElement json = gson.fromJson(reader, JsonElement.class);
             return json.getAsJsonObject();
         } catch (IOException e) {
