@@ -108,7 +108,7 @@ public class BookmarkButton extends Button {
         pGuiGraphics.m_280168_().m_85836_();
         // Smooth the movement between ticks using the previous tick's position
         int prevX = Mth.m_295919_((moveTime - 1) / (float)MOVE_TIME, startX, endX);
-        pGuiGraphics.m_280168_().m_252880_(Mth.m_14179_(pPartialTick,m_252754_() - prevX,0), 0, z);
+        pGuiGraphics.m_280168_().m_252880_(Mth.m_14179_(pPartialTick,prevX - m_252754_(),0), 0, z);
         if (front) {
             pGuiGraphics.m_292816_(FRONT_SPRITE[part.getColor()], this.m_252754_(), this.m_252907_() - FRONT_HEIGHT + HEIGHT, WIDTH, FRONT_HEIGHT);
         } else {
