@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mojang.blaze3d.vertex.BufferBuilder;
 
 import net.minecraft.client.gui.Font;
@@ -16,6 +18,7 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.FormattedCharSequence;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 
@@ -26,7 +29,10 @@ import org.junit.jupiter.api.Test;
 import standin.ModLoader;
 import standin.ServerHost;
 import us.garlevia.stormward.item.StormwardItems;
+import us.garlevia.stormward.screen.book.Book;
 import us.garlevia.stormward.screen.book.BookScreen;
+import us.garlevia.stormward.screen.book.chapter.Chapter;
+import us.garlevia.stormward.screen.book.chapter.ElementChapter;
 
 class GuideBookClientTest {
     static ServerHost host;
@@ -99,5 +105,18 @@ class GuideBookClientTest {
                 "texture stormward:textures/particle/stormlight.png", "item stormward:sapphire_mark", // animation: the emitted stormlight, the sphere
                 "texture stormward:textures/gui/sprites/hud/stormlight_bar_progress.png"))
             assertTrue(drawn.contains(element), element + " in " + drawn);
+    }
+
+    @Test
+    void aListItemTallerThanAPageStartsOnTheChaptersFirstPage() {
+        Book book = new Book(screen, new ResourceLocation("stormward", "the_diagram"));
+        JsonObject json = JsonParser.parseString("{\"elements\": {\"type\": \"text\", \"parts\": {\"list_item\": \"" + "word ".repeat(200) + "\"}}}").getAsJsonObject();
+        List<Integer> lines = new ArrayList<>();
+        GuiGraphics g = new GuiGraphics(host.client.minecraft, MultiBufferSource.m_109898_(new BufferBuilder(256))) {
+            @Override public int m_280649_(Font font, FormattedCharSequence text, int x, int y, int color, boolean shadow) { lines.add(x); return 0; }
+        };
+        new ElementChapter(book, Component.m_237113_("List"), json).render(g, 0, 0, 0);
+        // The list's first line, with its prefix, opens the left page: no blank page comes first.
+        assertTrue(lines.contains(Chapter.LEFT_PAGE_X), "lines drawn at " + lines);
     }
 }

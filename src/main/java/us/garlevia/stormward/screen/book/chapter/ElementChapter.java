@@ -45,8 +45,9 @@ public class ElementChapter extends Chapter {
             for (int j = i; j < elements.size() - 1 && elements.get(j).isLinked(); j++) {
                 chainHeight += elements.get(j).getMargin() + elements.get(j + 1).getHeight();
             }
-            // A chain taller than a whole page still starts a new page and is placed there anyway.
-            if (height + chainHeight > HEIGHT) {
+            // A chain taller than a whole page starts a new page unless the current one is empty,
+            // and is placed there anyway.
+            if (!page.isEmpty() && height + chainHeight > HEIGHT) {
                 pages.add(page);
                 page = new ArrayList<>();
                 left = !left;
