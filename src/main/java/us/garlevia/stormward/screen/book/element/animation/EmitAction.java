@@ -22,14 +22,14 @@ public class EmitAction extends AnimationAction {
         amount = pActionJson.has("amount") ? pActionJson.get("amount").getAsInt() : 1;
         // interval must be at least 1, because tickAction uses it as a modulo divisor.
         interval = pActionJson.has("interval") ? pActionJson.get("interval").getAsInt() : 1;
-        // These values are read with getAsInt, so fractional JSON values are truncated before
-        // being stored as doubles.
-        xSpread = pActionJson.has("x_spread") ? pActionJson.get("x_spread").getAsInt() : 0;
-        ySpread = pActionJson.has("y_spread") ? pActionJson.get("y_spread").getAsInt() : 0;
-        xDist = pActionJson.has("x_distance") ? pActionJson.get("x_distance").getAsInt() : 0;
-        yDist = pActionJson.has("y_distance") ? pActionJson.get("y_distance").getAsInt() : 0;
-        xDistSpread = pActionJson.has("x_distance_spread") ? pActionJson.get("x_distance_spread").getAsInt() : 0;
-        yDistSpread = pActionJson.has("y_distance_spread") ? pActionJson.get("y_distance_spread").getAsInt() : 0;
+        // These values are read with getAsDouble, so fractional JSON values are kept when
+        // stored as doubles.
+        xSpread = pActionJson.has("x_spread") ? pActionJson.get("x_spread").getAsDouble() : 0;
+        ySpread = pActionJson.has("y_spread") ? pActionJson.get("y_spread").getAsDouble() : 0;
+        xDist = pActionJson.has("x_distance") ? pActionJson.get("x_distance").getAsDouble() : 0;
+        yDist = pActionJson.has("y_distance") ? pActionJson.get("y_distance").getAsDouble() : 0;
+        xDistSpread = pActionJson.has("x_distance_spread") ? pActionJson.get("x_distance_spread").getAsDouble() : 0;
+        yDistSpread = pActionJson.has("y_distance_spread") ? pActionJson.get("y_distance_spread").getAsDouble() : 0;
         absolute = pActionJson.has("absolute") && pActionJson.get("absolute").getAsBoolean();
     }
 
