@@ -22,6 +22,7 @@ import net.minecraft.util.FormattedCharSequence;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 
+import org.joml.Quaternionf;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -118,5 +119,14 @@ class GuideBookClientTest {
         new ElementChapter(book, Component.m_237113_("List"), json).render(g, 0, 0, 0);
         // The list's first line, with its prefix, opens the left page: no blank page comes first.
         assertTrue(lines.contains(Chapter.LEFT_PAGE_X), "lines drawn at " + lines);
+    }
+
+    @Test
+    void theChullsBookmarkIsDrawnUnderTheSameCameraEveryFrame() {
+        Quaternionf camera = new Quaternionf().rotateX((float) Math.PI / 6).rotateY((float) Math.PI / 4).conjugate();
+        for (int i = 0; i < 2; i++) {
+            frame();
+            assertEquals(camera, host.client.minecraft.m_91290_().m_253208_());
+        }
     }
 }

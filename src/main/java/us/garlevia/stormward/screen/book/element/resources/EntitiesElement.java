@@ -75,7 +75,7 @@ public class EntitiesElement extends IsometricResourcesElement<EntitiesElement.E
         Lighting.m_166384_();
 
         EntityRenderDispatcher dispatcher = Minecraft.m_91087_().m_91290_();
-        dispatcher.m_252923_(cameraOrientation.conjugate());
+        dispatcher.m_252923_(new Quaternionf(cameraOrientation).conjugate());
         // Shadows are off while drawing. They are turned back on only after the flush, so buffered
         // draws finish under the same setting.
         dispatcher.m_114468_(false);
