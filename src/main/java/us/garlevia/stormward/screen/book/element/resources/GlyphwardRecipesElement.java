@@ -57,7 +57,7 @@ public class GlyphwardRecipesElement extends CraftingRecipesElement {
 
         // The box spans x+36 to x+48 inclusive and y+4 to y+13, covering the level label drawn in
         // renderBackground.
-        if (pMouseX >= getX() + 36 && pMouseX <= getX() + 48 && pMouseY >= getY() + 4 && pMouseY < getY() + 14 && resource.getRecipe() instanceof GlyphwardRecipe recipe) {
+        if (pMouseX >= getX() + 36 && pMouseX <= getX() + 48 && pMouseY >= getY() + 4 && pMouseY < getY() + 14 && resource.getRecipe() instanceof GlyphwardRecipe recipe && recipe.getLevels() > 0) {
             pGuiGraphics.m_280557_(book.getFont(), Component.m_237110_("container.stormward.inscribing_table.level_requirement", recipe.getLevels()).m_130948_(Book.STYLE.m_131140_(ChatFormatting.RED)), pMouseX, pMouseY);
         }
     }
