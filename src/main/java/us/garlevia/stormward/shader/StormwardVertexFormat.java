@@ -17,7 +17,7 @@ public class StormwardVertexFormat {
             ImmutableMap.<String, VertexFormatElement>builder()
                     .put("Position", DefaultVertexFormat.f_85804_)
                     .put("UV0", DefaultVertexFormat.f_85806_)
-                    .put("UV2", DefaultVertexFormat.f_85809_)
+                    .put("UV2", DefaultVertexFormat.f_85808_)
                     .build()
     );
 }
