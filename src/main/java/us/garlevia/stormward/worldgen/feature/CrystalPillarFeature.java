@@ -54,7 +54,7 @@ public class CrystalPillarFeature extends Feature<CrystalPillarConfiguration> {
             }
         }
 
-        return false;
+        return !blocks.isEmpty();
     }
 
     public void placeLayer(BlockPos pos, float radius, RandomSource random, Map<BlockPos, Boolean> blocks, boolean isRing, boolean checkSupport) {
