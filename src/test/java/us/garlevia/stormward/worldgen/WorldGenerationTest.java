@@ -9,6 +9,7 @@ import java.util.Set;
 import java.util.stream.StreamSupport;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Vec3i;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
@@ -28,6 +29,7 @@ import us.garlevia.stormward.entity.Whitespine;
 import us.garlevia.stormward.worldgen.biome.StormwardBiomes;
 import us.garlevia.stormward.worldgen.biome.StormwardPlacedFeatures;
 import us.garlevia.stormward.worldgen.dimension.StormwardDimensions;
+import us.garlevia.stormward.worldgen.feature.HotSpringFeature;
 
 class WorldGenerationTest {
     static ServerHost host;
@@ -91,5 +93,13 @@ class WorldGenerationTest {
         AABB pool = new AABB(centre).m_82400_(33);
         for (int tick = 0; tick < 1000 && level.m_45976_(TropicalFish.class, pool).isEmpty(); tick++) host.tick();
         assertFalse(level.m_45976_(TropicalFish.class, pool).isEmpty());
+    }
+
+    @Test
+    void aHotSpringsBasinGrowsTwoAndAHalfBlocksPastItsCore() {
+        // A core of one cell, as the feature grows its edges by 2.5.
+        Set<Vec3i> basin = HotSpringFeature.getLakeShape(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 2.5D, RandomSource.m_216335_(1L));
+        assertTrue(basin.contains(new Vec3i(2, 1, 1)));
+        assertFalse(basin.contains(new Vec3i(3, 0, 0)));
     }
 }

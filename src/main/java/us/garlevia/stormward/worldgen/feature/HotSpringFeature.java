@@ -204,9 +204,9 @@ public class HotSpringFeature extends Feature<HotSpringFeature.Configuration> {
             for (int x = -steps; x <= steps; ++x) {
                 for (int y = -steps; y <= steps; ++y) {
                     for (int z = -steps; z <= steps; ++z) {
-                        // This compares squared distance with pExpansion cubed, so for 2.5 the
-                        // limit is 15.625.
-                        if (x * x + y * y + z * z <= pExpansion * pExpansion * pExpansion) {
+                        // This compares squared distance with pExpansion squared, so for 2.5 the
+                        // limit is 6.25.
+                        if (x * x + y * y + z * z <= pExpansion * pExpansion) {
                             shape.add(center.m_7918_(x, y, z));
                         }
                     }
