@@ -69,8 +69,8 @@ public class StormwardBoatItem extends Item
                 // boat type.
                 if (boat instanceof StormwardChestBoatEntity chestBoat) {
                     chestBoat.setVariant(type);
-                } else if (boat instanceof StormwardBoatEntity wizardBoat) {
-                    wizardBoat.setVariant(type);
+                } else if (boat instanceof StormwardBoatEntity stormwardBoat) {
+                    stormwardBoat.setVariant(type);
                 }
                 // The boat's yaw is copied from the player before the box check, so the rotated
                 // boat is the one tested.
