@@ -226,11 +226,11 @@ public class PairedMovementBlock<T extends PairedMovementBlockEntity> extends Pa
 			level.m_7731_(pos, pushState, 82);
 
 		for (Map.Entry<BlockPos, BlockState> entry : moveBlocksMap.entrySet()) {
-			BlockPos poss = entry.getKey();
-			BlockState blockStatee = entry.getValue();
-			blockStatee.m_60758_(level, poss, 2);
-			pushState.m_60701_(level, poss, 2);
-			pushState.m_60758_(level, poss, 2);
+			BlockPos vacatedPos = entry.getKey();
+			BlockState oldState = entry.getValue();
+			oldState.m_60758_(level, vacatedPos, 2);
+			pushState.m_60701_(level, vacatedPos, 2);
+			pushState.m_60758_(level, vacatedPos, 2);
 		}
 
 		// Rewinds to replay the array in fill order.
