@@ -42,7 +42,7 @@ public class PairedMovementMovingBlockEntity extends PistonMovingBlockEntity {
         // Takes the old entity's capacity, or zero when it has no Stormlight capability, before
         // copying the amount over.
         storage = oldBlockEntity.getCapability(StormwardCapabilities.STORMLIGHT)
-                .map(osce -> new StormlightStorage(osce.getMaxStormlight()))
+                .map(oldStorage -> new StormlightStorage(oldStorage.getMaxStormlight()))
                 .orElse(new StormlightStorage(0, 0));
         storage.copy(oldBlockEntity);
         optional = LazyOptional.of(() -> storage);
@@ -93,7 +93,7 @@ public class PairedMovementMovingBlockEntity extends PistonMovingBlockEntity {
             // the storage optional.
             reviveCaps();
             pairedBE.getCapability(StormwardCapabilities.STORMLIGHT)
-                    .ifPresent(osce -> osce.copy(this));
+                    .ifPresent(newStorage -> newStorage.copy(this));
             invalidateCaps();
             optional.invalidate();
             // setPair on the new entity sends an update, so clients see the pair too.
