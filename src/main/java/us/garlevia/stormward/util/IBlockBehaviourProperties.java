@@ -12,7 +12,7 @@ import net.minecraft.world.phys.Vec3;
  */
 public interface IBlockBehaviourProperties {
     // Random per-position offset that leaves out the axis the block is facing along
-    BlockBehaviour.OffsetFunction FACING_OFFSET_FUNCTIOn = (pState, pLevel, pPos) -> {
+    BlockBehaviour.OffsetFunction FACING_OFFSET_FUNCTION = (pState, pLevel, pPos) -> {
         // The state must carry one of the two direction properties read below.
         Block block = pState.m_60734_();
         Direction direction = pState.m_61138_(BlockStateProperties.f_61372_) ? pState.m_61143_(BlockStateProperties.f_61372_) : pState.m_61143_(BlockStateProperties.f_61374_);
@@ -40,6 +40,6 @@ public interface IBlockBehaviourProperties {
      * Installs the shared facing-aware offset instead of a per-block lambda.
      */
     default BlockBehaviour.Properties setFacingOffset() {
-        return setOffsetFunction(FACING_OFFSET_FUNCTIOn);
+        return setOffsetFunction(FACING_OFFSET_FUNCTION);
     }
 }
