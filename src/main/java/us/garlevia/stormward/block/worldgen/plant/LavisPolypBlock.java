@@ -62,7 +62,7 @@ public class LavisPolypBlock extends RosharanPlantBlock implements IPlantable, B
         int age = pState.m_61143_(AGE);
         // Each random tick under age 3 has a 1-in-12 growth chance, which the Forge crop-growth
         // hooks may overrule.
-        if (age < 3 && net.minecraftforge.common.ForgeHooks.onCropsGrowPre(pLevel, pPos, pState, pLevel.f_46441_.m_188503_(12) == 0))
+        if (age < MAX_AGE && net.minecraftforge.common.ForgeHooks.onCropsGrowPre(pLevel, pPos, pState, pLevel.f_46441_.m_188503_(12) == 0))
         {
             pLevel.m_7731_(pPos, pState.m_61124_(AGE, age + 1), 2);
             net.minecraftforge.common.ForgeHooks.onCropsGrowPost(pLevel, pPos, pState);

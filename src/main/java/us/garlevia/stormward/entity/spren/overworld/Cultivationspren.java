@@ -66,7 +66,7 @@ public class Cultivationspren extends TrueSprenOverworld {
             // Every 0.2 blocks moved, a point is dropped at the previous position. The excess is
             // discarded, not carried over.
             if (this.vineMovement > NEW_VINE_THRESHOLD) {
-                if (this.vines.size() >= 3) {
+                if (this.vines.size() >= MAX_VINES) {
                     // The list is newest first, so the last entry is the oldest.
                     this.vines.remove(this.vines.size() - 1);
                 }

@@ -117,16 +117,16 @@ public abstract class Chapter implements IFlippable {
     }
 
     /**
-     * 17 and 132 are LEFT_PAGE_X and LEFT_PAGE_X + WIDTH, so the title always sits on the left
-     * page. When centered, a 55-pixel title starts at 17 + (115 - 55) / 2 = 47.
+     * The title always sits on the left page, from LEFT_PAGE_X to LEFT_PAGE_X + WIDTH (17 to 132).
+     * When centered, a 55-pixel title starts at 17 + (115 - 55) / 2 = 47.
      */
     protected void renderTitle(GuiGraphics pGuiGraphics, int pMouseX, int pMouseY) {
         if (shortenedTitle == null) {
-            pGuiGraphics.m_280614_(book.getFont(), title, 17 + (WIDTH - book.getFont().m_92852_(title)) / 2, TITLE_Y, Book.TITLE_COLOR.m_131265_(), false);
+            pGuiGraphics.m_280614_(book.getFont(), title, LEFT_PAGE_X + (WIDTH - book.getFont().m_92852_(title)) / 2, TITLE_Y, Book.TITLE_COLOR.m_131265_(), false);
         } else {
-            pGuiGraphics.m_280614_(book.getFont(), shortenedTitle, 17, TITLE_Y, Book.TITLE_COLOR.m_131265_(), false);
+            pGuiGraphics.m_280614_(book.getFont(), shortenedTitle, LEFT_PAGE_X, TITLE_Y, Book.TITLE_COLOR.m_131265_(), false);
             // Show the full title as a tooltip when hovering the shortened one
-            if (pMouseX >= 17 && pMouseX < 132 && pMouseY >= TITLE_Y && pMouseY < TITLE_Y + book.getFont().f_92713_) {
+            if (pMouseX >= LEFT_PAGE_X && pMouseX < LEFT_PAGE_X + WIDTH && pMouseY >= TITLE_Y && pMouseY < TITLE_Y + book.getFont().f_92713_) {
                 pGuiGraphics.m_280557_(book.getFont(), title, pMouseX, pMouseY);
             }
         }

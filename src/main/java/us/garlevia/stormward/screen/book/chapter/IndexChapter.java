@@ -70,8 +70,8 @@ public class IndexChapter extends Chapter {
         int start = ROWS * COLUMNS * (spread * 2 + (pIsLeft ? 0 : 1));
         // Account for the missing column on the first spread
         if (spread > 0) {
-            // 5 is one column of ROWS tiles, so spread 1's left page starts at 40 - 5 = 35.
-            start -= 5;
+            // One column of ROWS tiles, so spread 1's left page starts at 40 - 5 = 35.
+            start -= ROWS;
         }
         int end = Math.min(start + ROWS * columns, chapters.size());
         for (int i = 0; start + i < end; ++i) {
