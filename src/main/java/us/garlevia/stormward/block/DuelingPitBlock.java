@@ -146,7 +146,7 @@ public class DuelingPitBlock extends BaseEntityBlock {
     @Nullable
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(@NotNull Level pLevel, @NotNull BlockState pState, @NotNull BlockEntityType<T> pBlockEntityType) {
-        return m_152132_(pBlockEntityType, StormwardBlockEntities.DUELING_PIT.get(), (level, pos, state, blockEntity) -> DuelingPitEntity.tick(level, pos, state, (DuelingPitEntity) blockEntity));
+        return m_152132_(pBlockEntityType, StormwardBlockEntities.DUELING_PIT.get(), (level, pos, state, blockEntity) -> DuelingPitEntity.tick(level, pos, state, blockEntity));
     }
 
     // unbreakable during duel

@@ -126,7 +126,7 @@ public class StormDetectorBlock extends BaseEntityBlock {
         // The ticker exists only on the server and only when the dimension flag f_223549_ holds.
         // Otherwise POWER changes only through use.
         return !pLevel.f_46443_ && pLevel.m_6042_().f_223549_()
-                ? m_152132_(pBlockEntityType, StormwardBlockEntities.STORM_DETECTOR.get(), (level, pos, state, blockEntity) -> StormDetectorBlock.tickEntity(level, pos, state, (StormDetectorBlockEntity)blockEntity))
+                ? m_152132_(pBlockEntityType, StormwardBlockEntities.STORM_DETECTOR.get(), (level, pos, state, blockEntity) -> StormDetectorBlock.tickEntity(level, pos, state, blockEntity))
                 : null;
     }
 

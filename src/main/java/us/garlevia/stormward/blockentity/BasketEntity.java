@@ -89,11 +89,11 @@ public class BasketEntity extends StormlightStorageBlockEntity implements MenuPr
         Map<Light, Integer> brightnesses = new HashMap<>();
         List<Light> order = new ArrayList<>();
         getCapability(ForgeCapabilities.ITEM_HANDLER).ifPresent(handler -> {
-            IItemHandler itemHandler = (IItemHandler) handler;
+            IItemHandler itemHandler = handler;
             for (int i = 0; i < itemHandler.getSlots(); i++) {
                 ItemStack stack = itemHandler.getStackInSlot(i);
                 stack.getCapability(StormwardCapabilities.STORMLIGHT).ifPresent(storage -> {
-                    IStormlightStorage stormlightStorage = (IStormlightStorage) storage;
+                    IStormlightStorage stormlightStorage = storage;
                     if (!stormlightStorage.isDun()) {
                         Item item = stack.m_41720_();
                         if (item instanceof ILightProvider lightProvider) {

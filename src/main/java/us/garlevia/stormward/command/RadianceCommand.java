@@ -89,7 +89,7 @@ public class RadianceCommand {
         // Returns the stored zero-based ideal, so a first-ideal radiant also yields 0, the same as
         // a non-radiant or a player without the capability.
         return pPlayer.getCapability(StormwardCapabilities.RADIANT_DATA).map(cap -> {
-            IRadiantData radiantData = (IRadiantData)cap;
+            IRadiantData radiantData = cap;
             if (radiantData.isRadiant()) {
                 pSource.m_288197_(() -> Component.m_237110_("commands.stormward.radiance.query.radiant", pPlayer.m_5446_(), radiantData.getOrder().getDisplayName(), getIdealDisplayName(radiantData.getIdeal())), false);
                 return radiantData.getIdeal();

@@ -147,7 +147,7 @@ public class SpawnShardplateTrimsCommand {
                 armorStand.m_20242_(true);
 
                 for (EquipmentSlot slot : EquipmentSlot.values()) {
-                    Item item = (Item)MATERIAL_AND_SLOT_TO_ITEM.get(Pair.of(material, slot));
+                    Item item = MATERIAL_AND_SLOT_TO_ITEM.get(Pair.of(material, slot));
                     if (item != null) {
                         ItemStack itemStack = new ItemStack(item);
                         // Every piece is filled with stormlight before the trim is applied.
@@ -158,7 +158,7 @@ public class SpawnShardplateTrimsCommand {
                         // and material name once rather than once per stand. The name is reset for
                         // each of the four pieces, always to the same text.
                         if (material == ShardplateMaterial.RAINSPREN) {
-                            armorStand.m_6593_(((TrimPattern)trim.m_266429_().m_203334_()).m_266463_(trim.m_266210_()).m_6881_().m_130946_(" ").m_7220_(((TrimMaterial)trim.m_266210_().m_203334_()).f_266021_()));
+                            armorStand.m_6593_(trim.m_266429_().m_203334_().m_266463_(trim.m_266210_()).m_6881_().m_130946_(" ").m_7220_(trim.m_266210_().m_203334_().f_266021_()));
                             armorStand.m_20340_(true);
                         }
 

@@ -42,7 +42,7 @@ public class StormlightCommand {
     private static int addStormlight(CommandSourceStack pSource, Collection<? extends ServerPlayer> pTargets, int pAmount) {
         for (ServerPlayer player : pTargets) {
             player.getCapability(StormwardCapabilities.STORMLIGHT).ifPresent(cap -> {
-                IStormlightStorage stormlightStorage = (IStormlightStorage)cap;
+                IStormlightStorage stormlightStorage = cap;
                 int prevStormlight = stormlightStorage.getStormlight();
                 stormlightStorage.receiveStormlight(pAmount, false);
                 if (prevStormlight != stormlightStorage.getStormlight()) {
@@ -70,7 +70,7 @@ public class StormlightCommand {
     private static int setStormlight(CommandSourceStack pSource, Collection<? extends ServerPlayer> pTargets, int pAmount) {
         for (ServerPlayer player : pTargets) {
             player.getCapability(StormwardCapabilities.STORMLIGHT).ifPresent(cap -> {
-                IStormlightStorage stormlightStorage = (IStormlightStorage)cap;
+                IStormlightStorage stormlightStorage = cap;
                 if (stormlightStorage.getStormlight() != pAmount) {
                     stormlightStorage.setStormlight(pAmount);
                     PacketHandler.sendToTrackingEntityAndPlayer(new ClientboundStormlightPacket(player, stormlightStorage.getStormlight()), player);

@@ -29,7 +29,6 @@ import net.minecraft.world.phys.Vec3;
 import org.jetbrains.annotations.NotNull;
 
 import us.garlevia.stormward.block.StormwardBlocks;
-import us.garlevia.stormward.block.worldgen.CremBlock;
 import us.garlevia.stormward.damage.StormwardDamageSources;
 import us.garlevia.stormward.item.StormwardItems;
 import us.garlevia.stormward.tag.StormwardBlockTags;
@@ -102,8 +101,7 @@ public class CremSludge extends AbstractHurtingProjectile implements ItemSupplie
         // Sound and particles are only produced when the level is a ServerLevel; otherwise this
         // does nothing.
         if (pLevel instanceof ServerLevel) {
-            // StormwardBlocks.CREM must hold a CremBlock, or the cast throws ClassCastException.
-            SoundType soundtype = ((CremBlock)StormwardBlocks.CREM.get()).getSoundType(pState, pLevel, pPos, null);
+            SoundType soundtype = StormwardBlocks.CREM.get().getSoundType(pState, pLevel, pPos, null);
 
             SoundEvent soundEventTemp = soundtype.m_56777_();
             pLevel.m_5594_((Player)null, pPos, soundEventTemp, SoundSource.BLOCKS, 0.3F, pLevel.f_46441_.m_188501_() * 0.1F + 0.9F);

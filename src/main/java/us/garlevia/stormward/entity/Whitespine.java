@@ -140,7 +140,7 @@ public class Whitespine extends Monster implements IDuelist {
 
     @Override
     public boolean m_7327_(@NotNull Entity pEntity) {
-        float damage = (float)this.getAttackDamage();
+        float damage = this.getAttackDamage();
         // With attack damage 8 this gives 4 plus m_188503_(8); the cast check keeps a zero bound
         // from reaching m_188503_, so damage below 1 is used unchanged.
         damage = (int)damage > 0 ? damage / 2.0F + (float)this.f_19796_.m_188503_((int)damage) : damage;

@@ -7,7 +7,6 @@ import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -49,6 +48,6 @@ public abstract class LivingEntityMixin extends Entity {
         // Every is(TagKey) call in isDamageSourceBlocked goes through here. Shardblade damage
         // reports false only while m_21254_ is true and m_21211_ is the half-shard shield. All
         // other sources keep the plain tag result.
-        return instance.m_269533_(pDamageTypeKey) && (!instance.m_276093_(StormwardDamageTypes.SHARDBLADE) || !this.m_21254_() || !this.m_21211_().m_150930_((Item) StormwardItems.HALF_SHARD_SHIELD.get()));
+        return instance.m_269533_(pDamageTypeKey) && (!instance.m_276093_(StormwardDamageTypes.SHARDBLADE) || !this.m_21254_() || !this.m_21211_().m_150930_(StormwardItems.HALF_SHARD_SHIELD.get()));
     }
 }

@@ -14,7 +14,6 @@ import net.minecraftforge.network.NetworkEvent;
 
 import us.garlevia.stormward.capability.StormwardCapabilities;
 import us.garlevia.stormward.capability.stormlightstorage.IStormlightStorage;
-import us.garlevia.stormward.capability.tusks.ITusks;
 import us.garlevia.stormward.entity.Chull;
 import us.garlevia.stormward.item.book.BookItem;
 import us.garlevia.stormward.menu.ChullMenu;
@@ -102,7 +101,7 @@ public class ClientboundPacketHandler {
 		if (context.isClientSide() && minecraft.f_91074_ != null) {
 			// This is a no-op when the player has no tusks capability.
 			minecraft.f_91074_.getCapability(StormwardCapabilities.TUSKS).ifPresent(capability -> {
-				((ITusks)capability).setTusks(packet.getTusks());
+				capability.setTusks(packet.getTusks());
 			});
 		}
 	}

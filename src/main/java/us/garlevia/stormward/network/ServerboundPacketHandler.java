@@ -1,7 +1,6 @@
 package us.garlevia.stormward.network;
 
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.network.CustomPayloadEvent;
 import net.minecraftforge.network.NetworkEvent;
@@ -29,7 +28,7 @@ public class ServerboundPacketHandler {
 
 				// The angle is saved only while the stack is the ascender, so a late packet cannot
 				// write to another item.
-				if (stack.m_150930_((Item) StormwardItems.ASCENDER.get())) {
+				if (stack.m_150930_(StormwardItems.ASCENDER.get())) {
 					AscenderItem.saveAngle(stack, packet.getAngle());
 				}
 			}
@@ -45,7 +44,7 @@ public class ServerboundPacketHandler {
 
 				// Same guard here: the position is stored only if that hand holds the essence
 				// detector.
-				if (stack.m_150930_((Item) StormwardItems.ESSENCE_DETECTOR.get())) {
+				if (stack.m_150930_(StormwardItems.ESSENCE_DETECTOR.get())) {
 					EssenceDetectorItem.setPos(stack, packet.getPos());
 				}
 			}

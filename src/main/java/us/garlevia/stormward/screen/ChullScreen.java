@@ -46,7 +46,7 @@ public class ChullScreen extends AbstractContainerScreen<ChullMenu> {
 
     // The entity is drawn in the 52 by 52 box from (26, 18) to (78, 70) at scale 17. It uses the
     // saved mouse fields, not this method's parameters.
-    InventoryScreen.m_274545_(pGuiGraphics, xx + 26, yy + 18, xx + 78, yy + 70, 17, 0.0F, (float) this.xMouse, (float) this.yMouse, this.chull);
+    InventoryScreen.m_274545_(pGuiGraphics, xx + 26, yy + 18, xx + 78, yy + 70, 17, 0.0F, this.xMouse, this.yMouse, this.chull);
   }
 
   @Override

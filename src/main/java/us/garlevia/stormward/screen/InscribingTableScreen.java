@@ -104,8 +104,8 @@ public class InscribingTableScreen extends StormwardScreen<InscribingTableMenu>
             var x = this.f_97735_ + RECIPES_X;
             var y = this.f_97736_ + RECIPES_Y;
             int lastVisibleRecipeIndex = getLastVisibleRecipeIndex();
-            List<GlyphwardRecipe> recipes = ((InscribingTableMenu) this.f_97732_).getRecipes();
-            for (int i = startIndex; i < lastVisibleRecipeIndex && i < ((InscribingTableMenu) this.f_97732_).getNumRecipes(); ++i)
+            List<GlyphwardRecipe> recipes = this.f_97732_.getRecipes();
+            for (int i = startIndex; i < lastVisibleRecipeIndex && i < this.f_97732_.getNumRecipes(); ++i)
             {
                 // Rows are RECIPES_IMAGE_SIZE_HEIGHT apart, and only the row under the pointer
                 // adds a tooltip.
@@ -128,14 +128,14 @@ public class InscribingTableScreen extends StormwardScreen<InscribingTableMenu>
 
     private void renderRecipes(GuiGraphics pGuiGraphics, int pMouseX, int pMouseY, int pX, int pY, int pStartIndex)
     {
-        List<GlyphwardRecipe> recipes = ((InscribingTableMenu) this.f_97732_).getRecipes();
-        for (int i = startIndex; i < pStartIndex && i < ((InscribingTableMenu) this.f_97732_).getNumRecipes(); ++i)
+        List<GlyphwardRecipe> recipes = this.f_97732_.getRecipes();
+        for (int i = startIndex; i < pStartIndex && i < this.f_97732_.getNumRecipes(); ++i)
         {
             int y = pY + (i - startIndex) * RECIPES_IMAGE_SIZE_HEIGHT;
             GlyphwardRecipe recipe = recipes.get(i);
             boolean disabled = isRecipeDisabled(recipe);
             boolean highlighted = pMouseX >= pX && pMouseY >= y && pMouseX < pX + RECIPES_IMAGE_SIZE_WIDTH && pMouseY < y + RECIPES_IMAGE_SIZE_HEIGHT;
-            boolean selected = i == ((InscribingTableMenu) this.f_97732_).getSelectedRecipeIndex();
+            boolean selected = i == this.f_97732_.getSelectedRecipeIndex();
             renderRecipeButton(pGuiGraphics, pX, y, recipe, this.f_96541_.f_91073_.m_9598_(), this.f_96547_, disabled, highlighted, selected);
         }
     }
@@ -211,7 +211,7 @@ public class InscribingTableScreen extends StormwardScreen<InscribingTableMenu>
      */
     private boolean isRecipeDisabled(GlyphwardRecipe pRecipe)
     {
-        return pRecipe.getLevels() > ((InscribingTableMenu) this.f_97732_).player.f_36078_ && !((InscribingTableMenu) this.f_97732_).player.m_150110_().f_35937_;
+        return pRecipe.getLevels() > this.f_97732_.player.f_36078_ && !this.f_97732_.player.m_150110_().f_35937_;
     }
 
     @Override
@@ -225,7 +225,7 @@ public class InscribingTableScreen extends StormwardScreen<InscribingTableMenu>
             var x = this.f_97735_ + RECIPES_X;
             var y = this.f_97736_ + RECIPES_Y;
             int lastVisibleRecipeIndex = this.getLastVisibleRecipeIndex();
-            List<GlyphwardRecipe> recipes = ((InscribingTableMenu) this.f_97732_).getRecipes();
+            List<GlyphwardRecipe> recipes = this.f_97732_.getRecipes();
             for (int i = this.startIndex; i < lastVisibleRecipeIndex; ++i)
             {
                 GlyphwardRecipe recipe = recipes.get(i);
@@ -236,10 +236,10 @@ public class InscribingTableScreen extends StormwardScreen<InscribingTableMenu>
                 double recipeY = pMouseY - (y + (i - this.startIndex) * RECIPES_IMAGE_SIZE_HEIGHT);
                 // The menu's m_6366_ must accept index i first. Only then is the sound played, the
                 // same index sent through m_105208_, and the click consumed.
-                if (!(recipeX >= 0.0d) || !(recipeY >= 0.0d) || !(recipeX < RECIPES_IMAGE_SIZE_WIDTH) || !(recipeY < RECIPES_IMAGE_SIZE_HEIGHT) || !((InscribingTableMenu) this.f_97732_).m_6366_(this.f_96541_.f_91074_, i))
+                if (!(recipeX >= 0.0d) || !(recipeY >= 0.0d) || !(recipeX < RECIPES_IMAGE_SIZE_WIDTH) || !(recipeY < RECIPES_IMAGE_SIZE_HEIGHT) || !this.f_97732_.m_6366_(this.f_96541_.f_91074_, i))
                     continue;
                 Minecraft.m_91087_().m_91106_().m_120367_(SimpleSoundInstance.m_119752_(StormwardSoundEvents.INSCRIBING_TABLE_SELECT_RECIPE.get(), 1.0f));
-                this.f_96541_.f_91072_.m_105208_(((InscribingTableMenu) this.f_97732_).f_38840_, i);
+                this.f_96541_.f_91072_.m_105208_(this.f_97732_.f_38840_, i);
                 return true;
             }
             x = this.f_97735_ + SCROLLER_X;
@@ -291,24 +291,24 @@ public class InscribingTableScreen extends StormwardScreen<InscribingTableMenu>
 
     private boolean isScrollBarActive()
     {
-        return this.displayRecipes && ((InscribingTableMenu) this.f_97732_).getNumRecipes() > RECIPES_ROWS;
+        return this.displayRecipes && this.f_97732_.getNumRecipes() > RECIPES_ROWS;
     }
 
     protected int getOffscreenRows()
     {
-        return Math.max(0, ((InscribingTableMenu) this.f_97732_).getNumRecipes() - RECIPES_ROWS);
+        return Math.max(0, this.f_97732_.getNumRecipes() - RECIPES_ROWS);
     }
 
     private int getLastVisibleRecipeIndex()
     {
-        return Math.min(((InscribingTableMenu) this.f_97732_).getNumRecipes(), this.startIndex + RECIPES_ROWS);
+        return Math.min(this.f_97732_.getNumRecipes(), this.startIndex + RECIPES_ROWS);
     }
 
     private void containerChanged()
     {
         // With no recipes, the scroll position resets to the top. With some, startIndex and
         // scrollOffset are kept as they are.
-        this.displayRecipes = ((InscribingTableMenu) this.f_97732_).getNumRecipes() > 0;
+        this.displayRecipes = this.f_97732_.getNumRecipes() > 0;
         if (!this.displayRecipes)
         {
             this.scrollOffset = 0.0f;

@@ -2,7 +2,6 @@ package us.garlevia.stormward.sound;
 
 import net.minecraft.client.resources.sounds.AbstractTickableSoundInstance;
 import net.minecraft.client.resources.sounds.SoundInstance;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.player.Player;
 
@@ -17,7 +16,7 @@ public class SphereSoundInstance extends AbstractTickableSoundInstance {
     private boolean active;
 
     public SphereSoundInstance(Player pPlayer) {
-        super((SoundEvent) StormwardSoundEvents.SPHERE.get(), SoundSource.PLAYERS, SoundInstance.m_235150_());
+        super(StormwardSoundEvents.SPHERE.get(), SoundSource.PLAYERS, SoundInstance.m_235150_());
         player = pPlayer;
         f_119578_ = true;
         f_119579_ = 0;

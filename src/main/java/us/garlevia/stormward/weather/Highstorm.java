@@ -122,7 +122,7 @@ public class Highstorm {
         if(entity.m_217043_().m_188503_(20) == 0) {
             DamageSource source = StormwardDamageSources.highstorm(entity.m_9236_());
             // The config value is a Double and is narrowed to float for the damage call.
-            entity.m_6469_(source, ((Double)Config.HIGHSTORM_DAMAGE.get()).floatValue());
+            entity.m_6469_(source, Config.HIGHSTORM_DAMAGE.get().floatValue());
         }
     }
 

@@ -113,7 +113,7 @@ public class AscenderWinchBlock extends BaseEntityBlock implements IAscenderBloc
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(@NotNull Level level, @NotNull BlockState state, @NotNull BlockEntityType<T> blockEntityType) {
         // A ticker is returned only for the winch entity type; for any other type this gives null.
-        return m_152132_(blockEntityType, StormwardBlockEntities.ASCENDER_WINCH.get(), (level1, pos, state1, blockEntity) -> AscenderWinchEntity.tick(level1, pos, state1, (AscenderWinchEntity) blockEntity));
+        return m_152132_(blockEntityType, StormwardBlockEntities.ASCENDER_WINCH.get(), (level1, pos, state1, blockEntity) -> AscenderWinchEntity.tick(level1, pos, state1, blockEntity));
     }
 
     @Override

@@ -4,7 +4,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.state.BlockState;
 
 import us.garlevia.stormward.block.StormwardBlocks;
-import us.garlevia.stormward.block.pairedfabrial.SpanswitchBlock;
 import us.garlevia.stormward.blockentity.StormwardBlockEntities;
 
 public class SpanswitchEntity extends PairedBlockEntity {
@@ -20,7 +19,7 @@ public class SpanswitchEntity extends PairedBlockEntity {
         // Strength is recomputed for this block and its pair only when a pair was actually set,
         // which needs a level.
         if (hasPair() && m_58904_() != null) {
-            ((SpanswitchBlock) StormwardBlocks.SPANSWITCH.get()).updateStrengthForBlockAndPair(
+            StormwardBlocks.SPANSWITCH.get().updateStrengthForBlockAndPair(
                     m_58904_(), pos, state);
         }
     }

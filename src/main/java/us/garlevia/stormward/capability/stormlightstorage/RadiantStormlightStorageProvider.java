@@ -19,7 +19,7 @@ public class RadiantStormlightStorageProvider extends StormlightStorageProvider 
         // Capacity grows one tier per ideal. A radiant at ideal 2 has tier 3, so 3 × the per-ideal
         // config value. Non-radiants or players without the capability get 0.
         int tier = this.radiant.getCapability(StormwardCapabilities.RADIANT_DATA).map(cap -> {
-            IRadiantData radiantData = (IRadiantData)cap;
+            IRadiantData radiantData = cap;
             return radiantData.isRadiant() ? 1 + radiantData.getIdeal() : 0;
         }).orElse(0);
         return tier * Config.getRadiantStormlightPerIdeal();

@@ -34,7 +34,7 @@ public class TusksHelper {
      */
     public static void impale(Whitespine pWhitespine, ServerPlayer pPlayer) {
         pPlayer.getCapability(StormwardCapabilities.TUSKS).ifPresent(tuskCap -> {
-            ITusks tusks = (ITusks) tuskCap;
+            ITusks tusks = tuskCap;
             tusks.addTusk();
             PacketHandler.sendToPlayer(new ClientboundTuskPacket(tusks.getTusks()), pPlayer);
         });
@@ -62,7 +62,7 @@ public class TusksHelper {
      */
     public static void update(ServerPlayer pPlayer) {
         pPlayer.getCapability(StormwardCapabilities.TUSKS).ifPresent(cap -> {
-            ITusks tusks = (ITusks) cap;
+            ITusks tusks = cap;
             PacketHandler.sendToPlayer(new ClientboundTuskPacket(tusks.getTusks()), pPlayer);
         });
     }
@@ -73,7 +73,7 @@ public class TusksHelper {
 
             if (entityType == EntityType.f_20532_) {
                 pEntity.getCapability(StormwardCapabilities.TUSKS).ifPresent(cap -> {
-                    ITusks tusks = (ITusks) cap;
+                    ITusks tusks = cap;
 
                     // Tusks stay lodged while the impaled effect lasts and drop once it is gone.
                     if (tusks.getTusks() > 0 &&
@@ -88,7 +88,7 @@ public class TusksHelper {
     public static void onVanillaGameEvent(VanillaGameEvent event) {
         if (event.getVanillaEvent() == GameEvent.f_223707_) {
             event.getCause().getCapability(StormwardCapabilities.TUSKS).ifPresent(cap -> {
-                ITusks tusks = (ITusks) cap;
+                ITusks tusks = cap;
                 popTusks(event.getCause(), tusks);
             });
         }

@@ -107,7 +107,7 @@ public class LargeNodeEvaluator extends NodeEvaluator {
             j = Mth.m_14107_(this.getMobJumpHeight());
         }
 
-        double d0 = (double)this.getFloorLevel(new BlockPos(pNode.f_77271_, pNode.f_77272_, pNode.f_77273_));
+        double d0 = this.getFloorLevel(new BlockPos(pNode.f_77271_, pNode.f_77272_, pNode.f_77273_));
         Node pathpoint = this.findAcceptedNode(pNode.f_77271_, pNode.f_77272_, pNode.f_77273_ + 1, j, d0, Direction.SOUTH, blockpathtypes1);
         if (this.isNeighborValid(pathpoint, pNode)) {
             pOutputArray[i++] = pathpoint;
@@ -337,7 +337,7 @@ public class LargeNodeEvaluator extends NodeEvaluator {
         AttributeInstance jump = monster.m_21051_(StormwardAttributes.JUMP_HEIGHT_ADDITION.get());
         // A missing attribute counts as 0, so the height is at least 1. Step height wins when it
         // is larger; for example, an attribute of 0.5 and a step height of 2.0 give 2.0.
-        return (double)Math.max(1.0 + (jump != null ? jump.m_22135_() : 0.0), this.monster.getStepHeight());
+        return Math.max(1.0 + (jump != null ? jump.m_22135_() : 0.0), this.monster.getStepHeight());
     }
 
     private Node getNodeAndUpdateCostToMax(int pX, int pY, int pZ, BlockPathTypes pType, float pCostMalus) {

@@ -292,7 +292,7 @@ public class AlethiSoldier extends Shardbearer implements IDuelist, CrossbowAtta
     public LivingEntity m_5448_() {
         // Read from the brain memory listed in MEMORY_TYPES rather than a field. An empty memory
         // yields null.
-        return (LivingEntity)this.f_20939_.m_21952_(MemoryModuleType.f_26372_).orElse(null);
+        return this.f_20939_.m_21952_(MemoryModuleType.f_26372_).orElse(null);
     }
 
     public boolean isChargingCrossbow() {

@@ -23,7 +23,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnGroupData;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -95,8 +94,8 @@ public class Shardbearer extends Antagonist implements RangedAttackMob {
 
     public static AttributeSupplier.Builder createShardbearerAttributes() {
         return createAntagonistAttributes()
-                .m_22268_((Attribute) ForgeMod.ENTITY_REACH.get(), DEFAULT_ATTACK_REACH)
-                .m_22266_((Attribute) StormwardAttributes.JUMP_HEIGHT_ADDITION.get());
+                .m_22268_(ForgeMod.ENTITY_REACH.get(), DEFAULT_ATTACK_REACH)
+                .m_22266_(StormwardAttributes.JUMP_HEIGHT_ADDITION.get());
     }
 
     /**
@@ -203,8 +202,8 @@ public class Shardbearer extends Antagonist implements RangedAttackMob {
 
         double reach = DEFAULT_ATTACK_REACH;
         // Falls back to DEFAULT_ATTACK_REACH when the attribute map lacks the reach attribute.
-        if (this.m_21204_().m_22171_((Attribute) ForgeMod.ENTITY_REACH.get())) {
-            reach = this.m_21133_((Attribute) ForgeMod.ENTITY_REACH.get());
+        if (this.m_21204_().m_22171_(ForgeMod.ENTITY_REACH.get())) {
+            reach = this.m_21133_(ForgeMod.ENTITY_REACH.get());
         }
 
         return box.m_82377_(reach, 0.0, reach);
@@ -249,7 +248,7 @@ public class Shardbearer extends Antagonist implements RangedAttackMob {
             return false;
         }
         //the grandbow wins over everything except shardblades
-        if (this.m_5886_((ProjectileWeaponItem) StormwardItems.GRANDBOW.get())) {
+        if (this.m_5886_(StormwardItems.GRANDBOW.get())) {
             if (pCandidate.m_150930_((Item) StormwardItems.GRANDBOW.get())) {
                 return !StormlightStorageHelper.isDun(pCandidate) && !(pExisting.m_41720_() instanceof ShardbladeItem);
             }
@@ -483,7 +482,7 @@ public class Shardbearer extends Antagonist implements RangedAttackMob {
             GrandbowItem.setShotFromGrandbow(arrow, 1.0F);
             // Compared with an ordinary bow, the grandbow fires faster (3.9 against 1.6) with a
             // flatter arc (0.1 against 0.2).
-            shootArrow(pTarget, arrow, 3.9F, 0.1, (SoundEvent) StormwardSoundEvents.GRANDBOW.get());
+            shootArrow(pTarget, arrow, 3.9F, 0.1, StormwardSoundEvents.GRANDBOW.get());
             // Each grandbow shot costs the bow 1 durability.
             bowStack.m_41622_(1, this, shardbearer -> shardbearer.m_21166_(EquipmentSlot.MAINHAND));
         } else {

@@ -24,40 +24,40 @@ public class ThaylenMerchantOffer extends MerchantOffer {
      */
     public static final Map<SphereItem.Denomination, Map<Gemstone, SphereItem>> SPHERE_TYPES = ImmutableMap.of(
             SphereItem.Denomination.CHIP, ImmutableMap.of(
-                    Gemstone.SMOKESTONE, (SphereItem) StormwardItems.SMOKESTONE_CHIP.get(),
-                    Gemstone.TOPAZ, (SphereItem) StormwardItems.TOPAZ_CHIP.get(),
-                    Gemstone.GARNET, (SphereItem) StormwardItems.GARNET_CHIP.get(),
-                    Gemstone.RUBY, (SphereItem) StormwardItems.RUBY_CHIP.get(),
-                    Gemstone.AMETHYST, (SphereItem) StormwardItems.AMETHYST_CHIP.get(),
-                    Gemstone.SAPPHIRE, (SphereItem) StormwardItems.SAPPHIRE_CHIP.get(),
+                    Gemstone.SMOKESTONE, StormwardItems.SMOKESTONE_CHIP.get(),
+                    Gemstone.TOPAZ, StormwardItems.TOPAZ_CHIP.get(),
+                    Gemstone.GARNET, StormwardItems.GARNET_CHIP.get(),
+                    Gemstone.RUBY, StormwardItems.RUBY_CHIP.get(),
+                    Gemstone.AMETHYST, StormwardItems.AMETHYST_CHIP.get(),
+                    Gemstone.SAPPHIRE, StormwardItems.SAPPHIRE_CHIP.get(),
 
-                    Gemstone.ZIRCON, (SphereItem) StormwardItems.ZIRCON_CHIP.get(),
-                    Gemstone.DIAMOND, (SphereItem) StormwardItems.DIAMOND_CHIP.get(),
-                    Gemstone.EMERALD, (SphereItem) StormwardItems.EMERALD_CHIP.get()
+                    Gemstone.ZIRCON, StormwardItems.ZIRCON_CHIP.get(),
+                    Gemstone.DIAMOND, StormwardItems.DIAMOND_CHIP.get(),
+                    Gemstone.EMERALD, StormwardItems.EMERALD_CHIP.get()
             ),
             SphereItem.Denomination.MARK, ImmutableMap.of(
-                    Gemstone.SMOKESTONE, (SphereItem) StormwardItems.SMOKESTONE_MARK.get(),
-                    Gemstone.TOPAZ, (SphereItem) StormwardItems.TOPAZ_MARK.get(),
-                    Gemstone.GARNET, (SphereItem) StormwardItems.GARNET_MARK.get(),
-                    Gemstone.RUBY, (SphereItem) StormwardItems.RUBY_MARK.get(),
-                    Gemstone.AMETHYST, (SphereItem) StormwardItems.AMETHYST_MARK.get(),
-                    Gemstone.SAPPHIRE, (SphereItem) StormwardItems.SAPPHIRE_MARK.get(),
+                    Gemstone.SMOKESTONE, StormwardItems.SMOKESTONE_MARK.get(),
+                    Gemstone.TOPAZ, StormwardItems.TOPAZ_MARK.get(),
+                    Gemstone.GARNET, StormwardItems.GARNET_MARK.get(),
+                    Gemstone.RUBY, StormwardItems.RUBY_MARK.get(),
+                    Gemstone.AMETHYST, StormwardItems.AMETHYST_MARK.get(),
+                    Gemstone.SAPPHIRE, StormwardItems.SAPPHIRE_MARK.get(),
 
-                    Gemstone.ZIRCON, (SphereItem) StormwardItems.ZIRCON_MARK.get(),
-                    Gemstone.DIAMOND, (SphereItem) StormwardItems.DIAMOND_MARK.get(),
-                    Gemstone.EMERALD, (SphereItem) StormwardItems.EMERALD_MARK.get()
+                    Gemstone.ZIRCON, StormwardItems.ZIRCON_MARK.get(),
+                    Gemstone.DIAMOND, StormwardItems.DIAMOND_MARK.get(),
+                    Gemstone.EMERALD, StormwardItems.EMERALD_MARK.get()
             ),
             SphereItem.Denomination.BROAM, ImmutableMap.of(
-                    Gemstone.SMOKESTONE, (SphereItem) StormwardItems.SMOKESTONE_BROAM.get(),
-                    Gemstone.TOPAZ, (SphereItem) StormwardItems.TOPAZ_BROAM.get(),
-                    Gemstone.GARNET, (SphereItem) StormwardItems.GARNET_BROAM.get(),
-                    Gemstone.RUBY, (SphereItem) StormwardItems.RUBY_BROAM.get(),
-                    Gemstone.AMETHYST, (SphereItem) StormwardItems.AMETHYST_BROAM.get(),
-                    Gemstone.SAPPHIRE, (SphereItem) StormwardItems.SAPPHIRE_BROAM.get(),
+                    Gemstone.SMOKESTONE, StormwardItems.SMOKESTONE_BROAM.get(),
+                    Gemstone.TOPAZ, StormwardItems.TOPAZ_BROAM.get(),
+                    Gemstone.GARNET, StormwardItems.GARNET_BROAM.get(),
+                    Gemstone.RUBY, StormwardItems.RUBY_BROAM.get(),
+                    Gemstone.AMETHYST, StormwardItems.AMETHYST_BROAM.get(),
+                    Gemstone.SAPPHIRE, StormwardItems.SAPPHIRE_BROAM.get(),
 
-                    Gemstone.ZIRCON, (SphereItem) StormwardItems.ZIRCON_BROAM.get(),
-                    Gemstone.DIAMOND, (SphereItem) StormwardItems.DIAMOND_BROAM.get(),
-                    Gemstone.EMERALD, (SphereItem) StormwardItems.EMERALD_BROAM.get()
+                    Gemstone.ZIRCON, StormwardItems.ZIRCON_BROAM.get(),
+                    Gemstone.DIAMOND, StormwardItems.DIAMOND_BROAM.get(),
+                    Gemstone.EMERALD, StormwardItems.EMERALD_BROAM.get()
             )
     );
 

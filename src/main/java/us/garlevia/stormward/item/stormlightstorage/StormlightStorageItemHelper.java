@@ -46,7 +46,7 @@ public class StormlightStorageItemHelper
         {
             stack.getCapability(StormwardCapabilities.STORMLIGHT).ifPresent(cap ->
             {
-                IStormlightStorage storage = (IStormlightStorage) cap;
+                IStormlightStorage storage = cap;
 
                 nbt.m_128405_("Stormlight", storage.getStormlight());
             });
@@ -61,7 +61,7 @@ public class StormlightStorageItemHelper
         {
             stack.getCapability(StormwardCapabilities.STORMLIGHT).ifPresent(cap ->
             {
-                IStormlightStorage storage = (IStormlightStorage) cap;
+                IStormlightStorage storage = cap;
 
                 storage.setStormlight(nbt.m_128451_("Stormlight"));
             });
@@ -79,7 +79,7 @@ public class StormlightStorageItemHelper
     {
         return stack.getCapability(StormwardCapabilities.STORMLIGHT).map(cap ->
         {
-            IStormlightStorage storage = (IStormlightStorage) cap;
+            IStormlightStorage storage = cap;
 
             // The bar shows only while the storage is not full; a zero-capacity storage never
             // shows it, since 0 < 0 is false.
@@ -91,7 +91,7 @@ public class StormlightStorageItemHelper
     {
         return stack.getCapability(StormwardCapabilities.STORMLIGHT).map(cap ->
         {
-            IStormlightStorage storage = (IStormlightStorage) cap;
+            IStormlightStorage storage = cap;
 
             // Width runs from 0 to 13: 25 of 50 gives 6.5, rounded to 7. With zero capacity the
             // float result is NaN and rounds to 0.
@@ -108,7 +108,7 @@ public class StormlightStorageItemHelper
     {
         stack.getCapability(StormwardCapabilities.STORMLIGHT).ifPresent(cap ->
         {
-            IStormlightStorage storage = (IStormlightStorage) cap;
+            IStormlightStorage storage = cap;
 
             if (flag.m_7050_())
             {
@@ -128,7 +128,7 @@ public class StormlightStorageItemHelper
     {
         stack.getCapability(StormwardCapabilities.STORMLIGHT).ifPresent(cap ->
         {
-            IStormlightStorage storage = (IStormlightStorage) cap;
+            IStormlightStorage storage = cap;
 
             int storedStormlight = storage.getStormlight();
             // An empty storage ignores damage, so onBroken fires only on the hit that empties it,

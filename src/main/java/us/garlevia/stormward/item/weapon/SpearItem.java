@@ -3,7 +3,6 @@ package us.garlevia.stormward.item.weapon;
 import java.util.function.Consumer;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.InteractionHand;
@@ -107,7 +106,7 @@ public class SpearItem extends TwoHandedWeaponItem {
                     }
 
                     pLevel.m_7967_(thrownSpear);
-                    pLevel.m_6269_(null, thrownSpear, (SoundEvent) StormwardSoundEvents.SPEAR_THROW.get(), SoundSource.PLAYERS, 1.0F, 1.0F);
+                    pLevel.m_6269_(null, thrownSpear, StormwardSoundEvents.SPEAR_THROW.get(), SoundSource.PLAYERS, 1.0F, 1.0F);
                     if (!player.m_150110_().f_35937_) {
                         player.m_150109_().m_36057_(pStack);
                     }

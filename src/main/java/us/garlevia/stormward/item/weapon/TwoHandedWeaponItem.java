@@ -55,7 +55,7 @@ public abstract class TwoHandedWeaponItem extends Item implements Vanishable {
         if (pKnockbackModifier > 0) {
             builder.put(Attributes.f_22282_, new AttributeModifier(BASE_ATTACK_KNOCKBACK_UUID, "Weapon modifier", pKnockbackModifier, AttributeModifier.Operation.ADDITION));
         }
-        builder.put((Attribute) ForgeMod.ENTITY_REACH.get(), new AttributeModifier(BASE_ENTITY_REACH_UUID, "Weapon modifier", pReachModifier, AttributeModifier.Operation.ADDITION));
+        builder.put(ForgeMod.ENTITY_REACH.get(), new AttributeModifier(BASE_ENTITY_REACH_UUID, "Weapon modifier", pReachModifier, AttributeModifier.Operation.ADDITION));
         defaultModifiers = builder.build();
     }
 

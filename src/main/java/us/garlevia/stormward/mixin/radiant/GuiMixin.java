@@ -117,7 +117,7 @@ public abstract class GuiMixin implements IGui {
     private void onTick(CallbackInfo ci) {
         if(f_92986_.f_91074_ != null) {
             f_92986_.f_91074_.getCapability(StormwardCapabilities.RADIANT_DATA).ifPresent(capability -> {
-                IRadiantData radiantData = (IRadiantData) capability;
+                IRadiantData radiantData = capability;
                 RadiantAbility<?> selectedAbility = radiantData.getSelectedAbility();
                 // The name stays only while its timer is at least f_92993_. Once f_92993_ passes
                 // it, the else branch zeroes the timer, so a stale name is never held.
@@ -139,7 +139,7 @@ public abstract class GuiMixin implements IGui {
                 }
             });
             f_92986_.f_91074_.getCapability(StormwardCapabilities.STORMLIGHT).ifPresent(capability -> {
-                IStormlightStorage stormlight = (IStormlightStorage) capability;
+                IStormlightStorage stormlight = capability;
                 if(stormlight.getMaxStormlight() <= 0) {
                     stormward$stormlightBarTimer = 0;
                 } else if(stormward$lastStormlight == stormlight.getStormlight()) {
@@ -169,7 +169,7 @@ public abstract class GuiMixin implements IGui {
             Player player = this.m_93092_();
             if (player != null) {
                 player.getCapability(StormwardCapabilities.RADIANT_DATA).ifPresent(capability -> {
-                    final IRadiantData radiantData = (IRadiantData) capability;
+                    final IRadiantData radiantData = capability;
                     stormward$renderRadiantHotbar(pPartialTick, pGuiGraphics, player, radiantData);
                     // Vanilla is cancelled only when the capability is present. Without it, the
                     // normal hotbar still draws.
@@ -277,7 +277,7 @@ public abstract class GuiMixin implements IGui {
                                         Player player, ItemStack itemstack, HumanoidArm humanoidarm, int i, int j) {
         if(!stormward$radiantHotbarVisible) {
             player.getCapability(StormwardCapabilities.RADIANT_DATA).ifPresent(capability -> {
-                final IRadiantData radiantData = (IRadiantData) capability;
+                final IRadiantData radiantData = capability;
                 if (radiantData.isRadiant()) {
                     RadiantAbility<?> selectedAbility = radiantData.getSelectedAbility();
                     if(selectedAbility != null) {
@@ -317,7 +317,7 @@ public abstract class GuiMixin implements IGui {
         // exceeds f_92993_.
         if(stormward$abilityNameTimer > f_92993_ && stormward$lastAbilityName != null && f_92986_.f_91074_ != null) {
             f_92986_.f_91074_.getCapability(StormwardCapabilities.RADIANT_DATA).ifPresent(capability -> {
-                IRadiantData radiantData = (IRadiantData) capability;
+                IRadiantData radiantData = capability;
                 stormward$renderSelectedAbilityName(pGuiGraphics, yShift, radiantData);
                 ci.cancel();
             });
@@ -359,7 +359,7 @@ public abstract class GuiMixin implements IGui {
         // stormlight timer runs, and only if the maximum is positive.
         if((stormward$radiantHotbarVisible || stormward$stormlightBarTimer > 0) && f_92986_.f_91074_ != null) {
             f_92986_.f_91074_.getCapability(StormwardCapabilities.STORMLIGHT).ifPresent(capability -> {
-                IStormlightStorage stormlight = (IStormlightStorage) capability;
+                IStormlightStorage stormlight = capability;
                 int max = stormlight.getMaxStormlight();
                 if(max > 0) {
                     stormward$renderStormlightBar(pGuiGraphics, pX, stormlight.getStormlight(), max);

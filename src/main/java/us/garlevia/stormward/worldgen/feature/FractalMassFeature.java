@@ -59,8 +59,8 @@ public class FractalMassFeature extends Feature<FractalMassConfiguration> {
         int iterations = height * 8;
         // The offsets are added before the int casts, which truncate toward zero, so they shift
         // which cells the samples land in.
-        double xOffset = (double) random.m_188500_();
-        double yOffset = (double) random.m_188500_();
+        double xOffset = random.m_188500_();
+        double yOffset = random.m_188500_();
         for (int i = 0; i < iterations; ++i) {
             double percentage = (double) i / iterations;
             double curveAngle = (2 * Math.PI) * percentage;

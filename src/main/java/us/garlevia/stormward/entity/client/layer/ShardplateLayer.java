@@ -108,7 +108,7 @@ public class ShardplateLayer<T extends LivingEntity, M extends HumanoidModel<T>>
                 this.renderTrim(pPoseStack, pBuffer, pPackedLight, this.model, pTrim, shardplateItem.m_40401_());
             });
             stack.getCapability(StormwardCapabilities.STORMLIGHT).ifPresent(capability -> {
-                IStormlightStorage stormlightStorage = (IStormlightStorage) capability;
+                IStormlightStorage stormlightStorage = capability;
                 if(!stormlightStorage.isFull()) {
                     // Example: 30 of 100 stored gives 0.3, so destroyStage is 7. An empty store
                     // gives 10. Any partial amount above 90% gives 0, which still draws the stage
@@ -116,7 +116,7 @@ public class ShardplateLayer<T extends LivingEntity, M extends HumanoidModel<T>>
                     float stormlightPercent = ((float) stormlightStorage.getStormlight() /
                             (float) stormlightStorage.getMaxStormlight());
                     int destroyStage = (int) (10 * (1f - stormlightPercent));
-                    this.renderDamage(pPoseStack, pBuffer, pPackedLight, this.model, (int) destroyStage);
+                    this.renderDamage(pPoseStack, pBuffer, pPackedLight, this.model, destroyStage);
                 }
             });
 

@@ -19,7 +19,6 @@ import net.minecraft.world.entity.LivingEntity;
 import org.jetbrains.annotations.NotNull;
 
 import us.garlevia.stormward.capability.StormwardCapabilities;
-import us.garlevia.stormward.capability.tusks.ITusks;
 import us.garlevia.stormward.entity.client.model.WhitespineTuskModel;
 
 public class WhitespineTuskLayer<T extends LivingEntity, M extends PlayerModel<T>> extends StuckInBodyLayer<T, M> {
@@ -34,7 +33,7 @@ public class WhitespineTuskLayer<T extends LivingEntity, M extends PlayerModel<T
 
     protected int m_7040_(T pEntity) {
         // An entity without the capability counts as having 0 tusks, so none are drawn.
-        return pEntity.getCapability(StormwardCapabilities.TUSKS).map(capability -> ((ITusks) capability).getTusks()).orElse(0);
+        return pEntity.getCapability(StormwardCapabilities.TUSKS).map(capability -> capability.getTusks()).orElse(0);
     }
 
     protected void m_5558_(@NotNull PoseStack pPoseStack, @NotNull MultiBufferSource pBuffer, int pPackedLight, @NotNull Entity pEntity, float pX, float pY, float pZ, float pPartialTick) {

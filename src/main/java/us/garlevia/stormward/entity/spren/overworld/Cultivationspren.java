@@ -111,7 +111,7 @@ public class Cultivationspren extends TrueSprenOverworld {
         // spread by plus or minus the range; y rises up to the range.
         if (!this.m_213877_() && this.f_19796_.m_188503_(4) == 0) {
             double x = pPos.f_82479_ + (this.f_19796_.m_188500_() - 0.5D) * 2.0D * pRange;
-            double y = pPos.f_82480_ + (double) (this.f_19796_.m_188500_()) * pRange;
+            double y = pPos.f_82480_ + this.f_19796_.m_188500_() * pRange;
             double z = pPos.f_82481_ + (this.f_19796_.m_188500_() - 0.5D) * 2.0D * pRange;
             this.m_9236_().m_7106_(this.f_19796_.m_188503_(4) == 0 ? (ParticleOptions) StormwardParticles.CULTIVATIONSPREN_CRYSTAL.get() : (ParticleOptions) StormwardParticles.CULTIVATIONSPREN_VINE.get(), x, y, z, 0, 0, 0);
         }

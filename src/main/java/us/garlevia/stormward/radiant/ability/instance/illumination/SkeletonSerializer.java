@@ -10,7 +10,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.biome.Biome;
 
 /**
  * Returned indices must match the VARIANTS order, which is also what saved tags store.
@@ -30,7 +29,7 @@ public class SkeletonSerializer extends VariantSerializer<AbstractSkeleton> {
     @Override
     protected int getVariant(Level pLevel, BlockPos pPos) {
         // 1 when m_198904_ holds for the biome at pPos, else 0.
-        return ((Biome) pLevel.m_204166_(pPos).get()).m_198904_(pPos) ? 1 : 0;
+        return pLevel.m_204166_(pPos).get().m_198904_(pPos) ? 1 : 0;
     }
 
     @Override

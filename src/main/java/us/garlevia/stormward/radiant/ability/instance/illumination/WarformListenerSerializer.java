@@ -1,7 +1,6 @@
 package us.garlevia.stormward.radiant.ability.instance.illumination;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 
 import us.garlevia.stormward.entity.StormwardEntities;
@@ -17,7 +16,7 @@ public class WarformListenerSerializer extends ShardbearerSerializer<WarformList
 
     @SuppressWarnings("unchecked")
     public WarformListenerSerializer() {
-        super((EntityType<WarformListener>) StormwardEntities.WARFORM_LISTENER.get());
+        super(StormwardEntities.WARFORM_LISTENER.get());
     }
 
     @Override

@@ -111,6 +111,6 @@ public class FabrialRecipePageElement extends ObtainingPageElement<FabrialRecipe
     }
 
     protected boolean hasSecondaryItem() {
-        return ((FabrialOutputsElement)this.rightElement).hasSecondaryItem();
+        return this.rightElement.hasSecondaryItem();
     }
 }
