@@ -7,7 +7,6 @@ import net.minecraft.core.particles.ItemParticleOption;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageSource;
@@ -103,8 +102,7 @@ public class CremSludge extends AbstractHurtingProjectile implements ItemSupplie
         if (pLevel instanceof ServerLevel) {
             SoundType soundtype = StormwardBlocks.CREM.get().getSoundType(pState, pLevel, pPos, null);
 
-            SoundEvent soundEventTemp = soundtype.m_56777_();
-            pLevel.m_5594_((Player)null, pPos, soundEventTemp, SoundSource.BLOCKS, 0.3F, pLevel.f_46441_.m_188501_() * 0.1F + 0.9F);
+            pLevel.m_5594_((Player)null, pPos, soundtype.m_56777_(), SoundSource.BLOCKS, 0.3F, pLevel.f_46441_.m_188501_() * 0.1F + 0.9F);
             double d0 = (double)(0.2F + (float) Mth.m_14167_(pFallDistance) / 15.0F);
             int i = (int)(150.0D * d0);
             // adjust Position of particles based on block facing

@@ -40,8 +40,7 @@ public class Glyphwards extends SavedData {
     }
 
     public static Glyphwards load(ServerLevel pLevel, CompoundTag pTag) {
-        Glyphwards glyphwards = create(pLevel);
-        return glyphwards;
+        return create(pLevel);
     }
 
     public static Glyphwards get(ServerLevel pLevel) {
