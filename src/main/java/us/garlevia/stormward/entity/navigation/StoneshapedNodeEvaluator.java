@@ -75,10 +75,10 @@ public class StoneshapedNodeEvaluator extends ShardbearerNodeEvaluator {
      * Appends one node when it passes m_77626_ against the source node and its block can be phased
      * through; returns the new count.
      */
-    private int findAndAddPhaseNode(int pX, int pY, int pZ, Node @NotNull [] pOutputArray, int pI, @NotNull Node pDepositPos, BlockPathTypes pDessistPathType) {
-        Node then = this.m_164725_(pX, pY, pZ, 0, 0, Direction.UP, pDessistPathType);
-        if (this.m_77626_(then, pDepositPos) && StoneshapedEffect.canPhaseThroughBlock(this.f_77312_, then.m_77288_())) {
-            pOutputArray[pI++] = then;
+    private int findAndAddPhaseNode(int pX, int pY, int pZ, Node @NotNull [] pOutputArray, int pI, @NotNull Node pNode, BlockPathTypes pPathType) {
+        Node phaseNode = this.m_164725_(pX, pY, pZ, 0, 0, Direction.UP, pPathType);
+        if (this.m_77626_(phaseNode, pNode) && StoneshapedEffect.canPhaseThroughBlock(this.f_77312_, phaseNode.m_77288_())) {
+            pOutputArray[pI++] = phaseNode;
         }
         return pI;
     }
