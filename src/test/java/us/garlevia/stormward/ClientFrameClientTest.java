@@ -17,7 +17,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.HangingSignEditScreen;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
@@ -116,7 +115,7 @@ class ClientFrameClientTest {
     @SuppressWarnings("unchecked")
     static net.minecraft.resources.ResourceLocation texture(Entity entity) {
         Entity seen = host.client.level().m_6815_(entity.getId());
-        return ((EntityRenderer<Entity>) host.client.minecraft.m_91290_().m_114382_(seen)).m_5478_(seen);
+        return host.client.minecraft.m_91290_().m_114382_(seen).m_5478_(seen);
     }
 
     static List<RenderType> drawn() {
