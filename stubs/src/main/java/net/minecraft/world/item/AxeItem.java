@@ -7,7 +7,7 @@ import net.minecraftforge.common.ToolActions;
 
 public class AxeItem extends DiggerItem {
     public AxeItem(Tier tier, float attackDamage, float attackSpeed, Item.Properties p) {
-        super((float) attackDamage, attackSpeed, tier, BlockTags.f_144280_, p);
+        super(attackDamage, attackSpeed, tier, BlockTags.f_144280_, p);
     }
 
     public boolean canPerformAction(ItemStack stack, ToolAction action) { return ToolActions.DEFAULT_AXE_ACTIONS.contains(action); }

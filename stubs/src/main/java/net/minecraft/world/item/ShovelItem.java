@@ -7,7 +7,7 @@ import net.minecraftforge.common.ToolActions;
 
 public class ShovelItem extends DiggerItem {
     public ShovelItem(Tier tier, float attackDamage, float attackSpeed, Item.Properties p) {
-        super((float) attackDamage, attackSpeed, tier, BlockTags.f_144283_, p);
+        super(attackDamage, attackSpeed, tier, BlockTags.f_144283_, p);
     }
 
     public boolean canPerformAction(ItemStack stack, ToolAction action) { return ToolActions.DEFAULT_SHOVEL_ACTIONS.contains(action); }
