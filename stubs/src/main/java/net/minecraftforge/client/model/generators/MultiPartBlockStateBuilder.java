@@ -19,10 +19,7 @@ public final class MultiPartBlockStateBuilder implements IGeneratedBlockState {
     public MultiPartBlockStateBuilder(Block owner) { this.owner = owner; }
 
     public ConfiguredModel.Builder<PartBuilder> part() {
-        return ConfiguredModel.Builder.create(models -> {
-            PartBuilder p = new PartBuilder(models);
-            return p;
-        });
+        return ConfiguredModel.Builder.create(models -> new PartBuilder(models));
     }
 
     MultiPartBlockStateBuilder addPart(PartBuilder part) { parts.add(part); return this; }
