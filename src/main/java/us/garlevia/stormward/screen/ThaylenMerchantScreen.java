@@ -91,8 +91,8 @@ public class ThaylenMerchantScreen extends AbstractContainerScreen<ThaylenMercha
      * ServerboundSelectTradePacket, so both sides act on one offer.
      */
     private void postButtonClick() {
-        ((ThaylenMerchantMenu)this.f_97732_).m_40063_(this.shopItem);
-        ((ThaylenMerchantMenu)this.f_97732_).m_40072_(this.shopItem);
+        this.f_97732_.m_40063_(this.shopItem);
+        this.f_97732_.m_40072_(this.shopItem);
         this.f_96541_.m_91403_().m_295327_(new ServerboundSelectTradePacket(this.shopItem));
     }
 
@@ -121,10 +121,10 @@ public class ThaylenMerchantScreen extends AbstractContainerScreen<ThaylenMercha
 
     @Override
     protected void m_280003_(GuiGraphics pGuiGraphics, int pMouseX, int pMouseY) {
-        int i = ((ThaylenMerchantMenu)this.f_97732_).m_40071_();
+        int i = this.f_97732_.m_40071_();
         // The level suffix is used only for levels 1 to 5 and when m_40076_ is true; otherwise the
         // plain title is drawn.
-        if (i > 0 && i <= 5 && ((ThaylenMerchantMenu)this.f_97732_).m_40076_()) {
+        if (i > 0 && i <= 5 && this.f_97732_.m_40076_()) {
             Component component = Component.m_237110_("merchant.title", new Object[]{this.f_96539_, Component.m_237115_("merchant.level." + i)});
             int j = this.f_96547_.m_92852_(component);
             // This centres the title at x = 49 + width/2. With width 276 that is x 187, over the
@@ -146,7 +146,7 @@ public class ThaylenMerchantScreen extends AbstractContainerScreen<ThaylenMercha
         int i = (this.f_96543_ - this.f_97726_) / 2;
         int j = (this.f_96544_ - this.f_97727_) / 2;
         pGuiGraphics.m_280398_(VILLAGER_LOCATION, i, j, 0, 0.0F, 0.0F, this.f_97726_, this.f_97727_, 512, 256);
-        MerchantOffers merchantoffers = ((ThaylenMerchantMenu)this.f_97732_).m_40075_();
+        MerchantOffers merchantoffers = this.f_97732_.m_40075_();
         if (!merchantoffers.isEmpty()) {
             int k = this.shopItem;
             // shopItem may point past a shrunken offer list, so the overlay is skipped instead of
@@ -161,8 +161,8 @@ public class ThaylenMerchantScreen extends AbstractContainerScreen<ThaylenMercha
     }
 
     private void renderProgressBar(GuiGraphics pGuiGraphics, int pPosX, int pPosY, MerchantOffer pMerchantOffer) {
-        int i = ((ThaylenMerchantMenu)this.f_97732_).m_40071_();
-        int j = ((ThaylenMerchantMenu)this.f_97732_).m_40065_();
+        int i = this.f_97732_.m_40071_();
+        int j = this.f_97732_.m_40065_();
         // No bar is drawn at level 5 or above.
         if (i < 5) {
             pGuiGraphics.m_295520_(EXPERIENCE_BAR_BACKGROUND_SPRITE, pPosX + 136, pPosY + 16, 0, 102, 5);
@@ -174,7 +174,7 @@ public class ThaylenMerchantScreen extends AbstractContainerScreen<ThaylenMercha
                 float f = 102.0F / (float)(VillagerData.m_35577_(i) - k);
                 int i1 = Math.min(Mth.m_14143_(f * (float)(j - k)), 102);
                 pGuiGraphics.m_293068_(EXPERIENCE_BAR_CURRENT_SPRITE, 102, 5, 0, 0, pPosX + 136, pPosY + 16, 0, i1, 5);
-                int j1 = ((ThaylenMerchantMenu)this.f_97732_).m_40068_();
+                int j1 = this.f_97732_.m_40068_();
                 if (j1 > 0) {
                     // The pending segment is capped at the remaining 102 - i1 px, so the two
                     // segments never overrun the bar.
@@ -209,7 +209,7 @@ public class ThaylenMerchantScreen extends AbstractContainerScreen<ThaylenMercha
     @Override
     public void m_88315_(GuiGraphics pGuiGraphics, int pMouseX, int pMouseY, float pPartialTick) {
         super.m_88315_(pGuiGraphics, pMouseX, pMouseY, pPartialTick);
-        MerchantOffers merchantoffers = ((ThaylenMerchantMenu)this.f_97732_).m_40075_();
+        MerchantOffers merchantoffers = this.f_97732_.m_40075_();
         if (!merchantoffers.isEmpty()) {
             int i = (this.f_96543_ - this.f_97726_) / 2;
             int j = (this.f_96544_ - this.f_97727_) / 2;
@@ -252,13 +252,13 @@ public class ThaylenMerchantScreen extends AbstractContainerScreen<ThaylenMercha
             }
 
             MerchantOffer merchantOffer = this.shopItem >= 0 && this.shopItem < merchantoffers.size() ? merchantoffers.get(this.shopItem) : null;
-            if (merchantOffer != null && ((ThaylenMerchantMenu)this.f_97732_).m_40076_()) {
+            if (merchantOffer != null && this.f_97732_.m_40076_()) {
                 this.renderProgressBar(pGuiGraphics, i, j, merchantOffer);
             }
 
             // The tooltip shows only for an out-of-stock offer, with the cursor over that 22x21
             // area and m_40074_ true.
-            if (merchantOffer != null && merchantOffer.m_45380_() && this.m_6774_(186, 35, 22, 21, pMouseX, pMouseY) && ((ThaylenMerchantMenu)this.f_97732_).m_40074_()) {
+            if (merchantOffer != null && merchantOffer.m_45380_() && this.m_6774_(186, 35, 22, 21, pMouseX, pMouseY) && this.f_97732_.m_40074_()) {
                 pGuiGraphics.m_280557_(this.f_96547_, DEPRECATED_TOOLTIP, pMouseX, pMouseY);
             }
 
@@ -269,7 +269,7 @@ public class ThaylenMerchantScreen extends AbstractContainerScreen<ThaylenMercha
 
                 // Visibility depends on the row index against the offer count, so with fewer than
                 // seven offers the lower rows stay hidden.
-                tradeOfferButton.f_93624_ = tradeOfferButton.index < ((ThaylenMerchantMenu)this.f_97732_).m_40075_().size();
+                tradeOfferButton.f_93624_ = tradeOfferButton.index < this.f_97732_.m_40075_().size();
             }
 
             // Turned back on after item rendering, before the hover tooltip is drawn.
@@ -344,7 +344,7 @@ public class ThaylenMerchantScreen extends AbstractContainerScreen<ThaylenMercha
 
     @Override
     public boolean m_6050_(double pMouseX, double pMouseY, double pScrollX, double pScrollY) {
-        int i = ((ThaylenMerchantMenu)this.f_97732_).m_40075_().size();
+        int i = this.f_97732_.m_40075_().size();
         if (this.canScroll(i)) {
             int j = i - 7;
             // Subtracting the delta means wheel-up moves toward the first offer. The clamp stops
@@ -357,7 +357,7 @@ public class ThaylenMerchantScreen extends AbstractContainerScreen<ThaylenMercha
 
     @Override
     public boolean m_7979_(double pMouseX, double pMouseY, int pButton, double pDragX, double pDragY) {
-        int i = ((ThaylenMerchantMenu)this.f_97732_).m_40075_().size();
+        int i = this.f_97732_.m_40075_().size();
         if (this.isDragging) {
             int j = this.f_97736_ + SCROLL_BAR_TOP_POS_Y;
             int k = j + SCROLL_BAR_HEIGHT;
@@ -381,7 +381,7 @@ public class ThaylenMerchantScreen extends AbstractContainerScreen<ThaylenMercha
         this.isDragging = false;
         int i = (this.f_96543_ - this.f_97726_) / 2;
         int j = (this.f_96544_ - this.f_97727_) / 2;
-        if (this.canScroll(((ThaylenMerchantMenu)this.f_97732_).m_40075_().size()) && pMouseX > (double)(i + SCROLL_BAR_START_X) && pMouseX < (double)(i + 94 + 6) && pMouseY > (double)(j + SCROLL_BAR_TOP_POS_Y) && pMouseY <= (double)(j + SCROLL_BAR_TOP_POS_Y + SCROLL_BAR_HEIGHT + 1)) {
+        if (this.canScroll(this.f_97732_.m_40075_().size()) && pMouseX > (double)(i + SCROLL_BAR_START_X) && pMouseX < (double)(i + 94 + 6) && pMouseY > (double)(j + SCROLL_BAR_TOP_POS_Y) && pMouseY <= (double)(j + SCROLL_BAR_TOP_POS_Y + SCROLL_BAR_HEIGHT + 1)) {
             this.isDragging = true;
         }
 
@@ -409,17 +409,17 @@ public class ThaylenMerchantScreen extends AbstractContainerScreen<ThaylenMercha
         public void renderToolTip(GuiGraphics pGuiGraphics, int pMouseX, int pMouseY) {
             // Nothing is shown unless an offer exists at index + scrollOff. The three x bands
             // cover costA, costB (skipped when m_41619_ holds) and the result.
-            if (this.f_93622_ && ((ThaylenMerchantMenu)ThaylenMerchantScreen.this.f_97732_).m_40075_().size() > this.index + ThaylenMerchantScreen.this.scrollOff) {
+            if (this.f_93622_ && ThaylenMerchantScreen.this.f_97732_.m_40075_().size() > this.index + ThaylenMerchantScreen.this.scrollOff) {
                 if (pMouseX < m_252754_() + 23 && pMouseX > m_252754_() + 2) {
-                    ItemStack cost = ((MerchantOffer)((ThaylenMerchantMenu)ThaylenMerchantScreen.this.f_97732_).m_40075_().get(this.index + ThaylenMerchantScreen.this.scrollOff)).m_45358_();
+                    ItemStack cost = ThaylenMerchantScreen.this.f_97732_.m_40075_().get(this.index + ThaylenMerchantScreen.this.scrollOff).m_45358_();
                     pGuiGraphics.m_280153_(ThaylenMerchantScreen.this.f_96547_, cost, pMouseX, pMouseY);
                 } else if (pMouseX < m_252754_() + 47 && pMouseX > m_252754_() + 25) {
-                    ItemStack cost = ((MerchantOffer)((ThaylenMerchantMenu)ThaylenMerchantScreen.this.f_97732_).m_40075_().get(this.index + ThaylenMerchantScreen.this.scrollOff)).m_45364_();
+                    ItemStack cost = ThaylenMerchantScreen.this.f_97732_.m_40075_().get(this.index + ThaylenMerchantScreen.this.scrollOff).m_45364_();
                     if (!cost.m_41619_()) {
                         pGuiGraphics.m_280153_(ThaylenMerchantScreen.this.f_96547_, cost, pMouseX, pMouseY);
                     }
                 } else if (pMouseX < m_252754_() + 87 && pMouseX > m_252754_() + 65) {
-                    ItemStack result = ((MerchantOffer)((ThaylenMerchantMenu)ThaylenMerchantScreen.this.f_97732_).m_40075_().get(this.index + ThaylenMerchantScreen.this.scrollOff)).m_45368_();
+                    ItemStack result = ThaylenMerchantScreen.this.f_97732_.m_40075_().get(this.index + ThaylenMerchantScreen.this.scrollOff).m_45368_();
                     pGuiGraphics.m_280153_(ThaylenMerchantScreen.this.f_96547_, result, pMouseX, pMouseY);
                 }
             }
