@@ -39,8 +39,7 @@ public class ThaylenMerchantScreen extends AbstractContainerScreen<ThaylenMercha
     private static final ResourceLocation EMPTY_SPRITE = new ResourceLocation("stormward", "container/thaylen_merchant/empty");
     private static final ResourceLocation VILLAGER_LOCATION = new ResourceLocation("textures/gui/container/villager.png");
     /**
-     * These equal the 512 and 256 passed when the background is drawn, and must stay in step with
-     * them.
+     * The background texture's size, passed when it is drawn.
      */
     private static final int TEXTURE_WIDTH = 512;
     private static final int TEXTURE_HEIGHT = 256;
@@ -72,7 +71,7 @@ public class ThaylenMerchantScreen extends AbstractContainerScreen<ThaylenMercha
     /**
      * Every slot is filled in m_7856_; the render loop walks all seven without a null check.
      */
-    private final TradeOfferButton[] tradeOfferButtons = new TradeOfferButton[7];
+    private final TradeOfferButton[] tradeOfferButtons = new TradeOfferButton[NUMBER_OF_OFFER_BUTTONS];
     /**
      * Index of the first visible offer. The wheel and drag handlers keep it in 0..size-7. It is
      * package-private because TradeOfferButton reads it.
@@ -104,9 +103,9 @@ public class ThaylenMerchantScreen extends AbstractContainerScreen<ThaylenMercha
         // (TRADE_BUTTON_HEIGHT), so seven rows span 140 px.
         int k = j + 16 + 2;
 
-        for(int l = 0; l < 7; ++l) {
+        for(int l = 0; l < NUMBER_OF_OFFER_BUTTONS; ++l) {
             this.tradeOfferButtons[l] = this.m_142416_(
-                new TradeOfferButton(i + 5, k, l, p_99110_ -> {
+                new TradeOfferButton(i + TRADE_BUTTON_X, k, l, p_99110_ -> {
                     if (p_99110_ instanceof TradeOfferButton) {
                         // The button index is a row position. Adding scrollOff turns it into an
                         // offer index: row 2 with scrollOff 3 selects offer 5.
@@ -115,7 +114,7 @@ public class ThaylenMerchantScreen extends AbstractContainerScreen<ThaylenMercha
                     }
                 })
             );
-            k += 20;
+            k += TRADE_BUTTON_HEIGHT;
         }
     }
 
@@ -145,7 +144,7 @@ public class ThaylenMerchantScreen extends AbstractContainerScreen<ThaylenMercha
     protected void m_7286_(GuiGraphics pGuiGraphics, float pPartialTick, int pMouseX, int pMouseY) {
         int i = (this.f_96543_ - this.f_97726_) / 2;
         int j = (this.f_96544_ - this.f_97727_) / 2;
-        pGuiGraphics.m_280398_(VILLAGER_LOCATION, i, j, 0, 0.0F, 0.0F, this.f_97726_, this.f_97727_, 512, 256);
+        pGuiGraphics.m_280398_(VILLAGER_LOCATION, i, j, 0, 0.0F, 0.0F, this.f_97726_, this.f_97727_, TEXTURE_WIDTH, TEXTURE_HEIGHT);
         MerchantOffers merchantoffers = this.f_97732_.m_40075_();
         if (!merchantoffers.isEmpty()) {
             int k = this.shopItem;
@@ -165,7 +164,7 @@ public class ThaylenMerchantScreen extends AbstractContainerScreen<ThaylenMercha
         int j = this.f_97732_.m_40065_();
         // No bar is drawn at level 5 or above.
         if (i < 5) {
-            pGuiGraphics.m_295520_(EXPERIENCE_BAR_BACKGROUND_SPRITE, pPosX + 136, pPosY + 16, 0, 102, 5);
+            pGuiGraphics.m_295520_(EXPERIENCE_BAR_BACKGROUND_SPRITE, pPosX + PROGRESS_BAR_X, pPosY + PROGRESS_BAR_Y, 0, 102, 5);
             int k = VillagerData.m_35572_(i);
             if (j >= k && VillagerData.m_35582_(i)) {
                 int l = 102;
@@ -173,13 +172,13 @@ public class ThaylenMerchantScreen extends AbstractContainerScreen<ThaylenMercha
                 // 10 to 70, f = 1.7, and with 40 points the filled width is floor(1.7 * 30) = 51.
                 float f = 102.0F / (float)(VillagerData.m_35577_(i) - k);
                 int i1 = Math.min(Mth.m_14143_(f * (float)(j - k)), 102);
-                pGuiGraphics.m_293068_(EXPERIENCE_BAR_CURRENT_SPRITE, 102, 5, 0, 0, pPosX + 136, pPosY + 16, 0, i1, 5);
+                pGuiGraphics.m_293068_(EXPERIENCE_BAR_CURRENT_SPRITE, 102, 5, 0, 0, pPosX + PROGRESS_BAR_X, pPosY + PROGRESS_BAR_Y, 0, i1, 5);
                 int j1 = this.f_97732_.m_40068_();
                 if (j1 > 0) {
                     // The pending segment is capped at the remaining 102 - i1 px, so the two
                     // segments never overrun the bar.
                     int k1 = Math.min(Mth.m_14143_((float)j1 * f), l - i1);
-                    pGuiGraphics.m_293068_(EXPERIENCE_BAR_RESULT_SPRITE, 102, 5, i1, 0, pPosX + 136 + i1, pPosY + 16, 0, k1, 5);
+                    pGuiGraphics.m_293068_(EXPERIENCE_BAR_RESULT_SPRITE, 102, 5, i1, 0, pPosX + PROGRESS_BAR_X + i1, pPosY + PROGRESS_BAR_Y, 0, k1, 5);
                 }
             }
         }
@@ -188,7 +187,7 @@ public class ThaylenMerchantScreen extends AbstractContainerScreen<ThaylenMercha
     private void renderScroller(GuiGraphics pGuiGraphics, int pPosX, int pPosY, MerchantOffers pMerchantOffers) {
         // i is the number of scroll positions (size - 7) plus one, so the scroller is active only
         // with more than seven offers.
-        int i = pMerchantOffers.size() + 1 - 7;
+        int i = pMerchantOffers.size() + 1 - NUMBER_OF_OFFER_BUTTONS;
         if (i > 1) {
             // For 10 offers, i = 4, j = 139 - (27 + 104) = 8 and k = 1 + 2 + 34 = 37, giving
             // offsets 0, 37 and 74. The last position snaps to 113 whatever the rounding.
@@ -220,7 +219,7 @@ public class ThaylenMerchantScreen extends AbstractContainerScreen<ThaylenMercha
 
             for(MerchantOffer merchantoffer : merchantoffers) {
                 // Skip offers outside the visible scroll window
-                if (this.canScroll(merchantoffers.size()) && (i1 < this.scrollOff || i1 >= 7 + this.scrollOff)) {
+                if (this.canScroll(merchantoffers.size()) && (i1 < this.scrollOff || i1 >= NUMBER_OF_OFFER_BUTTONS + this.scrollOff)) {
                     ++i1;
                 } else {
                     ItemStack baseCostA = merchantoffer.m_45352_();
@@ -246,7 +245,7 @@ public class ThaylenMerchantScreen extends AbstractContainerScreen<ThaylenMercha
                     pGuiGraphics.m_280203_(reward, i + TRADE_BUTTON_X + BUY_ITEM_X, costKDY);
                     pGuiGraphics.m_280370_(this.f_96547_, reward, i + TRADE_BUTTON_X + BUY_ITEM_X, costKDY);
                     pGuiGraphics.m_280168_().m_85849_();
-                    k += 20;
+                    k += TRADE_BUTTON_HEIGHT;
                     ++i1;
                 }
             }
@@ -339,14 +338,14 @@ public class ThaylenMerchantScreen extends AbstractContainerScreen<ThaylenMercha
     }
 
     private boolean canScroll(int pNumOffers) {
-        return pNumOffers > 7;
+        return pNumOffers > NUMBER_OF_OFFER_BUTTONS;
     }
 
     @Override
     public boolean m_6050_(double pMouseX, double pMouseY, double pScrollX, double pScrollY) {
         int i = this.f_97732_.m_40075_().size();
         if (this.canScroll(i)) {
-            int j = i - 7;
+            int j = i - NUMBER_OF_OFFER_BUTTONS;
             // Subtracting the delta means wheel-up moves toward the first offer. The clamp stops
             // past-the-end offsets, and returning true always consumes the event.
             this.scrollOff = Mth.m_14045_((int)((double)this.scrollOff - pScrollY), 0, j);
@@ -361,7 +360,7 @@ public class ThaylenMerchantScreen extends AbstractContainerScreen<ThaylenMercha
         if (this.isDragging) {
             int j = this.f_97736_ + SCROLL_BAR_TOP_POS_Y;
             int k = j + SCROLL_BAR_HEIGHT;
-            int l = i - 7;
+            int l = i - NUMBER_OF_OFFER_BUTTONS;
             // Mouse Y becomes a fraction of the usable track (139 - 27 = 112 px), centred on the
             // scroller via 13.5. Adding 0.5 rounds the result: with 10 offers, a fraction of 0.5
             // gives 1.5 + 0.5, so scrollOff is 2.
@@ -381,7 +380,7 @@ public class ThaylenMerchantScreen extends AbstractContainerScreen<ThaylenMercha
         this.isDragging = false;
         int i = (this.f_96543_ - this.f_97726_) / 2;
         int j = (this.f_96544_ - this.f_97727_) / 2;
-        if (this.canScroll(this.f_97732_.m_40075_().size()) && pMouseX > (double)(i + SCROLL_BAR_START_X) && pMouseX < (double)(i + 94 + 6) && pMouseY > (double)(j + SCROLL_BAR_TOP_POS_Y) && pMouseY <= (double)(j + SCROLL_BAR_TOP_POS_Y + SCROLL_BAR_HEIGHT + 1)) {
+        if (this.canScroll(this.f_97732_.m_40075_().size()) && pMouseX > (double)(i + SCROLL_BAR_START_X) && pMouseX < (double)(i + SCROLL_BAR_START_X + SCROLLER_WIDTH) && pMouseY > (double)(j + SCROLL_BAR_TOP_POS_Y) && pMouseY <= (double)(j + SCROLL_BAR_TOP_POS_Y + SCROLL_BAR_HEIGHT + 1)) {
             this.isDragging = true;
         }
 
