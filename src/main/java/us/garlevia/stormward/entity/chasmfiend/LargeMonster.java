@@ -169,7 +169,7 @@ public class LargeMonster extends Monster {
                 // All three accumulators use 0.6 of the actual (post-collision) movement.
                 f_146794_ += vec3.m_82553_() * 0.6D;
                 f_19787_ += (float) vec3.m_165924_() * 0.6F;
-                f_19788_ += (float) Math.sqrt((double) vec3.f_82479_ * vec3.f_82479_ + (double) vec3.f_82480_ * vec3.f_82480_ + (double) vec3.f_82481_ * vec3.f_82481_) * 0.6F;
+                f_19788_ += (float) Math.sqrt(vec3.f_82479_ * vec3.f_82479_ + vec3.f_82480_ * vec3.f_82480_ + vec3.f_82481_ * vec3.f_82481_) * 0.6F;
 
                 if (f_19788_ > nextStep && m_20096_()) {
 
@@ -260,7 +260,7 @@ public class LargeMonster extends Monster {
             BlockPos closestPos = null;
             double closestDist = Double.MAX_VALUE;
             while(blockCollisions.hasNext()) {
-                BlockPos pos = (BlockPos) blockCollisions.next();
+                BlockPos pos = blockCollisions.next();
                 this.groundBlocks.add(pos.m_7949_());
                 double dist = pos.m_203193_(this.m_20182_());
                 if (dist < closestDist) {

@@ -783,7 +783,7 @@ public class Duel {
         static final DuelistType[] MINIONS = new DuelistType[]{AXEHOUND, DARKEYES_MELEE, DARKEYES_RANGED, LIGHTEYES};
         static final DuelistType[] BOSSES = new DuelistType[]{SWORDMASTER, WHITESPINE, DEMOLISHER, SHARPSHOOTER};
         static final DuelistType[] OMEN_BOSSES = new DuelistType[]{SHARDBEARER};
-        static final DuelistType[] ALL_BOSSES = (DuelistType[]) ArrayUtils.addAll(BOSSES, OMEN_BOSSES);
+        static final DuelistType[] ALL_BOSSES = ArrayUtils.addAll(BOSSES, OMEN_BOSSES);
 
         private final int points;
         private final Component component;

@@ -14,7 +14,6 @@ import org.jetbrains.annotations.Nullable;
 
 import us.garlevia.stormward.advancement.StormwardCriteriaTriggers;
 import us.garlevia.stormward.capability.StormwardCapabilities;
-import us.garlevia.stormward.capability.shardstorage.IShardStorage;
 import us.garlevia.stormward.entity.goal.TrueSprenFollowBondGoal;
 import us.garlevia.stormward.entity.spren.shadesmar.TrueSprenShadesmar;
 import us.garlevia.stormward.worldgen.dimension.StormwardDimensions;
@@ -106,8 +105,7 @@ public interface ISprenShardItem extends IShardItem {
     if (pSpren.hasNahelBond() && pSpren.isDeadeye()) {
       Entity bondedEntity = pSpren.getBondedEntity();
       if (bondedEntity != null) {
-        return bondedEntity.getCapability(StormwardCapabilities.SHARD_STORAGE).map(iShardStorage -> {
-          IShardStorage shardStorage = (IShardStorage) iShardStorage;
+        return bondedEntity.getCapability(StormwardCapabilities.SHARD_STORAGE).map(shardStorage -> {
           for (ItemStack stack : shardStorage.getShards()) {
             if (stack.hasTag()) {
               CompoundTag stackTag = stack.getTag();

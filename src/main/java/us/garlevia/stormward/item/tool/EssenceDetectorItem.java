@@ -9,7 +9,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtUtils;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -54,7 +53,7 @@ public class EssenceDetectorItem extends StormlightStorageItem {
     public EssenceDetectorItem(Item.Properties pProperties) {
         // Super receives the config's default value, while each stack's provider reads
         // Config.ESSENCE_DETECTOR_STORMLIGHT itself.
-        super((Integer) Config.ESSENCE_DETECTOR_STORMLIGHT.getDefault(), pProperties.m_41497_(Rarity.RARE));
+        super(Config.ESSENCE_DETECTOR_STORMLIGHT.getDefault(), pProperties.m_41497_(Rarity.RARE));
     }
 
     @Override
@@ -153,7 +152,7 @@ public class EssenceDetectorItem extends StormlightStorageItem {
             interval = 20;
         }
         if (pLevel.m_46467_() % interval == 0) {
-            pLevel.m_7785_(pPlayer.m_20185_(), pPlayer.m_20186_(), pPlayer.m_20189_(), (SoundEvent) StormwardSoundEvents.ESSENCE_DETECTOR_TICK.get(),
+            pLevel.m_7785_(pPlayer.m_20185_(), pPlayer.m_20186_(), pPlayer.m_20189_(), StormwardSoundEvents.ESSENCE_DETECTOR_TICK.get(),
                     SoundSource.PLAYERS, 1, (pPlayer.m_217043_().m_188501_() - pPlayer.m_217043_().m_188501_()) * 0.05f + 1, false);
         }
     }
