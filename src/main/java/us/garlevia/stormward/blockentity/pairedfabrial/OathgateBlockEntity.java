@@ -42,11 +42,11 @@ public class OathgateBlockEntity extends PairedBlockEntity {
                 // Copies only when the amounts differ, so two mirrors updating each other stop
                 // once they match.
                 if (storage.getStormlight() != StormlightStorageHelper.getStormlight(this)) {
-                    boolean tainted = storage.isDun();
+                    boolean wasDun = storage.isDun();
                     storage.copy(this);
                     // The mirror is only re-sent when its dun state changed, not on every amount
                     // change.
-                    if (tainted != storage.isDun()) {
+                    if (wasDun != storage.isDun()) {
                         mirrorEntity.sendUpdate();
                     }
                 }
