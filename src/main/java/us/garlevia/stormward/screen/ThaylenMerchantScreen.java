@@ -238,12 +238,12 @@ public class ThaylenMerchantScreen extends AbstractContainerScreen<ThaylenMercha
                     pGuiGraphics.m_280168_().m_252880_(0.0F, 0.0F, 100.0F);
                     // Rows here start at j + 17, so the icons sit at j + 19, one pixel inside each
                     // button (j + 18).
-                    int costKDY = k + 2;
-                    this.renderAndDecorateCost(pGuiGraphics, costA, baseCostA, l, costKDY);
-                    this.renderAndDecorateCost(pGuiGraphics, costB, baseCostB, i + TRADE_BUTTON_X + 28, costKDY);
-                    this.renderButtonArrows(pGuiGraphics, merchantoffer, i, costKDY);
-                    pGuiGraphics.m_280203_(reward, i + TRADE_BUTTON_X + BUY_ITEM_X, costKDY);
-                    pGuiGraphics.m_280370_(this.f_96547_, reward, i + TRADE_BUTTON_X + BUY_ITEM_X, costKDY);
+                    int itemY = k + 2;
+                    this.renderAndDecorateCost(pGuiGraphics, costA, baseCostA, l, itemY);
+                    this.renderAndDecorateCost(pGuiGraphics, costB, baseCostB, i + TRADE_BUTTON_X + 28, itemY);
+                    this.renderButtonArrows(pGuiGraphics, merchantoffer, i, itemY);
+                    pGuiGraphics.m_280203_(reward, i + TRADE_BUTTON_X + BUY_ITEM_X, itemY);
+                    pGuiGraphics.m_280370_(this.f_96547_, reward, i + TRADE_BUTTON_X + BUY_ITEM_X, itemY);
                     pGuiGraphics.m_280168_().m_85849_();
                     k += TRADE_BUTTON_HEIGHT;
                     ++i1;
