@@ -38,7 +38,7 @@ public class StormlightTraderMenu extends AbstractContainerMenu {
       m_38897_(new StormlightSlot(tradeContainer, k, 30 + k * 18, 45));
     }
     // Container index 3 matches the slot that updateSellItem fills.
-    m_38897_(new StormlightTraderResultSlot(pPlayerInventory.f_35978_, pTrader, tradeContainer, 3, 124, 49));
+    m_38897_(new StormlightTraderResultSlot(pPlayerInventory.f_35978_, pTrader, tradeContainer, INPUT_NUM, 124, 49));
 
     // Player inventory slots
     for (int k = 0; k < 3; ++k) {

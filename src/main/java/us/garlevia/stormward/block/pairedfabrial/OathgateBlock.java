@@ -306,7 +306,7 @@ public class OathgateBlock extends PairedBlock<OathgateBlockEntity> {
                 // fill the disc evenly instead of crowding the center.
                 double u = pLevel.f_46441_.m_188500_() + pLevel.f_46441_.m_188500_();
                 double r = u > 1d ? 2d - u : u;
-                Vec3 pos = center.m_82520_(6 * r * Math.cos(t), 0d, 6 * r * Math.sin(t));
+                Vec3 pos = center.m_82520_(PLATFORM_RADIUS * r * Math.cos(t), 0d, PLATFORM_RADIUS * r * Math.sin(t));
                 pLevel.m_7106_(StormwardParticles.STORMLIGHT.get(), pos.f_82479_, pos.f_82480_, pos.f_82481_,
                         0.01D * (Math.random() * 2.0D - 1.0D),
                         0.01D * (Math.random() * 2.0D - 1.0D),

@@ -208,7 +208,7 @@ public class OathgateBlockEntity extends PairedBlockEntity {
             if (!destination.m_8055_(mirrorPos.m_7495_())
                             .m_60783_(destination, mirrorPos.m_7495_(), Direction.UP)) {
                 BlockPos center = OathgateBlock.getPlatformCenter(mirrorPos, m_58900_());
-                for (BlockPos floorPos : BlockPos.m_121925_(center, 6, 0, 6)) {
+                for (BlockPos floorPos : BlockPos.m_121925_(center, OathgateBlock.PLATFORM_RADIUS, 0, OathgateBlock.PLATFORM_RADIUS)) {
                     // The box reaches 6 blocks each way (13 by 13); squared distance under 36
                     // rounds it off, so (5, 3) at 34 is floored and (6, 0) at 36 is not.
                     if (floorPos.m_123331_(center) < 36
