@@ -60,13 +60,7 @@ class OathgateTest {
     void sneakingOnAnOathgateSwapsTheRealmOntoItsMirrorGate() {
         BlockPos gate = new BlockPos(2000, 66, 0);
         overworld.m_46597_(gate, StormwardBlocks.OATHGATE.get().m_49966_());
-        // On the platform two blocks in front of the north-facing gate, with an empty hand.
-        host.player.setPos(2000.5, 66, -1.5);
-        host.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
-        host.player.m_20260_(true);
-        overworld.m_8055_(gate).m_60664_(overworld, host.player, InteractionHand.MAIN_HAND,
-                new BlockHitResult(Vec3.m_82512_(gate), Direction.UP, gate, false));
-        host.player.m_20260_(false);
+        sneakOnto(gate);
         // Shadesmar halves the height above 62: the mirror gate stands at 64, and the player arrives at its height.
         assertSame(shadesmar, host.player.m_9236_());
         assertTrue(shadesmar.m_8055_(new BlockPos(2000, 64, 0)).m_60713_(StormwardBlocks.OATHGATE.get()));
@@ -124,12 +118,7 @@ class OathgateTest {
     void theMirrorGateInShadesmarGetsItsTwoSprenOnce() {
         BlockPos gate = new BlockPos(2500, 66, 0);
         overworld.m_46597_(gate, StormwardBlocks.OATHGATE.get().m_49966_());
-        host.player.setPos(2500.5, 66, -1.5);
-        host.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
-        host.player.m_20260_(true);
-        overworld.m_8055_(gate).m_60664_(overworld, host.player, InteractionHand.MAIN_HAND,
-                new BlockHitResult(Vec3.m_82512_(gate), Direction.UP, gate, false));
-        host.player.m_20260_(false);
+        sneakOnto(gate);
         // The mirror's dun flag changes after it is placed; only its placing brings spren.
         host.tick();
         assertEquals(2, shadesmar.m_45976_(OathgateSpren.class, new AABB(new BlockPos(2500, 64, 0)).m_82400_(8)).size());
@@ -155,5 +144,15 @@ class OathgateTest {
         overworld.m_46597_(gate, StormwardBlocks.OATHGATE.get().m_49966_());
         overworld.m_46597_(gate.m_122030_(100), StormwardBlocks.OATHGATE.get().m_49966_());
         assertEquals(gate, ((OathgateBlockEntity) overworld.m_7702_(gate.m_122030_(100))).getPair());
+    }
+
+    /** The player, on the platform two blocks in front of the north-facing gate with an empty hand, sneaks and uses it. */
+    private static void sneakOnto(BlockPos gate) {
+        host.player.setPos(gate.m_123341_() + 0.5, gate.m_123342_(), gate.m_123343_() - 1.5);
+        host.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        host.player.m_20260_(true);
+        overworld.m_8055_(gate).m_60664_(overworld, host.player, InteractionHand.MAIN_HAND,
+                new BlockHitResult(Vec3.m_82512_(gate), Direction.UP, gate, false));
+        host.player.m_20260_(false);
     }
 }
