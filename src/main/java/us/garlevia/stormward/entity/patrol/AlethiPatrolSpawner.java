@@ -187,12 +187,12 @@ public class AlethiPatrolSpawner implements CustomSpawner {
                 .get())
                 .m_20615_(pLevel);
         if (alethi != null) {
+            alethi.m_6034_(pPos.m_123341_(), pPos.m_123342_(), pPos.m_123343_());
             if (pLeader) {
                 alethi.setPatrolLeader(true);
                 alethi.findPatrolTarget();
             }
 
-            alethi.m_6034_(pPos.m_123341_(), pPos.m_123342_(), pPos.m_123343_());
             alethi.m_6518_(
                     pLevel,
                     pLevel.m_6436_(pPos),

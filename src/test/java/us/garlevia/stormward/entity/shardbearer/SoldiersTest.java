@@ -173,6 +173,9 @@ class SoldiersTest {
         assertEquals(members, patrol.size());
         AlethiSoldier leader = patrol.stream().filter(AlethiSoldier::isPatrolLeader).findFirst().orElseThrow();
         BlockPos goal = leader.getPatrolTarget();
+        // The leader plans from where it was put: its target lies within 500 blocks of it on x and on z.
+        BlockPos start = leader.blockPosition();
+        assertTrue(Math.abs(goal.m_123341_() - start.m_123341_()) <= 500 && Math.abs(goal.m_123343_() - start.m_123343_()) <= 500, goal + " from " + start);
         double startDistance = Math.sqrt(leader.blockPosition().m_123331_(goal.m_175288_(64)));
         for (int tick = 0; tick < 300; tick++) host.tick();
         assertTrue(Math.sqrt(leader.blockPosition().m_123331_(goal.m_175288_(64))) < startDistance - 5);
