@@ -1,13 +1,16 @@
 package us.garlevia.stormward.entity.spren;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
@@ -32,6 +35,7 @@ import us.garlevia.stormward.entity.spren.overworld.Musicspren;
 import us.garlevia.stormward.entity.spren.overworld.Painspren;
 import us.garlevia.stormward.entity.spren.overworld.SprenOverworld;
 import us.garlevia.stormward.entity.spren.overworld.Windspren;
+import us.garlevia.stormward.entity.spren.shadesmar.TrueSprenShadesmar;
 import us.garlevia.stormward.item.StormwardItems;
 
 class SprenTest {
@@ -130,6 +134,32 @@ class SprenTest {
         // One play in fifteen draws a musicspren where the space above lets it.
         for (int play = 0; play < 200; play++) Musicspren.tryAddAtBlock(level, jukebox);
         assertTrue(level.m_6443_(Musicspren.class, new AABB(jukebox).m_82400_(2), m -> true).isEmpty());
+    }
+
+    @Test
+    void aHurtDeadeyeSavedAndLoadedKeepsItsHealth() {
+        TrueSprenShadesmar deadeye = StormwardEntities.HIGHSPREN_SHADESMAR.get().m_20615_(level);
+        deadeye.setDeadeye(true);
+        deadeye.m_21153_(20.0F);
+        TrueSprenShadesmar loaded = StormwardEntities.HIGHSPREN_SHADESMAR.get().m_20615_(level);
+        loaded.m_20258_(deadeye.m_20240_(new CompoundTag()));
+        assertEquals(20.0F, loaded.m_21223_());
+    }
+
+    @Test
+    void aBondedSprenFindsItsPartnerWhenItIsLoadedAgainAfterTheSprensFirstTick() {
+        Cremling partner = StormwardEntities.CREMLING.get().m_20615_(level);
+        partner.m_7678_(4800.5, 64, 0.5, 0, 0);
+        level.m_7967_(partner);
+        TrueSprenShadesmar spren = TrueSprenShadesmar.spawnSprenForEntity(StormwardEntities.HIGHSPREN_SHADESMAR.get(), partner, false, null);
+        CompoundTag saved = partner.m_20240_(new CompoundTag());
+        partner.m_146870_();
+        host.tick();
+        Cremling back = StormwardEntities.CREMLING.get().m_20615_(level);
+        back.m_20258_(saved);
+        level.m_7967_(back);
+        host.tick();
+        assertSame(back, spren.getBondedEntity());
     }
 
     static List<Windspren> windsprenAt(BlockPos stand) {

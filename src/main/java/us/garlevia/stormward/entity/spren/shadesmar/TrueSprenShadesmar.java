@@ -204,12 +204,14 @@ public class TrueSprenShadesmar extends SprenShadesmar implements IStormlightTra
     @Override
     public void m_7378_(@NotNull CompoundTag pCompound)
     {
-        super.m_7378_(pCompound);
-
+        // Set before the super call, so the saved health is restored over the deadeye's full health.
         if(pCompound.m_128441_("Deadeye"))
         {
             setDeadeye(true);
         }
+
+        super.m_7378_(pCompound);
+
         if(pCompound.m_128403_("NahelBond"))
         {
             nahelBondUUID = pCompound.m_128342_("NahelBond");
@@ -252,9 +254,9 @@ public class TrueSprenShadesmar extends SprenShadesmar implements IStormlightTra
     @Override
     public void m_6075_()
     {
-        // Runs before the super tick, so the bond id is filled in from the saved UUID before
-        // anything else this tick reads it.
-        if(f_19803_)
+        // Runs before the super tick, on the first tick and on any tick while a saved bond does not
+        // resolve, so the bond id is filled in from the saved UUID before anything else reads it.
+        if(f_19803_ || (nahelBondUUID != null && getBondedEntity() == null))
         {
             syncNahelBond();
         }
@@ -273,8 +275,8 @@ public class TrueSprenShadesmar extends SprenShadesmar implements IStormlightTra
     {
         if(m_9236_() instanceof ServerLevel serverLevel)
         {
-            // If the bonded entity is not found, the UUID is kept and the synced id stays empty.
-            // The bond then acts as absent for teams, alliances and goals until it resolves.
+            // If the bonded entity is not found, the UUID is kept and the synced id is left as it
+            // is. The bond then acts as absent for teams, alliances and goals until it resolves.
             if(nahelBondUUID != null)
             {
                 Entity bondedEntity = serverLevel.m_8791_(nahelBondUUID);
