@@ -21,6 +21,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.FormattedCharSequence;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 
 import org.joml.Quaternionf;
 import org.junit.jupiter.api.BeforeAll;
@@ -34,6 +36,7 @@ import us.garlevia.stormward.screen.book.Book;
 import us.garlevia.stormward.screen.book.BookScreen;
 import us.garlevia.stormward.screen.book.chapter.Chapter;
 import us.garlevia.stormward.screen.book.chapter.ElementChapter;
+import us.garlevia.stormward.screen.book.element.resources.StructuresLevel;
 
 class GuideBookClientTest {
     static ServerHost host;
@@ -119,6 +122,12 @@ class GuideBookClientTest {
         new ElementChapter(book, Component.m_237113_("List"), json).render(g, 0, 0, 0);
         // The list's first line, with its prefix, opens the left page: no blank page comes first.
         assertTrue(lines.contains(Chapter.LEFT_PAGE_X), "lines drawn at " + lines);
+    }
+
+    @Test
+    void aStructurePreviewGivenNoBiomeDrawsOnADefaultOne() {
+        StructuresLevel preview = new StructuresLevel(new BlockState[][][] {{{Blocks.f_50069_.m_49966_()}}});
+        preview.render(new GuiGraphics(host.client.minecraft, MultiBufferSource.m_109898_(new BufferBuilder(256))));
     }
 
     @Test

@@ -14,6 +14,9 @@ import net.minecraft.world.level.BlockAndTintGetter;
 import net.minecraft.world.level.ColorResolver;
 import net.minecraft.world.level.LightLayer;
 import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.biome.BiomeGenerationSettings;
+import net.minecraft.world.level.biome.BiomeSpecialEffects;
+import net.minecraft.world.level.biome.MobSpawnSettings;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -38,8 +41,11 @@ public class StructuresLevel implements BlockAndTintGetter {
 
     public StructuresLevel(BlockState[][][] pBlockStates, Biome pBiome) {
         this.blockStates = pBlockStates;
-        // A null biome is replaced with a default one here. setBiome stores whatever it is given.
-        this.biome = pBiome != null ? pBiome : new Biome.BiomeBuilder().m_47592_();
+        // A null biome is replaced with a default one here, in Roshar's colours with no spawns or
+        // features. setBiome stores whatever it is given.
+        this.biome = pBiome != null ? pBiome : new Biome.BiomeBuilder().m_47609_(0.5F).m_47611_(0.5F)
+                .m_47603_(new BiomeSpecialEffects.Builder().m_48019_(12638463).m_48034_(4936036).m_48037_(921108).m_48040_(10531813).m_48018_())
+                .m_47605_(MobSpawnSettings.f_48327_).m_47601_(BiomeGenerationSettings.f_47776_).m_47592_();
         this.lightEngine = new LevelLightEngine(new StructuresChunkGetter(this), true, true);
         this.random = RandomSource.m_216327_();
     }
