@@ -8,6 +8,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.Mth;
+import net.minecraft.util.datafix.DataFixTypes;
 import net.minecraft.world.level.saveddata.SavedData;
 import net.minecraftforge.event.TickEvent;
 
@@ -44,7 +45,7 @@ public class Glyphwards extends SavedData {
     }
 
     public static Glyphwards get(ServerLevel pLevel) {
-        return pLevel.m_8895_().m_164861_(t -> load(pLevel, t), () -> create(pLevel), NAME);
+        return pLevel.m_8895_().m_164861_(new SavedData.Factory<>(() -> create(pLevel), t -> load(pLevel, t), DataFixTypes.LEVEL), NAME);
     }
 
     @Override

@@ -3,8 +3,6 @@ package net.minecraft.world.level.storage;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Function;
-import java.util.function.Supplier;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.saveddata.SavedData;
@@ -21,10 +19,6 @@ public class DimensionDataStorage {
         T data = tag != null ? factory.deserializer().apply(tag) : factory.constructor().get();
         cache.put(name, data);
         return data;
-    }
-
-    public <T extends SavedData> T m_164861_(Function<CompoundTag, T> loader, Supplier<T> creator, String name) {
-        return m_164861_(new SavedData.Factory<>(creator, loader, null), name);
     }
 
     @SuppressWarnings("unchecked")
